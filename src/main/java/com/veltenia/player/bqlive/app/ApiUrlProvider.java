@@ -1,0 +1,19 @@
+package com.veltenia.player.bqlive.app;
+
+import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
+
+import okhttp3.HttpUrl;
+
+class ApiUrlProvider implements com.jess.arms.b.a_2 {
+
+    final GlobalConfiguration owner;
+
+    ApiUrlProvider(GlobalConfiguration owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public HttpUrl a() {
+        return HttpUrl.parse(ApiConstants.baseUrl);
+    }
+}

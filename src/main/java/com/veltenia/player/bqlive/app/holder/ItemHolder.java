@@ -1,0 +1,7 @@
+package com.veltenia.player.bqlive.app.holder;
+
+/**
+ * Has no fields or methods; it only provides a named type.
+ */
+public class ItemHolder {
+}

@@ -1,0 +1,40 @@
+package com.veltenia.player.bqlive.chat.socket;
+
+import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import j.a.b_2;
+
+/**
+ * Builds the send_msg payload for one chat message when the Flowable is subscribed.
+ */
+class SendMessageSubscriber implements FlowableOnSubscribe<ChatSendMsg> {
+    final SocketChatManager owner;
+    final ChatSendMsg msg;
+
+    SendMessageSubscriber(SocketChatManager m, ChatSendMsg chatSendMsg) {
+        this.owner = m;
+        this.msg = chatSendMsg;
+    }
+
+    @Override
+    public void subscribe(FlowableEmitter<ChatSendMsg> emitter) throws Exception {
+        b_2.a(SocketChatManager.TAG).c("emit: sendMessage" + this.msg.getRoomName());
+        try {
+            JSONObject sed = new JSONObject();
+            sed.put("token", this.msg.getToken());
+            sed.put("content", this.msg.getContent());
+            sed.put("roomName", this.msg.getRoomName());
+            SocketChatManager.socket.a("send_msg", sed);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Emits the original message once, after the send call, even if building the JSON failed.
+        emitter.onNext(this.msg);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.chat.socket;
+
+import e.a.b.a_2.a_3;
+
+import j.a.b_2;
+
+/**
+ * Handles the leaveroom event broadcast by the server.
+ */
+class UserLeftListener implements a_3 {
+    final SocketChatManager owner;
+
+    UserLeftListener(SocketChatManager m) {
+        this.owner = m;
+    }
+
+    @Override
+    public void a(Object... args) {
+        b_2.a(SocketChatManager.TAG).c("call: onUserLeft");
+        // Dropped when no listener is set at the time of the event.
+        if (SocketChatManager.listener != null) {
+            SocketChatManager.listener.onMessage(args);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.veltenia.player.bqlive.contract;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.user.CaptchaBean;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * <pre>
+ *     desc   : 账户中心数据层
+ * </pre>
+ */
+public interface AccountModel extends IModel {
+    /**
+     * 发送验证码
+     */
+    Observable<LiveBaseBean<Object>> sendVerification(String phone, int width, String key, String code, boolean showLoading);
+
+    /**
+     * 获取图片验证码
+     */
+    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
+
+    /**
+     * 注册账户
+     */
+    Observable<LiveBaseBean<Object>> register(String ref, String password,
+                                              String phone, String code,
+                                              int height, String width, boolean showLoading);
+
+}

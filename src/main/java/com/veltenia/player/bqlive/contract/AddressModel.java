@@ -1,0 +1,31 @@
+package com.veltenia.player.bqlive.contract;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.address.AddAddressBean;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * <pre>
+ *     desc   : 地址模块数据层
+ * </pre>
+ */
+public interface AddressModel extends IModel {
+    /**
+     * 保存地址
+     */
+    Observable<LiveBaseBean<Object>> saveAddress(String id, String name, String consigneePhone,
+                                                 String addressProvince, String addressCity, String addressCountry,
+                                                 String address, String postalCode, String isDefault);
+
+    /**
+     * 删除地址
+     */
+    Observable<LiveBaseBean<Object>> deleteAddress(String id);
+
+    /**
+     * 获取默认地址
+     */
+    Observable<LiveBaseBean<AddAddressBean>> getDefaultAddress();
+}

@@ -1,0 +1,19 @@
+package com.veltenia.player.bqlive.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * <pre>
+ *     desc   : 加载数据视图层
+ * </pre>
+ */
+public interface LoadingView extends IView {
+    /**
+     * This one method both shows and hides loading, depending on enable.
+     */
+    void showLoading(boolean enable);
+
+    Activity getHostActivity();
+}

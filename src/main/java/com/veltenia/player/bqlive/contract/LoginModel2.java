@@ -1,0 +1,32 @@
+package com.veltenia.player.bqlive.contract;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.user.CaptchaBean;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * <pre>
+ *     desc   : 登录模块数据层
+ * </pre>
+ */
+public interface LoginModel2 extends IModel {
+
+    /**
+     * 发送验证码
+     */
+    Observable<LiveBaseBean<Object>> sendVerifyCode(String uuidKey, int type, String country,
+                                                    String phone, boolean showLoading);
+
+    /**
+     * 获取图片验证码
+     */
+    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
+
+    /**
+     * 登录
+     */
+    Observable<LiveBaseBean<Object>> login(String phone, String code,
+                                           String password, String value, boolean showLoading);
+}

@@ -1,0 +1,26 @@
+package com.veltenia.player.bqlive.contract;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.user.AvatarBean;
+import com.veltenia.player.bqlive.app.data.entry.user.UserInfo;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * <pre>
+ *     desc   : 用户模块数据层
+ * </pre>
+ */
+public interface UserModel extends IModel {
+
+    /**
+     * 更新用户信息
+     */
+    Observable<LiveBaseBean<UserInfo>> updateUser(String type, int sex, String birthday, boolean showLoading);
+
+    /**
+     * 获取头像
+     */
+    Observable<LiveBaseBean<AvatarBean>> getAvatar(String tid, boolean showLoading);
+}

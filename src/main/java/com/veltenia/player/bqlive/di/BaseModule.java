@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.di;
+
+import com.veltenia.player.bqlive.contract.ServiceModel;
+import com.veltenia.player.bqlive.contract.ServiceView;
+import com.veltenia.player.bqlive.mvp.model.CustomerSerModel;
+
+/**
+ * Holds the ServiceView passed in and binds CustomerSerModel as the ServiceModel implementation.
+ */
+public class BaseModule {
+    ServiceView serviceView;
+
+    public BaseModule(ServiceView serviceView) {
+        this.serviceView = serviceView;
+    }
+
+    ServiceModel provideCustomerSerModel(CustomerSerModel serModel) {
+        return serModel;
+    }
+
+    ServiceView getServiceView() {
+        return serviceView;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.veltenia.player.bqlive.di;
+
+import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionView;
+import com.veltenia.player.bqlive.mvp.model.MainActionModel;
+
+/**
+ * Keeps the view passed in. A null view is accepted here and fails only when MainActionViewFactory
+ * provides it.
+ */
+public class MainActionModule {
+
+    MainActionView actionView;
+
+    public MainActionModule(MainActionView actionView) {
+        this.actionView = actionView;
+    }
+
+    MainActionModel2 provideMainActionModel(MainActionModel model) {
+        return model;
+    }
+
+    MainActionView getActionView() {
+        return actionView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.veltenia.player.bqlive.di;
+
+import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.mvp.model.ForgetModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks the provider for a ForgetModel and passes it through ForgetModule to get a
+ * LoginModel2.
+ */
+public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
+
+    private final ForgetModule module;
+
+    private final Provider<ForgetModel> modelProvider;
+
+    public ProvideForgetViewFactory(ForgetModule module, Provider<ForgetModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    /**
+     * A null model comes back null from the module and is rejected here with NullPointerException.
+     */
+    public static LoginModel2 provideForgetView(ForgetModule module, ForgetModel mForgetModel) {
+        LoginModel2 mLoginModel2 = module.provideForgetView(mForgetModel);
+        Preconditions.checkNotNull(mLoginModel2, "Cannot return null from a non-@Nullable @Provides method");
+        return mLoginModel2;
+    }
+
+    public static ProvideForgetViewFactory create(ForgetModule module, Provider<ForgetModel> modelProvider) {
+        return new ProvideForgetViewFactory(module, modelProvider);
+    }
+    @Override
+    public LoginModel2 get() {
+        return provideForgetView(module, modelProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.veltenia.player.bqlive.di;
+
+import com.veltenia.player.bqlive.contract.AccountView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the AccountView kept by RegisterModule, reading it from the module on each call.
+ */
+public final class RegisterApiModule implements Factory<AccountView> {
+  private final RegisterModule module;
+
+  public RegisterApiModule(RegisterModule module) {
+    this.module = module;
+  }
+
+  public static RegisterApiModule create(RegisterModule module) {
+    return new RegisterApiModule(module);
+  }
+
+  /**
+   * A module created with a null view fails here with NullPointerException.
+   */
+  public static AccountView proxyProvideAccountView(RegisterModule instance) {
+    return Preconditions.checkNotNull(instance.getAccountView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AccountView get() {
+    return proxyProvideAccountView(module);
+  }
+}

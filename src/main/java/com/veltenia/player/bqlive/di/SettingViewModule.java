@@ -1,0 +1,40 @@
+package com.veltenia.player.bqlive.di;
+
+import com.veltenia.player.bqlive.contract.ConfigModel;
+import com.veltenia.player.bqlive.mvp.model.SettingModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies ConfigModel as the SettingModel from the provider, passed through PresenterModule
+ * unchanged.
+ */
+public final class SettingViewModule implements Factory<ConfigModel> {
+  private final PresenterModule module;
+
+  private final Provider<SettingModel> settingModelProvider;
+
+  public SettingViewModule(PresenterModule module, Provider<SettingModel> settingModelProvider) {
+    this.module = module;
+    this.settingModelProvider = settingModelProvider;
+  }
+
+  public static SettingViewModule create(PresenterModule module, Provider<SettingModel> settingModelProvider) {
+    return new SettingViewModule(module, settingModelProvider);
+  }
+
+  /**
+   * A null from the module's method throws NullPointerException instead of being returned.
+   */
+  public static ConfigModel proxyProvideSettingModel(PresenterModule instance,
+      SettingModel settingModel) {
+    return Preconditions.checkNotNull(instance.provideSettingModel(settingModel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ConfigModel get() {
+    // Each call fetches from the provider again; this factory keeps no instance of its own.
+    return proxyProvideSettingModel(module, settingModelProvider.get());
+  }
+}

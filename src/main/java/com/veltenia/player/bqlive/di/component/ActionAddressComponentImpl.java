@@ -1,0 +1,202 @@
+package com.veltenia.player.bqlive.di.component;
+
+import com.veltenia.player.bqlive.contract.AddressModel;
+import com.veltenia.player.bqlive.contract.AddressView;
+import com.veltenia.player.bqlive.di.ActionModule;
+import com.veltenia.player.bqlive.di.module.AddressModelModule;
+import com.veltenia.player.bqlive.di.module.AddressViewModule;
+import com.veltenia.player.bqlive.mvp.model.ActionModel;
+import com.veltenia.player.bqlive.mvp.model.ActionModelFactory;
+import com.veltenia.player.bqlive.mvp.presenter.ActionPresenter;
+import com.veltenia.player.bqlive.mvp.presenter.ActionPresenterFactory;
+import com.veltenia.player.bqlive.mvp.ui.fragment.action.AddressFragment;
+import com.veltenia.player.bqlive.mvp.ui.fragment.action.CalendarFragment;
+import com.veltenia.player.bqlive.mvp.ui.fragment.action.EditAddressFragment;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.a.c_2;
+import com.jess.arms.base.e_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Every scoped binding is memoized per component instance. Fragments injected through one instance
+ * therefore share a single ActionPresenter, so build a new component to get a fresh one.
+ */
+public final class ActionAddressComponentImpl implements ActionAddressComponent {
+    private Provider<AddressModel> apiServiceProvider;
+
+    private Provider<com.jess.arms.integration.l> appManagerProvider;
+
+    private Provider<ActionModel> demoCommonModelProvider;
+
+    private Provider<AddressView> localServiceProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<c_2> armsConfigProvider;
+
+    private Provider<ActionPresenter> demoCommonPresenterProvider;
+
+    /**
+     * Private so that instances come only from the builder, which has already rejected a missing
+     * module or app component.
+     */
+    private ActionAddressComponentImpl(ActionModule actionModule, a_2 appComponent) {
+
+        initialize(actionModule, appComponent);
+    }
+
+    public static ActionAddressComponentBuilder builder() {
+        return new ActionAddressComponentBuilder();
+    }
+
+    /**
+     * Order matters here. Each factory keeps the provider objects passed to it, so a field must be
+     * assigned before the line that reads it, or the factory captures null. Nothing is created
+     * yet; the first get() builds the chain lazily.
+     */
+    private void initialize(ActionModule actionModule, a_2 appComponent) {
+        // This one is not memoized. Each get() calls appComponent.h() again and throws
+        // NullPointerException if it returns null.
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.demoCommonModelProvider =
+                DoubleCheck.provider(ActionModelFactory.create(this.appManagerProvider));
+        this.apiServiceProvider =
+                DoubleCheck.provider(
+                        AddressModelModule.create(
+                                actionModule, demoCommonModelProvider));
+        this.localServiceProvider =
+                DoubleCheck.provider(AddressViewModule.create(actionModule));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        this.armsConfigProvider = new ArmsConfigProvider(appComponent);
+        // The presenter needs four providers, so every one of them must already be assigned above.
+        this.demoCommonPresenterProvider =
+                DoubleCheck.provider(
+                        ActionPresenterFactory.create(
+                                apiServiceProvider,
+                                localServiceProvider,
+                                rxErrorHandlerProvider,
+                                armsConfigProvider));
+    }
+
+    /**
+     * The three inject methods hand e_2.a the same memoized presenter. The first call creates it
+     * and later calls reuse it.
+     */
+    private AddressFragment injectA(AddressFragment instance) {
+        e_2.a(instance, demoCommonPresenterProvider.get());
+        return instance;
+    }
+
+    private CalendarFragment injectC(CalendarFragment instance) {
+        e_2.a(instance, demoCommonPresenterProvider.get());
+        return instance;
+    }
+
+    private EditAddressFragment injectE(EditAddressFragment instance) {
+        e_2.a(instance, demoCommonPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(AddressFragment fragment) {
+        injectA(fragment);
+    }
+
+    @Override
+    public void inject(CalendarFragment fragment) {
+        injectC(fragment);
+    }
+
+    @Override
+    public void inject(EditAddressFragment fragment) {
+        injectE(fragment);
+    }
+
+    private static class ArmsConfigProvider implements Provider<c_2> {
+        private final a_2 appComponent;
+
+        ArmsConfigProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.l get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class ActionAddressComponentBuilder {
+        private ActionModule actionModule;
+
+        private a_2 appComponent;
+
+        private ActionAddressComponentBuilder() {}
+
+        /**
+         * Throws IllegalStateException if either setter was never called.
+         */
+        public ActionAddressComponent build() {
+            Preconditions.checkBuilderRequirement(
+                    actionModule, ActionModule.class);
+            Preconditions.checkBuilderRequirement(
+                    appComponent, a_2.class);
+            return new ActionAddressComponentImpl(actionModule, appComponent);
+        }
+
+
+        public ActionAddressComponentBuilder setActionModule(ActionModule actionModule) {
+            // Null fails here with NullPointerException, so build() can only fail for a setter
+            // that was skipped.
+            this.actionModule = Preconditions.checkNotNull(actionModule);
+            return this;
+        }
+
+        /**
+         * The name differs from the field, but the value becomes the appComponent that the
+         * providers read.
+         */
+        public ActionAddressComponentBuilder setArmsComponent(a_2 armsComponent) {
+            this.appComponent = Preconditions.checkNotNull(armsComponent);
+            return this;
+        }
+    }
+}

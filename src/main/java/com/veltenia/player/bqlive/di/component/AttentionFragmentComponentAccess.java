@@ -1,0 +1,4 @@
+package com.veltenia.player.bqlive.di.component;
+
+// Intentionally empty.
+class AttentionFragmentComponentAccess {}

@@ -1,0 +1,161 @@
+package com.veltenia.player.bqlive.di.component;
+
+import com.veltenia.player.bqlive.di.module.AttentionModelModule;
+import com.veltenia.player.bqlive.di.AttentionModule;
+import com.veltenia.player.bqlive.di.module.AttentionViewModule;
+import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionView;
+import com.veltenia.player.bqlive.mvp.model.AttentionModel;
+import com.veltenia.player.bqlive.mvp.model.AttentionModelFactory;
+import com.veltenia.player.bqlive.mvp.presenter.AttentionPresenter;
+import com.veltenia.player.bqlive.mvp.presenter.AttentionPresenterFactory;
+import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainAttentionFragment;
+import com.veltenia.player.bqlive.mvp.ui.fragment.user.AttentionFragment;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.e_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Bindings are memoized per instance. MainAttentionFragment and AttentionFragment injected through
+ * the same component receive the same AttentionPresenter.
+ */
+public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
+    private Provider<AttentionModel2> apiServiceProvider;
+
+    private Provider<com.jess.arms.integration.l> appManagerProvider;
+
+    private Provider<AttentionModel> commonModelProvider;
+
+    private Provider<AttentionView> localServiceProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<AttentionPresenter> commonPresenterProvider;
+
+    private AttentionFragmentComponentImpl(AttentionModule attentionModule, a_2 appComponent) {
+
+        initialize(attentionModule, appComponent);
+    }
+
+    public static AttentionFragmentComponentBuilder builder() {
+        return new AttentionFragmentComponentBuilder();
+    }
+
+    /**
+     * Assign each provider field before the factory that takes it, or the factory captures null.
+     * The presenter here uses three dependencies and no config provider.
+     */
+    private void initialize(AttentionModule attentionModule, a_2 appComponent) {
+        // Not memoized. Each get() re-reads appComponent.h() and throws NullPointerException on
+        // null.
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.commonModelProvider =
+                DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
+        this.apiServiceProvider =
+                DoubleCheck.provider(
+                        AttentionModelModule.create(
+                                attentionModule, commonModelProvider));
+        this.localServiceProvider =
+                DoubleCheck.provider(AttentionViewModule.create(attentionModule));
+        // Also unmemoized. A null from appComponent.c() fails when get() is called, not when the
+        // component is built.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        this.commonPresenterProvider =
+                DoubleCheck.provider(
+                        AttentionPresenterFactory.create(
+                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Both inject paths pass the one memoized presenter to e_2.a.
+     */
+    private MainAttentionFragment injectM(MainAttentionFragment instance) {
+        e_2.a(instance, commonPresenterProvider.get());
+        return instance;
+    }
+
+    private AttentionFragment injectA(AttentionFragment instance) {
+        e_2.a(instance, commonPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(MainAttentionFragment fragment) {
+        injectM(fragment);
+    }
+
+    @Override
+    public void inject(AttentionFragment fragment) {
+        injectA(fragment);
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.l get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class AttentionFragmentComponentBuilder {
+        private AttentionModule attentionModule;
+
+        private a_2 appComponent;
+
+        private AttentionFragmentComponentBuilder() {}
+
+        /**
+         * Throws IllegalStateException if the module or app component setter was skipped.
+         */
+        public AttentionFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(
+                    attentionModule, AttentionModule.class);
+            Preconditions.checkBuilderRequirement(
+                    appComponent, a_2.class);
+            return new AttentionFragmentComponentImpl(attentionModule, appComponent);
+        }
+
+
+        /**
+         * Rejects null immediately with NullPointerException.
+         */
+        public AttentionFragmentComponentBuilder setAttentionModule(AttentionModule attentionModule) {
+            this.attentionModule = Preconditions.checkNotNull(attentionModule);
+            return this;
+        }
+
+        public AttentionFragmentComponentBuilder setArmsComponent(a_2 armsComponent) {
+            this.appComponent = Preconditions.checkNotNull(armsComponent);
+            return this;
+        }
+    }
+}

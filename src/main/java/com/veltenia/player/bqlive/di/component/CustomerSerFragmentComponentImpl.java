@@ -1,0 +1,150 @@
+package com.veltenia.player.bqlive.di.component;
+
+import com.veltenia.player.bqlive.contract.ServiceModel;
+import com.veltenia.player.bqlive.contract.ServiceView;
+import com.veltenia.player.bqlive.di.BaseModule;
+import com.veltenia.player.bqlive.di.module.ServiceModelModule;
+import com.veltenia.player.bqlive.di.module.ServiceViewModule;
+import com.veltenia.player.bqlive.mvp.model.CustomerSerModel;
+import com.veltenia.player.bqlive.mvp.model.CustomerSerModelFactory;
+import com.veltenia.player.bqlive.mvp.presenter.CustomerSerPresenter;
+import com.veltenia.player.bqlive.mvp.presenter.CustomerSerPresenterFactory;
+import com.veltenia.player.bqlive.mvp.ui.fragment.customer.CustomerSerFragment;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.e_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One CustomerSerPresenter per component instance, because every scoped binding is memoized.
+ */
+public final class CustomerSerFragmentComponentImpl implements CustomerSerFragmentComponent {
+    private Provider<ServiceModel> apiServiceProvider;
+
+    private Provider<com.jess.arms.integration.l> appManagerProvider;
+
+    private Provider<CustomerSerModel> commonModelProvider;
+
+    private Provider<ServiceView> localServiceProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<CustomerSerPresenter> iSerPresenterProvider;
+
+    /**
+     * The parameter type is BaseModule. Both the model and view modules read it.
+     */
+    private CustomerSerFragmentComponentImpl(BaseModule customerSerModule, a_2 appComponent) {
+
+        initialize(customerSerModule, appComponent);
+    }
+
+    public static CustomerSerFragmentComponentBuilder builder() {
+        return new CustomerSerFragmentComponentBuilder();
+    }
+
+    /**
+     * Fields are assigned in dependency order, since each factory keeps the provider it is given.
+     * Creation stays lazy until the first inject.
+     */
+    private void initialize(BaseModule customerSerModule, a_2 appComponent) {
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.commonModelProvider =
+                DoubleCheck.provider(CustomerSerModelFactory.create(this.appManagerProvider));
+        this.apiServiceProvider =
+                DoubleCheck.provider(
+                        ServiceModelModule.create(customerSerModule, commonModelProvider));
+        this.localServiceProvider =
+                DoubleCheck.provider(ServiceViewModule.create(customerSerModule));
+        // Unmemoized. appComponent.c() is queried on each get() and a null result throws
+        // NullPointerException.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        this.iSerPresenterProvider =
+                DoubleCheck.provider(
+                        CustomerSerPresenterFactory.create(
+                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Repeated injects reuse the same memoized presenter.
+     */
+    private CustomerSerFragment injectC(CustomerSerFragment instance) {
+        e_2.a(instance, iSerPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(CustomerSerFragment fragment) {
+        injectC(fragment);
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.l get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class CustomerSerFragmentComponentBuilder {
+        private BaseModule customerSerModule;
+
+        private a_2 appComponent;
+
+        private CustomerSerFragmentComponentBuilder() {
+        }
+
+        /**
+         * Throws IllegalStateException if either required input was never set.
+         */
+        public CustomerSerFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(
+                    customerSerModule, BaseModule.class);
+            Preconditions.checkBuilderRequirement(
+                    appComponent, a_2.class);
+            return new CustomerSerFragmentComponentImpl(customerSerModule, appComponent);
+        }
+
+
+        /**
+         * Takes a BaseModule despite the name, and rejects null with NullPointerException.
+         */
+        public CustomerSerFragmentComponentBuilder setCustomerSerModule(BaseModule customerSerModule) {
+            this.customerSerModule = Preconditions.checkNotNull(customerSerModule);
+            return this;
+        }
+
+        public CustomerSerFragmentComponentBuilder setArmsComponent(a_2 armsComponent) {
+            this.appComponent = Preconditions.checkNotNull(armsComponent);
+            return this;
+        }
+    }
+}

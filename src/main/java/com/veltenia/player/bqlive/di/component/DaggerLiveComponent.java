@@ -1,0 +1,160 @@
+package com.veltenia.player.bqlive.di.component;
+
+import com.veltenia.player.bqlive.contract.LiveDetailsModel;
+import com.veltenia.player.bqlive.contract.LiveDetailsView;
+import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
+import com.veltenia.player.bqlive.di.LiveModule;
+import com.veltenia.player.bqlive.di.ProvideCommonNavigatorFactory;
+import com.veltenia.player.bqlive.di.ProvideFragmentArrayFactory;
+import com.veltenia.player.bqlive.di.ProvideLivePresenterFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveViewFactory;
+import com.veltenia.player.bqlive.di.ProvideMagicIndicatorFactory;
+import com.veltenia.player.bqlive.mvp.model.LiveModel;
+import com.veltenia.player.bqlive.mvp.model.LiveModelFactory;
+import com.veltenia.player.bqlive.mvp.presenter.LivePresenter;
+import com.veltenia.player.bqlive.mvp.presenter.LivePresenterFactory;
+import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivity;
+import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivityMembersInjector;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.l;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+/**
+ * Wires LiveActivity to one LivePresenter and one fragment array per component instance.
+ */
+public final class DaggerLiveComponent implements LiveActivityInjector {
+  private Provider<LiveModel> liveModelProvider;
+
+  private Provider<LiveDetailsModel> repositoryProvider;
+
+  private Provider<LiveDetailsView> serviceProvider;
+
+  private Provider<l> appManagerProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<BaseSupportFragment[]> adaptersProvider;
+
+  private Provider<CommonNavigator> commonNavigatorProvider;
+
+  private Provider<net.lucode.hackware.magicindicator.c_2> indicatorProvider;
+
+  private Provider<LivePresenter> livePresenterProvider;
+
+  private DaggerLiveComponent(LiveModule liveModuleParam, a_2 appComponentParam) {
+    initialize(liveModuleParam, appComponentParam);
+  }
+
+  public static DaggerLiveComponentBuilder builder() {
+    return new DaggerLiveComponentBuilder();
+  }
+
+  /**
+   * Each provider is assigned before the factories that capture it. Moving a line above its inputs
+   * would hand a factory a null provider.
+   */
+  private void initialize(final LiveModule liveModuleParam, final a_2 appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
+    this.repositoryProvider = DoubleCheck.provider(ProvideLiveViewFactory.create(liveModuleParam, liveModelProvider));
+    this.serviceProvider = DoubleCheck.provider(ProvideLivePresenterFactory.create(liveModuleParam));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    // Memoized, so one BaseSupportFragment[] reaches both the presenter and, through
+    // injectAdapters, the activity. Both hold the same array.
+    this.adaptersProvider = DoubleCheck.provider(ProvideFragmentArrayFactory.create());
+    // Built from serviceProvider, so the navigator and the presenter receive the same
+    // LiveDetailsView instance.
+    this.commonNavigatorProvider = DoubleCheck.provider(ProvideCommonNavigatorFactory.create(serviceProvider));
+    this.indicatorProvider = DoubleCheck.provider(ProvideMagicIndicatorFactory.create());
+    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, adaptersProvider, commonNavigatorProvider, indicatorProvider));
+  }
+
+  /**
+   * The presenter goes in before the adapters. Each get() creates its object on first use and
+   * returns that object on later injects.
+   */
+  private LiveActivity injectLiveActivity(LiveActivity instance) {
+    com.jess.arms.base.c_2.a(instance, livePresenterProvider.get());
+    LiveActivityMembersInjector.injectAdapters(instance, adaptersProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(LiveActivity liveActivity) {
+    injectLiveActivity(liveActivity);
+  }
+
+  public static final class DaggerLiveComponentBuilder {
+    private LiveModule liveModule;
+
+    private a_2 appComponent;
+
+    private DaggerLiveComponentBuilder() {
+    }
+
+    /**
+     * Throws IllegalStateException if liveModule or appComponent was never set.
+     */
+    public LiveActivityInjector build() {
+      if (liveModule == null) {
+        throw new IllegalStateException(LiveModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLiveComponent(liveModule, appComponent);
+    }
+
+    public DaggerLiveComponentBuilder liveModule(LiveModule liveModule) {
+      this.liveModule = Preconditions.checkNotNull(liveModule);
+      return this;
+    }
+
+    public DaggerLiveComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Forwards a_2.h() on each call and throws NullPointerException if it returns null.
+   */
+  private static class AppManagerProvider implements Provider<l> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.veltenia.player.bqlive.di.component;
+
+/**
+ * Empty, package-private class with no members; it declares nothing to inject.
+ */
+class LivePlaceholder {
+}

@@ -1,0 +1,5 @@
+package com.veltenia.player.bqlive.di.component;
+
+// Intentionally empty.
+class RecommendComponentAccess {
+}

@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.dialog;
+
+import c.b.c.b_2;
+
+import java.util.List;
+
+/**
+ * Keeps the owner's selected index and text in step with the wheel. index must be a valid position
+ * in items.
+ */
+class WheelSelectListener implements b_2 {
+    final List items;
+    final GenderPickerDialog owner;
+
+    WheelSelectListener(GenderPickerDialog ref, List list) {
+        owner = ref;
+        items = list;
+    }
+
+    @Override
+    public void a(int index) {
+        owner.selectedIndex = index;
+        owner.selectedValue = (String) items.get(index);
+    }
+}

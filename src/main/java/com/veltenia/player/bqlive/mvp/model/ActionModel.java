@@ -1,0 +1,36 @@
+package com.veltenia.player.bqlive.mvp.model;
+
+import com.veltenia.player.bqlive.app.api.UserApi;
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.address.AddAddressBean;
+import com.veltenia.player.bqlive.contract.AddressModel;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Each method goes straight to the UserApi service with no cache layer, so every subscription
+ * sends a new request.
+ */
+public class ActionModel extends BaseModel implements AddressModel {
+
+    public ActionModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> deleteAddress(String addressId) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getCheckInData(addressId);
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> saveAddress(String phone, String address, String person_name, String province, String city, String region, String province_id, String city_id, String region_id) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).setAddress(phone, address, person_name, province, city, region, province_id, city_id, region_id);
+    }
+
+    @Override
+    public Observable<LiveBaseBean<AddAddressBean>> getDefaultAddress() {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getAddress();
+    }
+}

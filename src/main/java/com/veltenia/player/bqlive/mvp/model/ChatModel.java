@@ -1,0 +1,102 @@
+package com.veltenia.player.bqlive.mvp.model;
+
+import com.veltenia.player.bqlive.app.remote.api.cache.ChatCacheProvider;
+import com.veltenia.player.bqlive.app.api.RoomApi;
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.chat.ChatMessage;
+import com.veltenia.player.bqlive.app.data.entry.chat.MutedStatusBean;
+import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+import io.rx_cache2.EvictDynamicKey;
+
+import java.util.List;
+
+/**
+ * Every method follows one pattern. It builds the RoomApi request, wraps it with just(), and
+ * flatMaps it through ChatCacheProvider before unwrapping the Reply. forceRefresh becomes the
+ * EvictDynamicKey: true discards the cached reply and resends the request, while false may return
+ * a stored reply.
+ */
+public class ChatModel extends BaseModel implements ChatModel2 {
+
+    public ChatModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> banUser(int roomId, int userId, int time, int gapTime, boolean forceRefresh) {
+        // Only the ids and the two durations reach the server. forceRefresh stays on the client
+        // and controls only the cache.
+        Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).muteUser(roomId, userId, time, gapTime);
+        // The flatMap lambda runs at subscription, so the cache provider is looked up only when
+        // someone subscribes.
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).sendMessage(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> setAdmin(int roomId, int userId, int time, boolean forceRefresh) {
+        Observable<LiveBaseBean<Object>> objObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).setManager(roomId, userId, time);
+        return Observable.just(objObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).banUser(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<MutedStatusBean>> getMutedStatus(int roomId, int userId, boolean forceRefresh) {
+        // Unless forceRefresh is true, a muted status cached earlier may be returned instead of
+        // the current one.
+        Observable<LiveBaseBean<MutedStatusBean>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).checkMutedStatus(roomId, userId);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).getMutedStatus(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> addAdmin(String client_id, String userId, boolean forceRefresh) {
+        // client_id and userId are both strings passed by position, so swapping them still
+        // compiles.
+        Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).deleteMessage(client_id, userId);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).reportMessage(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> unmute(String client_id, String userId, boolean forceRefresh) {
+        Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).blackUser(client_id, userId);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).deleteMessage(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<List<ChatMessage>>> getMessages(String client_id, boolean forceRefresh) {
+        // The whole history list is one cached reply. With forceRefresh false, the same list may
+        // be served again.
+        Observable<LiveBaseBean<List<ChatMessage>>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).getChatHistory(client_id);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).getChatHistory(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> mute(String client_id, String userId, boolean forceRefresh) {
+        Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).forceLeaveRoom(client_id, userId);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).unmuteUser(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+
+    @Override
+    public Observable<LiveBaseBean<Object>> getAdministrators(String roomId, boolean forceRefresh) {
+        Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(RoomApi.class).disableUser(roomId);
+        return Observable.just(boolObs)
+                .flatMap(booleanObservable -> mRepositoryManager.obtainCacheService(ChatCacheProvider.class).muteUser(booleanObservable, new EvictDynamicKey(forceRefresh))
+                        .map(booleanReply -> booleanReply.getData()));
+    }
+}

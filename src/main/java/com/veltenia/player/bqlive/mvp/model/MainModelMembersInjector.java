@@ -1,0 +1,22 @@
+package com.veltenia.player.bqlive.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import d.b_2;
+
+/**
+ * Static setters write straight into MainModel's fields. There is no null check, so a null
+ * argument is stored as given.
+ */
+public final class MainModelMembersInjector implements b_2<MainModel> {
+  
+  public static void injectApplication(MainModel instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectGson(MainModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,198 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.View;
+
+import c.a.a.a.b.a_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.veltenia.player.bqlive.app.data.entry.user.AttentionBean;
+import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionView;
+import com.veltenia.player.bqlive.mvp.ui.adapter.AttentionListAdapter;
+import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
+import com.veltenia.tv.player.app.R;
+import com.chad.library.a.a.g_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Followed-anchors list presenter: pull-to-refresh, load-more paging, a row tap opens the live
+ * room, and a child tap asks to unfollow.
+ */
+public class AttentionPresenter extends BasePresenter<AttentionModel2, AttentionView> implements
+        SwipeRefreshLayout.OnRefreshListener, g_2.e_2, g_2.a_2, g_2.c_2 {
+
+    RxErrorHandler errorHandler;
+
+    private AttentionListAdapter adapter;
+
+    /**
+     * Number of the next page to request. It starts at 1, rises after every page shown, and
+     * returns to 1 on refresh.
+     */
+    private int page = 1;
+
+    public AttentionPresenter(AttentionModel2 model, AttentionView view) {
+        super(model, view);
+    }
+
+    /**
+     * Removes the row at position from the adapter's backing list, then redraws the whole list.
+     */
+    private void removeItem(int position) {
+        List<AttentionBean.ListBean> list = adapter.a();
+        if (null != list || list.size() != 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (position == i) {
+                    list.remove(i);
+                    break;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void showCancelDialog(String id, int position) {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(d.getHostActivity());
+        sweetAlertDialog.setTitleText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_title))
+                .setContentText("是否取消对该主播的关注？")
+                .setCancelText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_cancel))
+                .setConfirmText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_confirm))
+                .setConfirmClickListener(sweetAlertDialog1 -> {
+                    // Unfollow is sent with status true, and the row position travels to the
+                    // subscriber with it.
+                    cancelAttention(id, true, position);
+                    sweetAlertDialog.dismiss();
+                }).show();
+    }
+
+    @Override
+    public void a() {
+        // Load-more requests the current page value, which already points one past the last page
+        // shown.
+        requestList(page, true, false);
+    }
+
+    public void requestList(int page, boolean isLive, boolean isRefresh) {
+        // The refresh listener is set on every request, but only when the refresh layout exists.
+        if (null != d.getRefreshLayout())
+            d.getRefreshLayout().setOnRefreshListener(this);
+        // isRefresh is handed to the subscriber, which decides whether the result replaces the
+        // rows or extends them.
+        c_4.getAttentions(page, isLive).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> d.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> d.a())
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new AttentionSubscriber(this, errorHandler, isRefresh));
+    }
+
+    public void showAttentionList(AttentionBean bean, boolean isRefresh) {
+        List<AttentionBean.ListBean> data = bean.getList();
+        // Incremented before the page-count check. Example with 3 pages: after page 3 loads, page
+        // is 4, 4 <= 3 fails and load-more ends; after page 1, page is 2 and load-more stays on.
+        page++;
+        // The first result creates and wires the adapter; later results reuse it.
+        if (adapter == null) {
+            adapter = new AttentionListAdapter(data);
+            adapter.c(true);
+            adapter.d(2);
+            adapter.a(this);
+            adapter.a(new CustomLoadMoreView());
+            adapter.setOnItemChildClickListener(this);
+            adapter.setOnItemClickListener(this);
+            d.setAdapter(adapter);
+            if (page <= bean.getPage_data().getPage_count()) {
+                adapter.o();
+            } else {
+                adapter.p();
+            }
+        } else {
+            if (adapter == null) return;
+            adapter.c(true);
+            adapter.d(2);
+            adapter.a(this);
+            adapter.a(new CustomLoadMoreView());
+
+            // A refresh replaces all rows and sets the tab index back to 0.
+            if (isRefresh) {
+                adapter.a().clear();
+                adapter.a(data);
+                d.setTabIndex(0);
+            } else {
+                // An empty page ends load-more and returns before the page-count check.
+                if (bean == null || bean.getList() == null || bean.getList().size() == 0) {
+                    adapter.p();
+                    return;
+                } else {
+                    adapter.a(bean.getList());
+                }
+            }
+            if (page <= bean.getPage_data().getPage_count()) {
+                adapter.o();
+            } else {
+                adapter.p();
+            }
+        }
+    }
+
+    @Override
+    public void a(g_2 adapter, View view, int position) {
+        // 点击进入直播间
+        String aid = ((AttentionBean.ListBean) this.adapter.a().get(position)).getId();
+        // Navigates to the live room route only when the row has a non-empty id.
+        if (!TextUtils.isEmpty(aid)) {
+            a_2.b().a("/app/live")
+                    .withString("aid", aid)
+                    .navigation();
+        }
+    }
+
+    public void cancelAttention(String aid, boolean status, int position) {
+        c_4.getAttentionLives(aid, status).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> d.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> d.a())
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new AttentionLiveSubscriber2(this, errorHandler, position));
+    }
+
+    @Override
+    public void b(g_2 adapter, View view, int position) {
+        // 取消关注
+        String aid = ((AttentionBean.ListBean) this.adapter.a().get(position)).getId();
+        // Unfollowing always goes through a confirmation dialog first.
+        showCancelDialog(aid, position);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Only touches the adapter when it exists and has rows; the request then starts again from
+        // page 1.
+        if (null != adapter && adapter.a().size() > 0) adapter.r();
+        page = 1;
+        requestList(page, true, true);
+    }
+}

@@ -1,0 +1,18 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer of Throwable values that holds its ChatPresenter.
+ */
+class ChatErrorConsumer implements Consumer<Throwable> {
+    final ChatPresenter presenter;
+
+    ChatErrorConsumer(ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+    }
+}

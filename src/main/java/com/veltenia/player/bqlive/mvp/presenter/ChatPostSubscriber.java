@@ -1,0 +1,30 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.contract.ChatView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * On code "200" the whole response goes to showMuteResult, and any other code shows the server
+ * message.
+ */
+class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+    final ChatPresenter presenter;
+
+    ChatPostSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
+        // Only the code is checked here, so data may be null on success.
+        if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
+            ((ChatView) presenter.view).showMuteResult(objectLiveBaseBean);
+        } else {
+            ((ChatView) presenter.view).showErrorMessage(objectLiveBaseBean.getMessage());
+        }
+    }
+}

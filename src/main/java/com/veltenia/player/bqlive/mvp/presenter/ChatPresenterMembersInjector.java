@@ -1,0 +1,26 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
+import com.veltenia.player.bqlive.contract.SocketEventListener;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ChatPresenterMembersInjector implements b_2<ChatPresenter> {
+    /**
+     * Stores the scheduler provider in chatModel. Below, the socket listener goes into delegate.
+     * The method names do not match the field names.
+     */
+    public static void injectCacheManager(ChatPresenter chatPresenter, SchedulerProvider schedulerProvider) {
+        chatPresenter.chatModel = schedulerProvider;
+    }
+
+    public static void injectDataSource(ChatPresenter chatPresenter, SocketEventListener socketEventListener) {
+        chatPresenter.delegate = socketEventListener;
+    }
+
+    public static void injectErrorHandler(ChatPresenter chatPresenter, RxErrorHandler rxErrorHandler) {
+        chatPresenter.errorHandler = rxErrorHandler;
+    }
+}

@@ -1,0 +1,137 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import android.app.Application;
+import android.view.View;
+
+import c.a.a.a.b.a_2;
+
+import com.veltenia.player.bqlive.app.data.entry.home.ClassifierBean;
+import com.veltenia.player.bqlive.app.data.entry.home.LiveItemBean;
+import com.veltenia.player.bqlive.contract.ClassifierModel;
+import com.veltenia.player.bqlive.contract.ClassifierView;
+import com.veltenia.player.bqlive.mvp.ui.adapter.LiveListAdapter;
+import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
+import com.veltenia.tv.player.app.R;
+import com.chad.library.a.a.g_2;
+import com.jess.arms.b.a.c_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collection;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * One category's live list. The adapter is created by the first shown result and reused
+ * afterwards. mPage holds the next page to request.
+ */
+public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, ClassifierView>  implements g_2.c_2, g_2.e_2  {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    c_2 mImageLoader;
+    com.jess.arms.integration.g_2 mAppManager;
+    private LiveListAdapter mAdapter;
+    private String mCategoryId;
+    /**
+     * Starts at 1 and grows by one for each result passed to showList, including refreshes.
+     */
+    int mPage = 1;
+
+
+    public LiveClassifierPresenter(ClassifierModel model, ClassifierView rootView) {
+        super(model, rootView);
+    }
+
+
+    private void showList(String categoryId, ClassifierBean classifierBean, boolean isRefresh) {
+        List<LiveItemBean> list = classifierBean.getList_data();
+        // Incremented before the page_count comparison. After showing page 3 of 3, mPage is 4, so
+        // the else branch is taken.
+        mPage++;
+        mCategoryId = categoryId;
+
+        // The first result creates the adapter and gives it to the view. Later results update that
+        // same adapter instead of replacing it.
+        if (mAdapter == null) {
+            mAdapter = new LiveListAdapter(R.layout.item_live_list_layout, list);
+            mAdapter.c(true);
+            mAdapter.d(2);
+            mAdapter.a(this);
+            mAdapter.a(new CustomLoadMoreView());
+            mRootView.setAdapter(mAdapter);
+            mAdapter.setOnItemClickListener(this);
+            if (mPage <= classifierBean.getPage_data().getPage_count()) {
+                mAdapter.o();
+            } else {
+                mAdapter.p();
+            }
+            return;
+        }
+        if (mAdapter == null) return;
+        mAdapter.c(true);
+        mAdapter.d(2);
+        mAdapter.a(this);
+        mAdapter.a(new CustomLoadMoreView());
+        // A refresh swaps in the new list in place. The append path returns early when the page
+        // has no items.
+        if (isRefresh) {
+            mAdapter.a().clear();
+            mAdapter.a((Collection) list);
+            // A refresh returns here, so the page_count check below applies only to appended
+            // pages.
+            return;
+        } else {
+            if (classifierBean == null || classifierBean.getList_data() == null || classifierBean.getList_data().size() == 0) {
+                mAdapter.p();
+                return;
+            }
+            mAdapter.a((Collection) classifierBean.getList_data());
+        }
+
+        if (mPage <= classifierBean.getPage_data().getPage_count()) {
+            mAdapter.o();
+        } else {
+            mAdapter.p();
+        }
+    }
+
+    @Override
+    public void a() {
+        // Uses the category and the already advanced mPage from the last shown result. Before any
+        // result has been shown, mCategoryId is still null.
+        loadList(mCategoryId, mPage, true, false);
+    }
+
+    public void loadList(String categoryId, int page, boolean isRefresh, boolean loadMore) {
+        // Retries up to 3 times, 2 seconds apart, and delivers on the main thread. The request
+        // uses the page argument, not mPage. The subscription ends with the view's lifecycle.
+        mModel.getClassifiers(categoryId, page, isRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mRootView.b())
+                .doFinally(() -> mRootView.a())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, loadMore, categoryId));
+    }
+
+
+    @Override
+    public void a(g_2 adapter, View view, int position) {
+        // position indexes the adapter's data list. The item's user id is sent as "aid" to the
+        // "/app/live" route.
+        LiveItemBean itemBean = (LiveItemBean) adapter.a().get(position);
+        a_2.b().a("/app/live").withString("aid", itemBean.getUser_id()).navigation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import android.app.Application;
+
+import com.veltenia.player.bqlive.contract.ClassifierModel;
+import com.veltenia.player.bqlive.contract.ClassifierView;
+import com.jess.arms.b.a.c_2;
+import com.jess.arms.integration.g_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new LiveClassifierPresenter on every get() call. Each provider is asked again each
+ * time, so scoping depends on how the providers are bound.
+ */
+public final class LiveClassifierPresenterFactory implements Factory<LiveClassifierPresenter> {
+  private final Provider<ClassifierModel> modelProvider;
+
+  private final Provider<ClassifierView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<g_2> integrationHelperProvider;
+
+  public LiveClassifierPresenterFactory(
+      Provider<ClassifierModel> modelProvider,
+      Provider<ClassifierView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider,
+      Provider<g_2> integrationHelperProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.integrationHelperProvider = integrationHelperProvider;
+  }
+
+  @Override
+  public LiveClassifierPresenter get() {
+    // Only model and view go through the constructor; the other four dependencies are set as
+    // fields afterwards.
+    LiveClassifierPresenter instance = new LiveClassifierPresenter(modelProvider.get(), viewProvider.get());
+    // None of these fields is set while the constructor runs, so it must not touch errorHandler,
+    // application, appManager or imageLoader.
+    LiveClassifierPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    LiveClassifierPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    LiveClassifierPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    // The provider named integrationHelperProvider supplies the field called imageLoader.
+    LiveClassifierPresenterMembersInjector.injectImageLoader(instance, integrationHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The arguments are passed through in the same order as the constructor's parameters.
+   */
+  public static LiveClassifierPresenterFactory create(Provider<ClassifierModel> modelProvider,
+      Provider<ClassifierView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<g_2> integrationHelperProvider) {
+    return new LiveClassifierPresenterFactory(
+        modelProvider, 
+        viewProvider, 
+        errorHandlerProvider, 
+        applicationProvider, 
+        appManagerProvider, 
+        integrationHelperProvider);
+  }
+}

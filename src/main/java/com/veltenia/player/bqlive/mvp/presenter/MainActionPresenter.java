@@ -1,0 +1,87 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import android.view.View;
+
+import c.a.a.a.b.a_2;
+
+import com.veltenia.player.bqlive.app.data.entry.home.MainActionBean;
+import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionView;
+import com.veltenia.player.bqlive.mvp.ui.adapter.MainActionAdapter;
+import com.veltenia.tv.player.app.R;
+import com.chad.library.a.a.g_2;
+import com.jess.arms.b.a.c_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collection;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Shows the action list through a single adapter that is created once and then refilled.
+ */
+public class MainActionPresenter extends BasePresenter<MainActionModel2, MainActionView> implements g_2.c_2 {
+    RxErrorHandler errorHandler;
+    c_2 appManager;
+    private MainActionAdapter adapter;
+
+    public MainActionPresenter(MainActionModel2 model, MainActionView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The first call creates the adapter with the list. Later calls clear the list and add the new
+     * items in place, so the view keeps the same adapter.
+     */
+    public void showActions(List<MainActionBean> list) {
+        if (adapter == null) {
+            adapter = new MainActionAdapter(R.layout.item_main_acion, R.layout.item_main_acion_head, list);
+            mRootView.setAdapter(adapter);
+            adapter.c(false);
+            adapter.setOnItemClickListener(this);
+        } else {
+            adapter.a().clear();
+            adapter.a((Collection) list);
+        }
+    }
+
+    /**
+     * Null entries and header rows do nothing. Other rows open "/app/web" with the row's detail
+     * URL and title.
+     */
+    @Override
+    public void a(g_2 adapter, View view, int position) {
+        MainActionBean actionBean = (MainActionBean) adapter.a().get(position);
+        if (null != actionBean) {
+            if (!actionBean.isHeader) {
+                a_2.b().a("/app/web")
+                        .withString("webviewUrl", ((MainActionBean) adapter.a().get(position)).t.getH5_detail_url())
+                        .withString("webviewTitle", ((MainActionBean) adapter.a().get(position)).t.getTitle())
+                        .navigation();
+            }
+        }
+    }
+
+    public void loadMainActions() {
+        // Here retryWhen comes before subscribeOn, and the request is retried 3 times, 2 seconds
+        // apart. sortActions runs on an io thread between two hops to the main thread, so sorting
+        // never runs on the main thread.
+        mModel.getMainActions().retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mRootView.b())
+                .doFinally(() -> mRootView.a())
+                .observeOn(Schedulers.io())
+                .map(mainActionBases -> mModel.sortActions(mainActionBases.getData()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MainActionSubscriber(this, errorHandler));
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.View;
+
+import c.a.a.a.b.a_2;
+
+import com.veltenia.player.bqlive.app.data.entry.user.ManagerBean;
+import com.veltenia.player.bqlive.contract.ManagerContract;
+import com.veltenia.player.bqlive.contract.StatusContract;
+import com.veltenia.player.bqlive.mvp.ui.adapter.ManagerListAdapter;
+import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
+import com.chad.library.a.a.g_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collection;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Manager list presenter. It also listens for refresh, load-more and item clicks. page holds the
+ * next page to request.
+ */
+public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContract> implements SwipeRefreshLayout.OnRefreshListener, g_2.e_2, g_2.a_2, g_2.c_2 {
+    RxErrorHandler errorHandler;
+    private ManagerListAdapter adapter;
+    private int page = 1;
+
+    public ManagerPresenter(ManagerContract model, StatusContract rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void a() {
+        // Requests the current page with isRefresh false, so the result is appended rather than
+        // replacing the list.
+        loadManagers(page, true, false);
+    }
+
+    public void loadManagers(int page, boolean update, boolean isRefresh) {
+        // Registers itself on every load, but only when the view provides a refresh layout.
+        if (mRootView.getRefreshLayout() != null) {
+            mRootView.getRefreshLayout().setOnRefreshListener(this);
+        }
+        mModel.fetchManagers(page, update)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.a())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ManagerSubscriber(this, errorHandler, isRefresh));
+    }
+
+    @Override
+    public void a(g_2 adapter, View view, int position) {
+        // Reads from this.adapter rather than the adapter argument. An empty id means no
+        // navigation.
+        String aid = ((ManagerBean.ListBean) this.adapter.a().get(position)).getId();
+        if (!TextUtils.isEmpty(aid)) {
+            a_2.b().a("/app/live").withString("aid", aid).navigation();
+        }
+    }
+
+    public void showManagers(ManagerBean managerBean, boolean isRefresh) {
+        List<ManagerBean.ListBean> list = managerBean.getList();
+        // Incremented before the page_count comparison. After page 2 of 2, page is 3 and the else
+        // branch runs.
+        page++;
+
+        // The first result always creates the adapter, whatever isRefresh is.
+        if (adapter == null) {
+            adapter = new ManagerListAdapter(list);
+            adapter.c(true);
+            adapter.d(2);
+            adapter.a(this);
+            adapter.a(new CustomLoadMoreView());
+            adapter.setOnItemClickListener(this);
+            mRootView.setAdapter(adapter);
+            if (page <= managerBean.getPage_data().getPage_count()) {
+                adapter.o();
+            } else {
+                adapter.p();
+            }
+            adapter.setOnItemChildClickListener(this);
+            return;
+        }
+        if (adapter == null) return;
+        adapter.c(true);
+        adapter.d(2);
+        adapter.a(this);
+        adapter.a(new CustomLoadMoreView());
+        // A refresh replaces the list in place and sets the view's status to 0.
+        if (isRefresh) {
+            adapter.a().clear();
+            adapter.a((Collection) list);
+            mRootView.setStatus(0);
+
+        } else {
+            if (managerBean == null || managerBean.getList() == null || managerBean.getList().size() == 0) {
+                adapter.p();
+                return;
+            }
+            // The non-empty page is appended to the existing items.
+            adapter.a((Collection) managerBean.getList());
+        }
+
+        if (page <= managerBean.getPage_data().getPage_count()) {
+            adapter.o();
+        } else {
+            adapter.p();
+        }
+
+        // The child click listener is registered again after every shown result.
+        adapter.setOnItemChildClickListener(this);
+    }
+
+    public void deleteManager(String aid, boolean showLoading, int position) {
+        // position is passed to ManagerSubscriber2 so the result can refer to the row that was
+        // clicked.
+        mModel
+                .postChatMessage(aid, showLoading)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.a())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ManagerSubscriber2(this, errorHandler, position));
+    }
+
+    @Override
+    public void b(g_2 adapter, View view, int position) {
+        // A child click on a row sends that row's id to deleteManager with showLoading true.
+        String aid = ((ManagerBean.ListBean) this.adapter.a().get(position)).getId();
+        deleteManager(aid, true, position);
+    }
+
+    /**
+     * Removes the entry at position, then refreshes the whole adapter. A position outside the list
+     * removes nothing.
+     */
+    private void removeItem(int position) {
+        List<ManagerBean.ListBean> list = adapter.a();
+        if (list == null && list.size() == 0) return;
+        for (int index = 0; index < list.size(); index++) {
+            if (position == index) {
+                list.remove(index);
+                break;
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRefresh() {
+        // r() is called on the adapter only when it already holds items.
+        if (adapter != null && adapter.a().size() > 0) {
+            adapter.r();
+        }
+        // Resets page to 1 before loading, so the refreshed list starts from the first page and
+        // load-more continues from page 2.
+        page = 1;
+        loadManagers(page, true, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only the error handler is cleared. The adapter keeps its reference.
+        this.errorHandler = null;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.home.LiveTabBean;
+import com.veltenia.player.bqlive.contract.LiveTabView;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Passes the whole tab response to the view when the code is "200", and shows the server message
+ * otherwise.
+ */
+class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabBean>>> {
+    final NavHomepresenter presenter;
+
+    NavHomeSubscriber(NavHomepresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(LiveBaseBean<List<LiveTabBean>> listLiveBaseBean) {
+        if (listLiveBaseBean != null && "200".equals(listLiveBaseBean.getCode())) {
+            ((LiveTabView) presenter.view).showLiveTabs(listLiveBaseBean);
+        } else {
+            ((LiveTabView) presenter.view).showErrorMessage(listLiveBaseBean.getMessage());
+        }
+    }
+
+
+    /**
+     * super is not called here, so the injected RxErrorHandler never sees these errors. Every
+     * error shows the same fixed text.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+        ((LiveTabView) presenter.view).showErrorMessage("网络错误");
+    }
+}

@@ -1,0 +1,44 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import com.veltenia.player.bqlive.app.UserSession;
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.prize.PrizeRecordBean;
+import com.veltenia.player.bqlive.contract.PrizeView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles one page of prize records; loadMore is passed to showPrizeRecords unchanged.
+ */
+class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRecordBean>> {
+    final PrizePresenter presenter;
+    final boolean loadMore;
+
+    PrizeRecordSubscriber(PrizePresenter presenter, RxErrorHandler rxErrorHandler, boolean z) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.loadMore = z;
+    }
+
+    @Override
+    public void onNext(LiveBaseBean<PrizeRecordBean> liveBaseBean) {
+        // A non-"200" code or null data counts as failure; the error is shown only to a logged-in
+        // user, otherwise the response is dropped without any UI.
+        if (liveBaseBean == null || liveBaseBean.getData() == null || !"200".equals(liveBaseBean.getCode())) {
+            if (UserSession.getInstance().loggedIn) {
+                ((PrizeView) presenter.d).showPrizeError(liveBaseBean.getMessage());
+                return;
+            }
+            return;
+        }
+        // An empty page during loadMore shows the empty status; if there is no status view, the
+        // empty page still reaches showPrizeRecords.
+        if (this.loadMore && liveBaseBean.getData().getList_data().size() == 0
+                && ((PrizeView) presenter.d).getStatusView() != null) {
+            ((PrizeView) presenter.d).getStatusView().showEmpty();
+        }else {
+            presenter.showPrizeRecords(liveBaseBean.getData(), this.loadMore);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.veltenia.player.bqlive.mvp.presenter;
+
+import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.contract.LoadingView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles a settings request whose body is ignored; only the response code matters.
+ */
+class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+
+    final SettingPresenter presenter;
+
+    SettingSubscriber(SettingPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(LiveBaseBean<Object> followLiveListBean) {
+
+        // Success is exactly the string code "200", and any other code shows the server message.
+        // The literal goes first, so a null code falls to the else branch.
+        if (null != followLiveListBean && "200".equals(followLiveListBean.getCode())) {
+            ((LoadingView) presenter.d).showLoading(true);
+        } else {
+            ((LoadingView) presenter.d).a(followLiveListBean.getMessage());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.veltenia.player.bqlive.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ class SearchActivityRepeatClickListener extends  DebouncingOnClickListener {
+     final SearchActivity_ViewBinding binding;
+     final  SearchActivity activity;
+     SearchActivityRepeatClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+         this.binding = binding;
+         this.activity = activity;
+     }
+
+    @Override
+    public void doClick(View v) {
+        activity.OnSearchLick(v);
+    }
+}

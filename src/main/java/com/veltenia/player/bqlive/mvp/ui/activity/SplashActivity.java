@@ -1,0 +1,129 @@
+package com.veltenia.player.bqlive.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.veltenia.player.bqlive.app.base.MySupportActivity;
+import com.veltenia.player.bqlive.app.data.entry.ConfigInfo;
+import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
+import com.veltenia.player.bqlive.di.component.DaggerSplashComponent;
+import com.veltenia.player.bqlive.di.SplashModule;
+import com.veltenia.player.bqlive.contract.ConfigView;
+import com.veltenia.player.bqlive.mvp.presenter.SplashPresenter;
+import com.veltenia.tv.player.app.R;
+import com.gyf.immersionbar.j_2;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+
+public class SplashActivity extends MySupportActivity<SplashPresenter> implements ConfigView {
+
+    @BindView(R.id.tv_launcher_timer)
+    AppCompatTextView mTextView;
+    private boolean dataReady = false;
+
+    private long countdown;
+
+
+
+    // layout of this screen
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_splash;
+    }
+
+    // screen setup after the layout is bound
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        j_2 statusBar = j_2.b(this);
+        statusBar.t();
+        statusBar.l();
+        mPresenter.init(System.currentTimeMillis());
+
+    }
+
+
+
+
+    @OnClick(R.id.tv_launcher_timer)
+    void toMain() {
+        if (dataReady){
+            jumpToMain();
+        } else {
+            ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.splash_initdata));
+        }
+    }
+
+    // dependency injection
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+            DaggerSplashComponent.builder().appComponent(appComponent)
+                    .splashModule(new SplashModule(this))
+                    .build()
+                    .inject(this);
+    }
+
+    @Override
+    public void showLiveId(Long liveId) {
+        //实现倒计时，倒计时结束跳转首页。
+        countdown = liveId;
+        mTextView.setText(ArmsUtils.getString(SplashActivity.this,R.string.splash_jump_page)+ liveId);
+
+        if (liveId==1){
+            jumpToMain();
+        }
+    }
+
+    @Override
+    public void showConfig(ConfigInfo configInfo) {
+        if(!TextUtils.isEmpty(configInfo.getProd_domain())){
+            ApiConstants.baseUrl=configInfo.getProd_domain();
+        }
+        mTextView.setVisibility(View.VISIBLE);
+        dataReady = true;
+        mPresenter.startCountdown();
+    }
+
+
+    @Override
+    public void showFlag(boolean isClose){
+
+    }
+
+    @Override
+    public void a() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void b() {
+        c_2.b(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+
+    /**
+     * 跳转主页
+     */
+    public void jumpToMain(){
+        c.a.a.a.b.a_2.b().a("/app/main").navigation();
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

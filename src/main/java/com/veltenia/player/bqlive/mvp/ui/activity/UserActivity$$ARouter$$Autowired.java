@@ -1,0 +1,17 @@
+package com.veltenia.player.bqlive.mvp.ui.activity;
+
+import c.a.a.a.b.a_2;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class UserActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.b().a(SerializationService.class);
+    UserActivity substitute = (UserActivity)target;
+    substitute.fragmentType = substitute.getIntent().getStringExtra("fragmentType");
+  }
+}

@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.customer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends back-button clicks to onCustomerLick with the clicked view. The debouncing base drops
+ * rapid repeat clicks.
+ */
+class CustomerClickListener extends DebouncingOnClickListener {
+  final CustomerSerFragment_ViewBinding binding;
+  final CustomerSerFragment fragment;
+
+  CustomerClickListener(
+      CustomerSerFragment_ViewBinding binding, CustomerSerFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onCustomerLick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.live;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap on the danmu input to ChatFragment.onClick. Rapid repeat taps are
+ * dropped.
+ */
+class DanmuClickListener extends DebouncingOnClickListener {
+    DanmuClickListener(ChatFragment_ViewBinding chatFragmentViewBinding, ChatFragment chatFragment) {
+        this.binding = chatFragmentViewBinding;
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+
+    final ChatFragment_ViewBinding binding;
+    final ChatFragment fragment;
+}

@@ -1,0 +1,21 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.live;
+
+import org.simple.eventbus.EventBus;
+
+import com.veltenia.player.bqlive.app.holder.ItemHolder;
+import com.veltenia.player.bqlive.dialog.gift.GiftDialog;
+
+class GiftSelectListener implements GiftDialog.GiftSendListener {
+    
+    GiftSelectListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public void onSend(String walletCount, int totalCount) {
+        // Both arguments are ignored. Every send posts a new ItemHolder tagged "SHOW_SVGA_GIFT".
+        EventBus.getDefault().post(new ItemHolder(),"SHOW_SVGA_GIFT");
+    }
+
+    final ChatFragment fragment;
+}

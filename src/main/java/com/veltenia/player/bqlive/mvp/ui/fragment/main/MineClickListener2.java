@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the other listeners: a debounced click calls onMineLick with the clicked
+ * view.
+ */
+class MineClickListener2 extends DebouncingOnClickListener {
+    final MainMineFragment_ViewBinding binding;
+    final MainMineFragment fragment;
+
+    MineClickListener2(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onMineLick(view);
+
+    }
+}

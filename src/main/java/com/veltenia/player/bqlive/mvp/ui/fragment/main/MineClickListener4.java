@@ -1,0 +1,24 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to onMineLick. Repeat clicks are ignored until the debouncing base re-enables clicks.
+ */
+class MineClickListener4 extends DebouncingOnClickListener {
+    final MainMineFragment_ViewBinding binding;
+    final MainMineFragment fragment;
+
+    MineClickListener4(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onMineLick(view);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards submit-button clicks to FeedbackFragment.onFeedBack, which also
+ * handles back.
+ */
+class FeedbackSubmitClickListener extends DebouncingOnClickListener {
+  final FeedbackFragment_ViewBinding binding;
+
+  final FeedbackFragment fragment;
+
+  FeedbackSubmitClickListener(FeedbackFragment_ViewBinding binding, FeedbackFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onFeedBack(view);
+  }
+}

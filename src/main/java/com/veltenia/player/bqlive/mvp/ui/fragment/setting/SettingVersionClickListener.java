@@ -1,0 +1,24 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards version-check row clicks to SettingFragment.onSettingLick.
+ */
+class SettingVersionClickListener extends DebouncingOnClickListener {
+  final SettingFragment_ViewBinding binding;
+
+  final SettingFragment fragment;
+
+  SettingVersionClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onSettingLick(view);
+  }
+}

@@ -1,0 +1,17 @@
+package com.veltenia.player.bqlive.web.bridge;
+
+/**
+ * Opens the login screen; runs on the main thread because JsBridge posts it there.
+ */
+class GotoLoginTask implements Runnable {
+    final JsBridge bridge;
+
+    GotoLoginTask(JsBridge b) {
+        this.bridge = b;
+    }
+
+    @Override
+    public void run() {
+        c.a.a.a.b.a_2.b().a("/app/user").withString("fragmentType", "LoginFragment").navigation();
+    }
+}
