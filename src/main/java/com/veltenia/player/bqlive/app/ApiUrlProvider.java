@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
 
 import okhttp3.HttpUrl;
 
-class ApiUrlProvider implements com.jess.arms.b.a_2 {
+class ApiUrlProvider implements com.jess.arms.http.BaseUrl {
 
     final GlobalConfiguration owner;
 
@@ -13,7 +13,7 @@ class ApiUrlProvider implements com.jess.arms.b.a_2 {
     }
 
     @Override
-    public HttpUrl a() {
+    public HttpUrl url() {
         return HttpUrl.parse(ApiConstants.baseUrl);
     }
 }

@@ -7,7 +7,7 @@ import com.veltenia.player.bqlive.app.data.entry.live.AttentionLiveBean;
 import com.veltenia.player.bqlive.app.data.entry.live.LiveDetailsBean;
 import com.jess.arms.mvp.IView;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * <pre>
@@ -28,5 +28,5 @@ public interface LiveDetailsView extends IView {
     /**
      * Replaces the from fragment with the to fragment inside this view.
      */
-    void replaceFragment(c_2 from, c_2 to);
+    void replaceFragment(ISupportFragment from, ISupportFragment to);
 }

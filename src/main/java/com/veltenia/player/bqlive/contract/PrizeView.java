@@ -32,4 +32,6 @@ public interface PrizeView extends IView {
     void showPrizeDetails(PrizeDetailsBean data);
 
     void showPrizeError(String messageId);
+
+    void openPrizeDetails(String prizeId);
 }

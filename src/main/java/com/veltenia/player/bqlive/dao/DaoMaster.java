@@ -5,16 +5,16 @@ import android.util.Log;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends org.greenrobot.greendao.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
 
-    public static abstract class DevOpenHelper extends org.greenrobot.greendao.a.b_2 {
+    public static abstract class DevOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
             // Schema version 1 here must match the version passed in the DaoMaster constructor.
             super(context, name, 1);
         }
 
         @Override
-        public void a(org.greenrobot.greendao.a.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version 1");
             // Without IF NOT EXISTS, this fails if the table is already present.
             DaoMaster.createAllTables(db, false);
@@ -25,18 +25,22 @@ public class DaoMaster extends org.greenrobot.greendao.b_2 {
      * A new entity needs its createTable call here and its DAO class registered in the
      * constructor.
      */
-    public static void createAllTables(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         GiftListBeanDao.createTable(db, ifNotExists);
     }
 
-    public DaoMaster(org.greenrobot.greendao.a.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, 1);
         // Registers the DAO class; DaoSession later looks up its config by this class.
-        a(GiftListBeanDao.class);
+        registerDaoClass(GiftListBeanDao.class);
     }
 
     public DaoSession newSession() {
         // Each call builds a new session with a session-scoped identity scope.
-        return new DaoSession(this.a, IdentityScopeType.Session, this.c);
+        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(this.db, type, this.daoConfigMap);
     }
 }

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.veltenia.player.bqlive.app.data.entry.gift.GiftListBean;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.e_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for GIFT_LIST_BEAN, keyed by the _id column.
  */
-public class GiftListBeanDao extends org.greenrobot.greendao.a_2<GiftListBean, Long> {
+public class GiftListBeanDao extends org.greenrobot.greendao.AbstractDao<GiftListBean, Long> {
     public static final String TABLENAME = "GIFT_LIST_BEAN";
 
     /**
@@ -19,33 +19,33 @@ public class GiftListBeanDao extends org.greenrobot.greendao.a_2<GiftListBean, L
      * indices.
      */
     public static class Properties {
-        public static final e_2 GiftName;
-        public static final e_2 Id;
-        public static final e_2 IsSelect;
-        public static final e_2 Thumbnails;
-        public static final e_2 UnitPrice;
+        public static final Property GiftName;
+        public static final Property Id;
+        public static final Property IsSelect;
+        public static final Property Thumbnails;
+        public static final Property UnitPrice;
 
         static {
             // _id is INTEGER PRIMARY KEY, an alias for the SQLite rowid.
-            Id = new e_2(0, long.class, "id", true, "_id");
-            GiftName = new e_2(1, String.class, "giftName", false, "GIFT_NAME");
-            UnitPrice = new e_2(2, String.class, "unitPrice", false, "UNIT_PRICE");
-            Thumbnails = new e_2(3, String.class, "thumbnails", false, "THUMBNAILS");
-            IsSelect = new e_2(4, Integer.TYPE, "isSelect", false, "IS_SELECT");
+            Id = new Property(0, long.class, "id", true, "_id");
+            GiftName = new Property(1, String.class, "giftName", false, "GIFT_NAME");
+            UnitPrice = new Property(2, String.class, "unitPrice", false, "UNIT_PRICE");
+            Thumbnails = new Property(3, String.class, "thumbnails", false, "THUMBNAILS");
+            IsSelect = new Property(4, Integer.TYPE, "isSelect", false, "IS_SELECT");
         }
     }
 
-    public GiftListBeanDao(org.greenrobot.greendao.b.a_2 daoConfig, DaoSession daoSession) {
+    public GiftListBeanDao(org.greenrobot.greendao.internal.DaoConfig daoConfig, DaoSession daoSession) {
         super(daoConfig, daoSession);
     }
 
     @Override
-    protected final boolean b() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, GiftListBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, GiftListBean entity) {
         // Clears earlier values so a skipped null string binds as NULL, not as the previous row's
         // value.
         stmt.clearBindings();
@@ -69,49 +69,72 @@ public class GiftListBeanDao extends org.greenrobot.greendao.a_2<GiftListBean, L
     }
 
     @Override
-    protected final void a(c_2 stmt, GiftListBean entity) {
-        stmt.a();
-        stmt.a(1, entity.getId());
+    protected final void bindValues(DatabaseStatement stmt, GiftListBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
         String giftName = entity.getGiftName();
         if (giftName != null) {
-            stmt.a(2, giftName);
+            stmt.bindString(2, giftName);
         }
         String unitPrice = entity.getUnitPrice();
         if (unitPrice != null) {
-            stmt.a(3, unitPrice);
+            stmt.bindString(3, unitPrice);
         }
         String thumbnails = entity.getThumbnails();
         if (thumbnails != null) {
-            stmt.a(4, thumbnails);
+            stmt.bindString(4, thumbnails);
         }
-        stmt.a(5, entity.getIsSelect());
+        stmt.bindLong(5, entity.getIsSelect());
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key sits at offset + 0, matching ordinal 0.
         return cursor.getLong(offset + 0);
     }
 
     @Override
-    public GiftListBean a(Cursor cursor, int offset) {
+    public GiftListBean readEntity(Cursor cursor, int offset) {
         // Reads columns at offset + ordinal, for example Thumbnails at offset + 3. Null text
         // columns stay null, and IS_SELECT is read as int.
         return new GiftListBean(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.getInt(offset + 4));
     }
 
     @Override
-    protected final Long a(GiftListBean entity, long rowId) {
+    public void readEntity(Cursor cursor, GiftListBean entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setGiftName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUnitPrice(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setThumbnails(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIsSelect(cursor.getInt(offset + 4));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(GiftListBean entity, long rowId) {
         // Writes the new rowid back, which is also the _id value.
         entity.setId(rowId);
         return rowId;
     }
 
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    @Override
+    public Long getKey(GiftListBean entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(GiftListBean entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         StringBuilder append = new StringBuilder().append("CREATE TABLE ");
         String str = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists, the statement begins CREATE TABLE IF NOT EXISTS, so it does not fail
         // on an existing table.
-        db.a(append.append(str).append("\"GIFT_LIST_BEAN\" (").append("\"_id\" INTEGER PRIMARY KEY NOT NULL ,").append("\"GIFT_NAME\" TEXT,").append("\"UNIT_PRICE\" TEXT,").append("\"THUMBNAILS\" TEXT,").append("\"IS_SELECT\" INTEGER NOT NULL );").toString());
+        db.execSQL(append.append(str).append("\"GIFT_LIST_BEAN\" (").append("\"_id\" INTEGER PRIMARY KEY NOT NULL ,").append("\"GIFT_NAME\" TEXT,").append("\"UNIT_PRICE\" TEXT,").append("\"THUMBNAILS\" TEXT,").append("\"IS_SELECT\" INTEGER NOT NULL );").toString());
     }
 }

@@ -6,7 +6,7 @@ import com.veltenia.player.bqlive.contract.LiveDetailsView;
 import com.veltenia.player.bqlive.mvp.model.LiveModel;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 @SuppressWarnings("ALL")
 public class LiveModule {
@@ -25,8 +25,8 @@ public class LiveModule {
     /**
      * Returns a fresh instance on every call.
      */
-    static c_2 provideMagicIndicator(){
-        return new c_2();
+    static FragmentContainerHelper provideMagicIndicator(){
+        return new FragmentContainerHelper();
     }
 
     //创建数组

@@ -1,20 +1,20 @@
 package com.veltenia.player.bqlive.di;
 
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideMagicIndicatorFactory implements Factory<c_2> {
+public final class ProvideMagicIndicatorFactory implements Factory<FragmentContainerHelper> {
 
     /**
      * A single stateless factory is shared. create() always returns it, but get() still builds a
-     * new c_2 each time.
+     * new FragmentContainerHelper each time.
      */
     private static final ProvideMagicIndicatorFactory INSTANCE = new ProvideMagicIndicatorFactory();
 
-    public static c_2 provideMagicIndicator() {
-        c_2 mC = LiveModule.provideMagicIndicator();
+    public static FragmentContainerHelper provideMagicIndicator() {
+        FragmentContainerHelper mC = LiveModule.provideMagicIndicator();
         Preconditions.checkNotNull(mC, "Cannot return null from a non-@Nullable @Provides method");
         return mC;
     }
@@ -23,7 +23,7 @@ public final class ProvideMagicIndicatorFactory implements Factory<c_2> {
     }
 
     @Override
-    public c_2 get() {
+    public FragmentContainerHelper get() {
         return provideMagicIndicator();
     }
 }

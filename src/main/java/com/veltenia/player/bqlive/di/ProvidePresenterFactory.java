@@ -24,7 +24,7 @@ public final class ProvidePresenterFactory implements Factory<LoadingView> {
      * built.
      */
     public static LoadingView provideInstance(PresenterModule module) {
-        LoadingView mServiceView = module.getView();
+        LoadingView mServiceView = module.getLoadingView();
         Preconditions.checkNotNull(mServiceView, "Cannot return null from a non-@Nullable @Provides method");
         return mServiceView;
     }

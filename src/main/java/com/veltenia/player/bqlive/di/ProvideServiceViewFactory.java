@@ -23,7 +23,7 @@ public final class ProvideServiceViewFactory implements Factory<ServiceView> {
      * built.
      */
     public static ServiceView provideInstance(BaseModule module) {
-        ServiceView mServiceView = module.getView();
+        ServiceView mServiceView = module.getServiceView();
         Preconditions.checkNotNull(mServiceView, "Cannot return null from a non-@Nullable @Provides method");
         return mServiceView;
     }

@@ -110,7 +110,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected abstract int getLayoutId();
     protected void initImmersionBar() {
-        ImmersionBar.with(this).l();
+        ImmersionBar.with(this).init();
     }
     protected void initData() {}
     protected void initView() {}

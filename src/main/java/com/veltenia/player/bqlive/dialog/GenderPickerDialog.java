@@ -49,7 +49,7 @@ public class GenderPickerDialog extends BaseDialogFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.ImmersionBar.with(this).l();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
     }
     @Override
     protected void initView() {

@@ -58,7 +58,7 @@ public class ManagerDialog extends BaseDialogFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.ImmersionBar.with(this).l();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PhotoChooseDialog extends BaseDialogFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.ImmersionBar.with(this).l();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
     }
 
     @Override

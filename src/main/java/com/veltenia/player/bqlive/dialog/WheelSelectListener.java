@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.dialog;
 
-import c.b.c.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps the owner's selected index and text in step with the wheel. index must be a valid position
  * in items.
  */
-class WheelSelectListener implements b_2 {
+class WheelSelectListener implements OnItemSelectedListener {
     final List items;
     final GenderPickerDialog owner;
 
@@ -18,7 +18,7 @@ class WheelSelectListener implements b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         owner.selectedIndex = index;
         owner.selectedValue = (String) items.get(index);
     }

@@ -29,109 +29,109 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         // Searches the child fragment manager, not the host activity's manager.
-        return SupportHelper.a(getChildFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        delegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        delegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     public void loadMultiRootFragment(int containerId, int showPosition, ISupportFragment... tos) {
-        delegate.a(containerId, showPosition, tos);
+        delegate.loadMultipleRootFragment(containerId, showPosition, tos);
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        delegate.a(toFragment);
+        delegate.showHideFragment(toFragment);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        delegate.e(savedInstanceState);
+    public void onNewBundle(Bundle savedInstanceState) {
+        delegate.onNewBundle(savedInstanceState);
     }
 
     public void startWithPop(ISupportFragment toFragment) {
-        delegate.b(toFragment);
+        delegate.startWithPop(toFragment);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        delegate.c(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        delegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     public void replaceChild(ISupportFragment toFragment) {
-        delegate.c(toFragment);
+        delegate.replaceFragment(toFragment, false);
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        delegate.d(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        delegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public boolean e() {
-        return delegate.g();
+    public boolean onBackPressedSupport() {
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator f() {
-        return delegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public SupportFragmentDelegate i() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
+        delegate.onAttach(activity);
         // Taken from the delegate after it has received the activity, not from the parameter.
-        this.activity = delegate.a();
+        this.activity = delegate.getActivity();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.b(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onDestroy() {
         // The delegate runs before super in onDestroy and onDestroyView, but after super in the
         // other callbacks.
-        delegate.i();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        delegate.j();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.k();
+        delegate.onPause();
         // Page end is reported only for tagged fragments, matching the start reported in onResume.
         if(!TextUtils.isEmpty(getTag())){
             MobclickAgent.onPageEnd(getTag());
@@ -142,7 +142,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     @Override
     public void onResume() {
         super.onResume();
-        delegate.l();
+        delegate.onResume();
 
         // An untagged fragment reports no page start, so no end is reported for it either.
         if(!TextUtils.isEmpty(getTag())){
@@ -153,31 +153,31 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        delegate.f(outState);
+        delegate.onSaveInstanceState(outState);
     }
 
     /**
      * Final so subclasses cannot change what this returns.
      */
     @Override
-    public final boolean r() {
-        return delegate.f();
+    public final boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public void s() {
-        delegate.m();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void t() {
-        delegate.n();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
     /**
@@ -195,10 +195,10 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     }
 
     public void popToRoot() {
-        delegate.o();
+        delegate.pop();
     }
 
     public void popChild() {
-        delegate.p();
+        delegate.popChild();
     }
 }

@@ -24,52 +24,52 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
     final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.a(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     public void loadMultiRootFragment(int containerId, int showPosition, ISupportFragment... fragments) {
-        mDelegate.a(containerId, showPosition, fragments);
+        mDelegate.loadMultipleRootFragment(containerId, showPosition, fragments);
     }
 
     public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
-        mDelegate.a(containerId, toFragment);
+        mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     public void replaceFragment(ISupportFragment fromFragment, ISupportFragment toFragment) {
-        mDelegate.a(fromFragment, toFragment);
+        mDelegate.showHideFragment(fromFragment, toFragment);
     }
 
     public void popFragment() {
-        mDelegate.h();
+        mDelegate.pop();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The delegate sees the touch first; when it returns true, super never receives the event.
-        if (mDelegate.a(ev) || super.dispatchTouchEvent(ev)) {
+        if (mDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev)) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
-        mDelegate.e();
+    public void onBackPressedSupport() {
+        mDelegate.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator f() {
-        return mDelegate.f();
+    public FragmentAnimator getFragmentAnimator() {
+        return mDelegate.getFragmentAnimator();
     }
 
     @Override
-    public SupportActivityDelegate i() {
+    public SupportActivityDelegate getSupportDelegate() {
         return mDelegate;
     }
 
     @Override
-    public FragmentAnimator l() {
-        return mDelegate.b();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return mDelegate.onCreateFragmentAnimator();
     }
 
     /**
@@ -77,20 +77,20 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
      */
     @Override
     public final void onBackPressed() {
-        mDelegate.d();
+        mDelegate.onBackPressed();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The delegate runs before super.onCreate, and in onDestroy before super.onDestroy; keep
         // this order.
-        mDelegate.a(savedInstanceState);
+        mDelegate.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
-        mDelegate.g();
+        mDelegate.onDestroy();
         super.onDestroy();
     }
 
@@ -105,7 +105,7 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Unlike onCreate, this delegate call runs after super.
-        mDelegate.b(savedInstanceState);
+        mDelegate.onPostCreate(savedInstanceState);
     }
 
     @Override

@@ -13,14 +13,14 @@ public class BaseDao<T, K> {
     }
 
     public void deleteAll() {
-        greenDao.a();
+        greenDao.deleteAll();
     }
 
     public void insertAll(List<T> objs) {
-        greenDao.a(objs);
+        greenDao.insertInTx(objs);
     }
 
     public List<T>loadAll() {
-        return greenDao.c();
+        return greenDao.loadAll();
     }
 }

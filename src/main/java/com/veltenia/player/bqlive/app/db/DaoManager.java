@@ -20,8 +20,8 @@ public class DaoManager {
     private static String dbName;
 
     public static void enableDebugLogs() {
-        org.greenrobot.greendao.query.QueryBuilder.a = true;
-        org.greenrobot.greendao.query.QueryBuilder.b = true;
+        org.greenrobot.greendao.query.QueryBuilder.LOG_SQL = true;
+        org.greenrobot.greendao.query.QueryBuilder.LOG_VALUES = true;
     }
 
     public static void init(Context context) {
@@ -42,7 +42,7 @@ public class DaoManager {
         // Built lazily on first use, so init must run before this point.
         if (daoMaster == null) {
             org.greenrobot.greendao.database.DatabaseOpenHelper helper = new DaoUpgradeHelper(context, dbName);
-            daoMaster = new DaoMaster(helper.a("password"));
+            daoMaster = new DaoMaster(helper.getEncryptedWritableDb("password"));
         }
         return daoMaster;
     }

@@ -11,13 +11,13 @@ public class  DaoUpgradeHelper extends DaoMaster.DevOpenHelper {
     }
 
     @Override
-    public void a(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
-        j.a.b_2.d("db version update from " + oldVersion + " to " + newVersion);
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
+        timber.log.Timber.d("db version update from " + oldVersion + " to " + newVersion);
         // Only an old version of 1 gets schema changes; any other version pair is only logged.
         if(oldVersion == 1){
             // Passing true creates the table only if it does not already exist.
             GiftListBeanDao.createTable(db, true);
-            db.a("ALTER TABLE 'STUDENT' ADD 'SCORE' TEXT;");
+            db.execSQL("ALTER TABLE 'STUDENT' ADD 'SCORE' TEXT;");
         }
 
     }

@@ -1,13 +1,13 @@
 package com.veltenia.player.bqlive.chat.socket;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles both error_msg and connect_timeout, since one instance is bound to both.
  */
-class ConnectErrorListener implements a_3 {
+class ConnectErrorListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     ConnectErrorListener(SocketChatManager m) {
@@ -15,8 +15,8 @@ class ConnectErrorListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onConnectError");
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onConnectError");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
             SocketChatManager.listener.onConnect(args);

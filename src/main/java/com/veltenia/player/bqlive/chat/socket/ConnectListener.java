@@ -3,17 +3,17 @@ package com.veltenia.player.bqlive.chat.socket;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.data.entry.user.UserInfo;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the connectok event by joining the room recorded by the last connect call.
  */
-class ConnectListener implements a_3 {
+class ConnectListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     ConnectListener(SocketChatManager m) {
@@ -21,8 +21,8 @@ class ConnectListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onConnect");
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onConnect");
         try {
             JSONObject sed = new JSONObject();
             sed.put("roomName", this.owner.roomName);
@@ -32,7 +32,7 @@ class ConnectListener implements a_3 {
             if (user != null) {
                 sed.put("userId", user.getId());
             }
-            SocketChatManager.socket.a("joinroom", sed);
+            SocketChatManager.socket.emit("joinroom", sed);
         } catch (JSONException e) {
             e.printStackTrace();
         }

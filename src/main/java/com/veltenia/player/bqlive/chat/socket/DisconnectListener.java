@@ -1,13 +1,13 @@
 package com.veltenia.player.bqlive.chat.socket;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the disconnect event; dropped when no listener is set.
  */
-class DisconnectListener implements a_3 {
+class DisconnectListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     DisconnectListener(SocketChatManager m) {
@@ -15,8 +15,8 @@ class DisconnectListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onDisconnect");
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onDisconnect");
         // Reads the shared static listener, so the last setListener call wins.
         if (SocketChatManager.listener != null) {
             SocketChatManager.listener.onUserLeave(args);

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Holds the activity and fragment weakly, so queued messages do not keep either alive after they
@@ -23,12 +23,17 @@ public abstract class FragmentSafeHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        // The handler is built before the fragment is attached, so the activity is taken from the
+        // fragment when a message arrives.
+        if (this.fragmentRef.get() != null && this.fragmentRef.get().getActivity() != null) {
+            this.activityRef = new WeakReference<>(this.fragmentRef.get().getActivity());
+        }
         // A message passes through with its own what only while the activity is set, alive and not
         // finishing, and the fragment is set, alive and not being removed.
         if (this.activityRef == null || this.activityRef.get() == null || this.activityRef.get().isFinishing()) {
-            b_2.c("Activity is gone");
+            Timber.i("Activity is gone");
         } else if (this.fragmentRef == null || this.fragmentRef.get() == null || this.fragmentRef.get().isRemoving()) {
-            b_2.c("Fragment is gone");
+            Timber.i("Fragment is gone");
         } else {
             // A sender posting what == -1 cannot be told apart from the gone case below.
             dispatch(msg, msg.what);

@@ -2,14 +2,14 @@ package com.veltenia.player.bqlive.chat.socket;
 
 import com.google.gson.Gson;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the chatmessage event and serialises all arguments with Gson for the log line.
  */
-class NewMessageListener implements a_3 {
+class NewMessageListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     NewMessageListener(SocketChatManager m) {
@@ -17,8 +17,8 @@ class NewMessageListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onNewMessage" + new Gson().toJson(args));
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onNewMessage" + new Gson().toJson(args));
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
             SocketChatManager.listener.onDisconnect(args);

@@ -8,7 +8,7 @@ import io.reactivex.FlowableOnSubscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Builds the send_msg payload for one chat message when the Flowable is subscribed.
@@ -24,13 +24,13 @@ class SendMessageSubscriber implements FlowableOnSubscribe<ChatSendMsg> {
 
     @Override
     public void subscribe(FlowableEmitter<ChatSendMsg> emitter) throws Exception {
-        b_2.a(SocketChatManager.TAG).c("emit: sendMessage" + this.msg.getRoomName());
+        Timber.tag(SocketChatManager.TAG).d("emit: sendMessage" + this.msg.getRoomName());
         try {
             JSONObject sed = new JSONObject();
             sed.put("token", this.msg.getToken());
             sed.put("content", this.msg.getContent());
             sed.put("roomName", this.msg.getRoomName());
-            SocketChatManager.socket.a("send_msg", sed);
+            SocketChatManager.socket.emit("send_msg", sed);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -6,11 +6,11 @@ import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.contract.ChatSocketClient;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.socket.client.H;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 
@@ -20,21 +20,21 @@ import java.net.URISyntaxException;
 public class SocketChatManager implements ChatSocketClient {
     static final String TAG = "k";
     private static ChatSocketClient instance;
-    private a_3 chatMessageListener = new NewMessageListener(this);
-    private a_3 connectListener = new ConnectListener(this);
-    private a_3 disconnectListener = new DisconnectListener(this);
-    private a_3 errorListener = new ConnectErrorListener(this);
+    private Emitter.Listener chatMessageListener = new NewMessageListener(this);
+    private Emitter.Listener connectListener = new ConnectListener(this);
+    private Emitter.Listener disconnectListener = new DisconnectListener(this);
+    private Emitter.Listener errorListener = new ConnectErrorListener(this);
     /**
      * Replaced by each setListener call; all event handlers read it when their event fires.
      */
     static SocketEventListener listener;
     String nickName;
     String roomName;
-    static H socket;
-    private a_3 stopTypingListener = new StopTypingListener(this);
-    private a_3 typingListener = new TypingListener(this);
-    private a_3 userJoinedListener = new UserJoinedListener(this);
-    private a_3 userLeftListener = new UserLeftListener(this);
+    static Socket socket;
+    private Emitter.Listener stopTypingListener = new StopTypingListener(this);
+    private Emitter.Listener typingListener = new TypingListener(this);
+    private Emitter.Listener userJoinedListener = new UserJoinedListener(this);
+    private Emitter.Listener userLeftListener = new UserLeftListener(this);
 
     private SocketChatManager() {
     }
@@ -66,33 +66,33 @@ public class SocketChatManager implements ChatSocketClient {
         this.nickName = nickname;
         this.roomName = roomId;
         // the options are prepared, but the socket is created from the URL alone
-        io.socket.client.b_2.a_2 opts = new io.socket.client.b_2.a_2();
-        opts.z = false;
-        opts.r = true;
-        opts.s = 3;
-        opts.t = 5000;
-        opts.u = 10000;
-        opts.y = 20000;
-        socket = io.socket.client.b_2.a(url);
+        io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
+        opts.forceNew = false;
+        opts.reconnection = true;
+        opts.reconnectionAttempts = 3;
+        opts.reconnectionDelay = 5000;
+        opts.reconnectionDelayMax = 10000;
+        opts.timeout = 20000;
+        socket = io.socket.client.IO.socket(url);
         // The room is joined only on the server's connectok event.
-        socket.b("connectok", this.connectListener);
-        socket.b("disconnect", this.disconnectListener);
+        socket.on("connectok", this.connectListener);
+        socket.on("disconnect", this.disconnectListener);
         // Both error events share one handler instance.
-        socket.b("error_msg", this.errorListener);
-        socket.b("connect_timeout", this.errorListener);
-        socket.b("chatmessage", this.chatMessageListener);
-        socket.b("joinroom", this.userJoinedListener);
-        socket.b("leaveroom", this.userLeftListener);
-        socket.b("typing", this.typingListener);
-        socket.b("stop typing", this.stopTypingListener);
-        socket.d();
+        socket.on("error_msg", this.errorListener);
+        socket.on("connect_timeout", this.errorListener);
+        socket.on("chatmessage", this.chatMessageListener);
+        socket.on("joinroom", this.userJoinedListener);
+        socket.on("leaveroom", this.userLeftListener);
+        socket.on("typing", this.typingListener);
+        socket.on("stop typing", this.stopTypingListener);
+        socket.connect();
     }
 
     @Override
     public void disconnect() {
         // Does nothing if connect was never called.
         if (socket != null) {
-            socket.e();
+            socket.disconnect();
         }
     }
 }

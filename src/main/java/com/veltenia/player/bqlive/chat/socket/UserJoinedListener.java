@@ -1,13 +1,13 @@
 package com.veltenia.player.bqlive.chat.socket;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the joinroom event broadcast by the server.
  */
-class UserJoinedListener implements a_3 {
+class UserJoinedListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     UserJoinedListener(SocketChatManager m) {
@@ -15,8 +15,8 @@ class UserJoinedListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onUserJoined");
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onUserJoined");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
             SocketChatManager.listener.onUserJoin(args);

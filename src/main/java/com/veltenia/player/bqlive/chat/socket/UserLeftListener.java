@@ -1,13 +1,13 @@
 package com.veltenia.player.bqlive.chat.socket;
 
-import e.a.b.a_2.a_3;
+import io.socket.emitter.Emitter;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the leaveroom event broadcast by the server.
  */
-class UserLeftListener implements a_3 {
+class UserLeftListener implements Emitter.Listener {
     final SocketChatManager owner;
 
     UserLeftListener(SocketChatManager m) {
@@ -15,8 +15,8 @@ class UserLeftListener implements a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        b_2.a(SocketChatManager.TAG).c("call: onUserLeft");
+    public void call(Object... args) {
+        Timber.tag(SocketChatManager.TAG).d("call: onUserLeft");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
             SocketChatManager.listener.onMessage(args);

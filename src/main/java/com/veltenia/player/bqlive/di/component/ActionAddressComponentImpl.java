@@ -3,8 +3,8 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.AddressModel;
 import com.veltenia.player.bqlive.contract.AddressView;
 import com.veltenia.player.bqlive.di.ActionModule;
-import com.veltenia.player.bqlive.di.module.AddressModelModule;
-import com.veltenia.player.bqlive.di.module.AddressViewModule;
+import com.veltenia.player.bqlive.di.ProvideAddressModelFactory;
+import com.veltenia.player.bqlive.di.ProvideAddressViewFactory;
 import com.veltenia.player.bqlive.mvp.model.ActionModel;
 import com.veltenia.player.bqlive.mvp.model.ActionModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.ActionPresenter;
@@ -13,9 +13,10 @@ import com.veltenia.player.bqlive.mvp.ui.fragment.action.AddressFragment;
 import com.veltenia.player.bqlive.mvp.ui.fragment.action.CalendarFragment;
 import com.veltenia.player.bqlive.mvp.ui.fragment.action.EditAddressFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.base.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -31,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ActionAddressComponentImpl implements ActionAddressComponent {
     private Provider<AddressModel> apiServiceProvider;
 
-    private Provider<com.jess.arms.integration.l> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<ActionModel> demoCommonModelProvider;
 
@@ -39,7 +40,7 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<c_2> armsConfigProvider;
+    private Provider<ImageLoader> armsConfigProvider;
 
     private Provider<ActionPresenter> demoCommonPresenterProvider;
 
@@ -47,7 +48,7 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
      * Private so that instances come only from the builder, which has already rejected a missing
      * module or app component.
      */
-    private ActionAddressComponentImpl(ActionModule actionModule, a_2 appComponent) {
+    private ActionAddressComponentImpl(ActionModule actionModule, AppComponent appComponent) {
 
         initialize(actionModule, appComponent);
     }
@@ -61,18 +62,18 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
      * assigned before the line that reads it, or the factory captures null. Nothing is created
      * yet; the first get() builds the chain lazily.
      */
-    private void initialize(ActionModule actionModule, a_2 appComponent) {
-        // This one is not memoized. Each get() calls appComponent.h() again and throws
+    private void initialize(ActionModule actionModule, AppComponent appComponent) {
+        // This one is not memoized. Each get() calls appComponent.repositoryManager() again and throws
         // NullPointerException if it returns null.
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.demoCommonModelProvider =
                 DoubleCheck.provider(ActionModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        AddressModelModule.create(
+                        ProvideAddressModelFactory.create(
                                 actionModule, demoCommonModelProvider));
         this.localServiceProvider =
-                DoubleCheck.provider(AddressViewModule.create(actionModule));
+                DoubleCheck.provider(ProvideAddressViewFactory.create(actionModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.armsConfigProvider = new ArmsConfigProvider(appComponent);
         // The presenter needs four providers, so every one of them must already be assigned above.
@@ -86,21 +87,21 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
     }
 
     /**
-     * The three inject methods hand e_2.a the same memoized presenter. The first call creates it
+     * The three inject methods hand BaseFragment_MembersInjector.injectMPresenter the same memoized presenter. The first call creates it
      * and later calls reuse it.
      */
     private AddressFragment injectA(AddressFragment instance) {
-        e_2.a(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
         return instance;
     }
 
     private CalendarFragment injectC(CalendarFragment instance) {
-        e_2.a(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
         return instance;
     }
 
     private EditAddressFragment injectE(EditAddressFragment instance) {
-        e_2.a(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
         return instance;
     }
 
@@ -119,47 +120,47 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         injectE(fragment);
     }
 
-    private static class ArmsConfigProvider implements Provider<c_2> {
-        private final a_2 appComponent;
+    private static class ArmsConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ArmsConfigProvider(a_2 appComponent) {
+        ArmsConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -167,7 +168,7 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
     public static final class ActionAddressComponentBuilder {
         private ActionModule actionModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private ActionAddressComponentBuilder() {}
 
@@ -178,7 +179,7 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
             Preconditions.checkBuilderRequirement(
                     actionModule, ActionModule.class);
             Preconditions.checkBuilderRequirement(
-                    appComponent, a_2.class);
+                    appComponent, AppComponent.class);
             return new ActionAddressComponentImpl(actionModule, appComponent);
         }
 
@@ -194,7 +195,7 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
          * The name differs from the field, but the value becomes the appComponent that the
          * providers read.
          */
-        public ActionAddressComponentBuilder setArmsComponent(a_2 armsComponent) {
+        public ActionAddressComponentBuilder setArmsComponent(AppComponent armsComponent) {
             this.appComponent = Preconditions.checkNotNull(armsComponent);
             return this;
         }

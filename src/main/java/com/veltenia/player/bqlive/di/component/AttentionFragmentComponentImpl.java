@@ -1,8 +1,8 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.di.module.AttentionModelModule;
+import com.veltenia.player.bqlive.di.ProvideAttentionModel2Factory;
 import com.veltenia.player.bqlive.di.AttentionModule;
-import com.veltenia.player.bqlive.di.module.AttentionViewModule;
+import com.veltenia.player.bqlive.di.ProvideAttentionViewFactory;
 import com.veltenia.player.bqlive.contract.AttentionModel2;
 import com.veltenia.player.bqlive.contract.AttentionView;
 import com.veltenia.player.bqlive.mvp.model.AttentionModel;
@@ -12,8 +12,9 @@ import com.veltenia.player.bqlive.mvp.presenter.AttentionPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainAttentionFragment;
 import com.veltenia.player.bqlive.mvp.ui.fragment.user.AttentionFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
     private Provider<AttentionModel2> apiServiceProvider;
 
-    private Provider<com.jess.arms.integration.l> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<AttentionModel> commonModelProvider;
 
@@ -39,7 +40,7 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
 
     private Provider<AttentionPresenter> commonPresenterProvider;
 
-    private AttentionFragmentComponentImpl(AttentionModule attentionModule, a_2 appComponent) {
+    private AttentionFragmentComponentImpl(AttentionModule attentionModule, AppComponent appComponent) {
 
         initialize(attentionModule, appComponent);
     }
@@ -52,19 +53,19 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
      * Assign each provider field before the factory that takes it, or the factory captures null.
      * The presenter here uses three dependencies and no config provider.
      */
-    private void initialize(AttentionModule attentionModule, a_2 appComponent) {
-        // Not memoized. Each get() re-reads appComponent.h() and throws NullPointerException on
+    private void initialize(AttentionModule attentionModule, AppComponent appComponent) {
+        // Not memoized. Each get() re-reads appComponent.repositoryManager() and throws NullPointerException on
         // null.
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.commonModelProvider =
                 DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        AttentionModelModule.create(
+                        ProvideAttentionModel2Factory.create(
                                 attentionModule, commonModelProvider));
         this.localServiceProvider =
-                DoubleCheck.provider(AttentionViewModule.create(attentionModule));
-        // Also unmemoized. A null from appComponent.c() fails when get() is called, not when the
+                DoubleCheck.provider(ProvideAttentionViewFactory.create(attentionModule));
+        // Also unmemoized. A null from appComponent.rxErrorHandler() fails when get() is called, not when the
         // component is built.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.commonPresenterProvider =
@@ -74,15 +75,15 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     }
 
     /**
-     * Both inject paths pass the one memoized presenter to e_2.a.
+     * Both inject paths pass the one memoized presenter to BaseFragment_MembersInjector.injectMPresenter.
      */
     private MainAttentionFragment injectM(MainAttentionFragment instance) {
-        e_2.a(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
         return instance;
     }
 
     private AttentionFragment injectA(AttentionFragment instance) {
-        e_2.a(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
         return instance;
     }
 
@@ -97,31 +98,31 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -129,7 +130,7 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     public static final class AttentionFragmentComponentBuilder {
         private AttentionModule attentionModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private AttentionFragmentComponentBuilder() {}
 
@@ -140,7 +141,7 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
             Preconditions.checkBuilderRequirement(
                     attentionModule, AttentionModule.class);
             Preconditions.checkBuilderRequirement(
-                    appComponent, a_2.class);
+                    appComponent, AppComponent.class);
             return new AttentionFragmentComponentImpl(attentionModule, appComponent);
         }
 
@@ -153,7 +154,7 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
             return this;
         }
 
-        public AttentionFragmentComponentBuilder setArmsComponent(a_2 armsComponent) {
+        public AttentionFragmentComponentBuilder setArmsComponent(AppComponent armsComponent) {
             this.appComponent = Preconditions.checkNotNull(armsComponent);
             return this;
         }

@@ -4,19 +4,20 @@ import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
 import com.veltenia.player.bqlive.contract.ChatModel2;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
-import com.veltenia.player.bqlive.di.module.ChatModelModule;
-import com.veltenia.player.bqlive.di.module.ChatModule;
-import com.veltenia.player.bqlive.di.module.ChatViewModule;
-import com.veltenia.player.bqlive.di.module.SchedulerModule;
-import com.veltenia.player.bqlive.di.module.SocketEventModule;
+import com.veltenia.player.bqlive.di.ProvideChatModel2Factory;
+import com.veltenia.player.bqlive.di.ChatModule;
+import com.veltenia.player.bqlive.di.ProvideChatViewFactory;
+import com.veltenia.player.bqlive.di.ProvideSchedulerProviderFactory;
+import com.veltenia.player.bqlive.di.ProvideSocketEventListenerFactory;
 import com.veltenia.player.bqlive.mvp.model.ChatModel;
 import com.veltenia.player.bqlive.mvp.model.ChatModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.ChatPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.ChatPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.live.ChatFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -32,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     private Provider<ChatModel2> apiServiceProvider;
 
-    private Provider<com.jess.arms.integration.l> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<ChatModel> commonModelProvider;
 
@@ -46,7 +47,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
 
     private Provider<ChatPresenter> commonPresenterProvider;
 
-    private ChatFragmentComponentImpl(ChatModule chatModule, a_2 appComponent) {
+    private ChatFragmentComponentImpl(ChatModule chatModule, AppComponent appComponent) {
 
         initialize(chatModule, appComponent);
     }
@@ -59,24 +60,24 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
      * Every provider field must be set before the factory that receives it. The presenter line
      * comes last because it takes five of them.
      */
-    private void initialize(ChatModule chatModule, a_2 appComponent) {
-        // Not memoized. appComponent.h() is called on each get() and a null result throws
+    private void initialize(ChatModule chatModule, AppComponent appComponent) {
+        // Not memoized. appComponent.repositoryManager() is called on each get() and a null result throws
         // NullPointerException.
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.commonModelProvider =
                 DoubleCheck.provider(ChatModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        ChatModelModule.create(chatModule, commonModelProvider));
+                        ProvideChatModel2Factory.create(chatModule, commonModelProvider));
         this.localServiceProvider =
-                DoubleCheck.provider(ChatViewModule.create(chatModule));
+                DoubleCheck.provider(ProvideChatViewFactory.create(chatModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Created without chatModule, yet still a single instance per component once first
         // requested.
-        this.appServiceProvider = DoubleCheck.provider(SchedulerModule.create());
+        this.appServiceProvider = DoubleCheck.provider(ProvideSchedulerProviderFactory.create());
         // Derived from chatModule. It is created lazily the first time the presenter is built.
         this.cacheProvider =
-                DoubleCheck.provider(SocketEventModule.create(chatModule));
+                DoubleCheck.provider(ProvideSocketEventListenerFactory.create(chatModule));
         this.commonPresenterProvider =
                 DoubleCheck.provider(
                         ChatPresenterFactory.create(
@@ -88,11 +89,11 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     }
 
     /**
-     * Passes the memoized presenter to e_2.a. A second inject on the same component gets the same
+     * Passes the memoized presenter to BaseFragment_MembersInjector.injectMPresenter. A second inject on the same component gets the same
      * presenter.
      */
     private ChatFragment injectChatFragment(ChatFragment instance) {
-        e_2.a(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
         return instance;
     }
 
@@ -102,31 +103,31 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -134,7 +135,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     public static final class ChatFragmentComponentBuilder {
         private ChatModule chatModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private ChatFragmentComponentBuilder() {}
 
@@ -145,7 +146,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
             Preconditions.checkBuilderRequirement(
                     chatModule, ChatModule.class);
             Preconditions.checkBuilderRequirement(
-                    appComponent, a_2.class);
+                    appComponent, AppComponent.class);
             return new ChatFragmentComponentImpl(chatModule, appComponent);
         }
 
@@ -158,7 +159,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
             return this;
         }
 
-        public ChatFragmentComponentBuilder setArmsComponent(a_2 armsComponent) {
+        public ChatFragmentComponentBuilder setArmsComponent(AppComponent armsComponent) {
             this.appComponent = Preconditions.checkNotNull(armsComponent);
             return this;
         }

@@ -3,16 +3,17 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.ServiceModel;
 import com.veltenia.player.bqlive.contract.ServiceView;
 import com.veltenia.player.bqlive.di.BaseModule;
-import com.veltenia.player.bqlive.di.module.ServiceModelModule;
-import com.veltenia.player.bqlive.di.module.ServiceViewModule;
+import com.veltenia.player.bqlive.di.ProvideServiceModelFactory;
+import com.veltenia.player.bqlive.di.ProvideServiceViewFactory;
 import com.veltenia.player.bqlive.mvp.model.CustomerSerModel;
 import com.veltenia.player.bqlive.mvp.model.CustomerSerModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.CustomerSerPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.CustomerSerPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.customer.CustomerSerFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CustomerSerFragmentComponentImpl implements CustomerSerFragmentComponent {
     private Provider<ServiceModel> apiServiceProvider;
 
-    private Provider<com.jess.arms.integration.l> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<CustomerSerModel> commonModelProvider;
 
@@ -40,7 +41,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     /**
      * The parameter type is BaseModule. Both the model and view modules read it.
      */
-    private CustomerSerFragmentComponentImpl(BaseModule customerSerModule, a_2 appComponent) {
+    private CustomerSerFragmentComponentImpl(BaseModule customerSerModule, AppComponent appComponent) {
 
         initialize(customerSerModule, appComponent);
     }
@@ -53,16 +54,16 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      * Fields are assigned in dependency order, since each factory keeps the provider it is given.
      * Creation stays lazy until the first inject.
      */
-    private void initialize(BaseModule customerSerModule, a_2 appComponent) {
+    private void initialize(BaseModule customerSerModule, AppComponent appComponent) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.commonModelProvider =
                 DoubleCheck.provider(CustomerSerModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        ServiceModelModule.create(customerSerModule, commonModelProvider));
+                        ProvideServiceModelFactory.create(customerSerModule, commonModelProvider));
         this.localServiceProvider =
-                DoubleCheck.provider(ServiceViewModule.create(customerSerModule));
-        // Unmemoized. appComponent.c() is queried on each get() and a null result throws
+                DoubleCheck.provider(ProvideServiceViewFactory.create(customerSerModule));
+        // Unmemoized. appComponent.rxErrorHandler() is queried on each get() and a null result throws
         // NullPointerException.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.iSerPresenterProvider =
@@ -75,7 +76,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      * Repeated injects reuse the same memoized presenter.
      */
     private CustomerSerFragment injectC(CustomerSerFragment instance) {
-        e_2.a(instance, iSerPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, iSerPresenterProvider.get());
         return instance;
     }
 
@@ -85,31 +86,31 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.l> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -117,7 +118,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     public static final class CustomerSerFragmentComponentBuilder {
         private BaseModule customerSerModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private CustomerSerFragmentComponentBuilder() {
         }
@@ -129,7 +130,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
             Preconditions.checkBuilderRequirement(
                     customerSerModule, BaseModule.class);
             Preconditions.checkBuilderRequirement(
-                    appComponent, a_2.class);
+                    appComponent, AppComponent.class);
             return new CustomerSerFragmentComponentImpl(customerSerModule, appComponent);
         }
 
@@ -142,7 +143,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
             return this;
         }
 
-        public CustomerSerFragmentComponentBuilder setArmsComponent(a_2 armsComponent) {
+        public CustomerSerFragmentComponentBuilder setArmsComponent(AppComponent armsComponent) {
             this.appComponent = Preconditions.checkNotNull(armsComponent);
             return this;
         }

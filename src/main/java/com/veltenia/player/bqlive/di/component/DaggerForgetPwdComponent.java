@@ -11,9 +11,9 @@ import com.veltenia.player.bqlive.mvp.presenter.ForgetPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.ForgetPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.user.ForgetPwdFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.integration.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,13 +33,13 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
 
   private Provider<LoginView> serviceProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private Provider<ForgetPresenter> forgetPresenterProvider;
 
-  private DaggerForgetPwdComponent(ForgetModule forgetModuleParam, a_2 appComponentParam) {
+  private DaggerForgetPwdComponent(ForgetModule forgetModuleParam, AppComponent appComponentParam) {
     initialize(forgetModuleParam, appComponentParam);
   }
 
@@ -51,10 +51,10 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
    * Assignment order matters because each factory captures the provider fields passed to it. A
    * field must be set before the line that hands it on, or the factory receives null.
    */
-  private void initialize(final ForgetModule forgetModuleParam, final a_2 appComponentParam) {
+  private void initialize(final ForgetModule forgetModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    // DoubleCheck memoizes, so everything in this component shares one ForgetModel. The a_2
-    // wrappers are not memoized and ask a_2 again on each get().
+    // DoubleCheck memoizes, so everything in this component shares one ForgetModel. The AppComponent
+    // wrappers are not memoized and ask AppComponent again on each get().
     this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(appManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideForgetViewFactory.create(forgetModuleParam, forgetModelProvider));
     this.serviceProvider = DoubleCheck.provider(ProvideForgetPresenterFactory.create(forgetModuleParam));
@@ -67,7 +67,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
    * fragment that same instance.
    */
   private ForgetPwdFragment injectForgetPwdFragment(ForgetPwdFragment instance) {
-    e_2.a(instance, forgetPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, forgetPresenterProvider.get());
     return instance;
   }
 
@@ -79,7 +79,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
   public static final class DaggerForgetPwdComponentBuilder {
     private ForgetModule forgetModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerForgetPwdComponentBuilder() {
     }
@@ -93,7 +93,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
         throw new IllegalStateException(ForgetModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerForgetPwdComponent(forgetModule, appComponent);
     }
@@ -107,42 +107,42 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
       return this;
     }
 
-    public DaggerForgetPwdComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerForgetPwdComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Asks a_2.h() on every call. A null result throws NullPointerException with the message
+     * Asks AppComponent.h() on every call. A null result throws NullPointerException with the message
      * below.
      */
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

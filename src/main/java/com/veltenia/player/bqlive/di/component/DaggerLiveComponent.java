@@ -1,5 +1,6 @@
 package com.veltenia.player.bqlive.di.component;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.veltenia.player.bqlive.contract.LiveDetailsModel;
 import com.veltenia.player.bqlive.contract.LiveDetailsView;
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
@@ -16,8 +17,8 @@ import com.veltenia.player.bqlive.mvp.presenter.LivePresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivity;
 import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivityMembersInjector;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -38,7 +39,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
 
   private Provider<LiveDetailsView> serviceProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,11 +47,11 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
 
   private Provider<CommonNavigator> commonNavigatorProvider;
 
-  private Provider<net.lucode.hackware.magicindicator.c_2> indicatorProvider;
+  private Provider<net.lucode.hackware.magicindicator.FragmentContainerHelper> indicatorProvider;
 
   private Provider<LivePresenter> livePresenterProvider;
 
-  private DaggerLiveComponent(LiveModule liveModuleParam, a_2 appComponentParam) {
+  private DaggerLiveComponent(LiveModule liveModuleParam, AppComponent appComponentParam) {
     initialize(liveModuleParam, appComponentParam);
   }
 
@@ -62,7 +63,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
    * Each provider is assigned before the factories that capture it. Moving a line above its inputs
    * would hand a factory a null provider.
    */
-  private void initialize(final LiveModule liveModuleParam, final a_2 appComponentParam) {
+  private void initialize(final LiveModule liveModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideLiveViewFactory.create(liveModuleParam, liveModelProvider));
@@ -83,7 +84,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
    * returns that object on later injects.
    */
   private LiveActivity injectLiveActivity(LiveActivity instance) {
-    com.jess.arms.base.c_2.a(instance, livePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, livePresenterProvider.get());
     LiveActivityMembersInjector.injectAdapters(instance, adaptersProvider.get());
     return instance;
   }
@@ -96,7 +97,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
   public static final class DaggerLiveComponentBuilder {
     private LiveModule liveModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerLiveComponentBuilder() {
     }
@@ -109,7 +110,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
         throw new IllegalStateException(LiveModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLiveComponent(liveModule, appComponent);
     }
@@ -119,41 +120,41 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
       return this;
     }
 
-    public DaggerLiveComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerLiveComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Forwards a_2.h() on each call and throws NullPointerException if it returns null.
+   * Forwards AppComponent.h() on each call and throws NullPointerException if it returns null.
    */
-  private static class AppManagerProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,11 +15,11 @@ import com.veltenia.player.bqlive.mvp.ui.fragment.main.home.LiveListFragment;
 
 import com.google.gson.Gson;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.integration.g_2;
-import com.jess.arms.integration.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires LiveListFragment to one LiveClassifierPresenter per component instance, taking its
- * app-wide dependencies from a_2.
+ * app-wide dependencies from AppComponent.
  */
 public final class DaggerLiveListComponent implements LiveListFragmentInjector {
   private Provider<LiveClassifierModel> liveClassifierModelProvider;
@@ -39,21 +39,21 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
 
   private Provider<ClassifierView> apiServiceProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<c_2> cacheProvider;
+  private Provider<ImageLoader> cacheProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<g_2> lifecycleProvider;
+  private Provider<AppManager> lifecycleProvider;
 
   private Provider<LiveClassifierPresenter> liveListPresenterProvider;
 
-  private DaggerLiveListComponent(LiveClassifierModule liveModuleParam, a_2 appComponentParam) {
+  private DaggerLiveListComponent(LiveClassifierModule liveModuleParam, AppComponent appComponentParam) {
     initialize(liveModuleParam, appComponentParam);
   }
 
@@ -66,11 +66,11 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
    * gson and application wrappers must exist before the model factory, and all six presenter
    * inputs before the last line.
    */
-  private void initialize(final LiveClassifierModule liveModuleParam, final a_2 appComponentParam) {
+  private void initialize(final LiveClassifierModule liveModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     // The same application wrapper goes to both the model and the presenter. It is not memoized,
-    // so each get() calls a_2.a() again.
+    // so each get() calls AppComponent.a() again.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component. serviceProvider shares it, and
     // the presenter shares it through serviceProvider.
@@ -86,7 +86,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
   }
 
   private LiveListFragment injectLiveListFragment(LiveListFragment instance) {
-    e_2.a(instance, liveListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, liveListPresenterProvider.get());
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
   public static final class DaggerLiveListComponentBuilder {
     private LiveClassifierModule liveModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerLiveListComponentBuilder() {
     }
@@ -112,7 +112,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
         throw new IllegalStateException(LiveClassifierModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLiveListComponent(liveModule, appComponent);
     }
@@ -125,102 +125,102 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
       return this;
     }
 
-    public DaggerLiveListComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerLiveListComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each wrapper below forwards one a_2 method and caches nothing. If that method returns null,
+   * Each wrapper below forwards one AppComponent method and caches nothing. If that method returns null,
    * the wrapper throws NullPointerException with the given message.
    */
-  private static class AppManagerProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppLifecycleProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppLifecycleProvider(a_2 appComponent) {
+    AppLifecycleProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,10 +10,10 @@ import com.veltenia.player.bqlive.mvp.presenter.LoginPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.LoginPresenter_Factory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.user.LoginFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.integration.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -32,15 +32,15 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
 
   private Provider<SignUpView> serviceProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> commonProvider;
+  private Provider<ImageLoader> commonProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private DaggerLoginComponent(LoginModule loginModuleParam, a_2 appComponentParam) {
+  private DaggerLoginComponent(LoginModule loginModuleParam, AppComponent appComponentParam) {
     initialize(loginModuleParam, appComponentParam);
   }
 
@@ -52,23 +52,23 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
    * Fields are set before the factories that capture them, so each create() receives a non-null
    * provider.
    */
-  private void initialize(final LoginModule loginModuleParam, final a_2 appComponentParam) {
+  private void initialize(final LoginModule loginModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(appManagerProvider));
     // Two classes named LoginModelFactory appear here. The imported one builds the LoginModel. The
     // fully qualified one in di.module provides, from the module and that LoginModel, the
     // SignUpModel the presenter takes.
-    this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.module.LoginModelFactory.create(loginModuleParam, loginModelProvider));
+    this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.LoginModelFactory.create(loginModuleParam, loginModelProvider));
     this.serviceProvider = DoubleCheck.provider(LoginViewFactory.create(loginModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    // Not memoized, so each get() calls a_2.d() again.
+    // Not memoized, so each get() calls AppComponent.d() again.
     this.commonProvider = new CommonProvider(appComponentParam);
     // DoubleCheck makes the presenter one instance per component, created on the first inject.
     this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, commonProvider));
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    e_2.a(instance, loginPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
   public static final class DaggerLoginComponentBuilder {
     private LoginModule loginModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerLoginComponentBuilder() {
     }
@@ -94,7 +94,7 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(loginModule, appComponent);
     }
@@ -107,56 +107,56 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
       return this;
     }
 
-    public DaggerLoginComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerLoginComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CommonProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class CommonProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    CommonProvider(a_2 appComponent) {
+    CommonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * A null from a_2.d() throws NullPointerException with this message.
+     * A null from AppComponent.d() throws NullPointerException with this message.
      */
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,10 +10,10 @@ import com.veltenia.player.bqlive.mvp.presenter.MainActionPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.MainActionPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainActionFragment;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.integration.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -32,15 +32,15 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
 
   private Provider<MainActionView> serviceProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> commonProvider;
+  private Provider<ImageLoader> commonProvider;
 
   private Provider<MainActionPresenter> mainActionPresenterProvider;
 
-  private DaggerMainActionComponent(MainActionModule mainActionModuleParam, a_2 appComponentParam) {
+  private DaggerMainActionComponent(MainActionModule mainActionModuleParam, AppComponent appComponentParam) {
     initialize(mainActionModuleParam, appComponentParam);
   }
 
@@ -52,16 +52,16 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
    * Fields are assigned in dependency order because each factory captures the provider it is
    * given. A field used before its assignment would pass null.
    */
-  private void initialize(final MainActionModule mainActionModuleParam, final a_2 appComponentParam) {
+  private void initialize(final MainActionModule mainActionModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.mainActionModelProvider = DoubleCheck.provider(MainActionModelFactory.create(appManagerProvider));
     // Two classes named MainActionModelFactory appear here. The imported one builds the
     // MainActionModel. The one in di.module provides, from the module and that model, the
     // MainActionModel2 the presenter takes.
-    this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.module.MainActionModelFactory.create(mainActionModuleParam, mainActionModelProvider));
+    this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.MainActionModelFactory.create(mainActionModuleParam, mainActionModelProvider));
     this.serviceProvider = DoubleCheck.provider(MainActionViewFactory.create(mainActionModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    // Not memoized, so each get() calls a_2.d() again. Only the model, the module provisions and
+    // Not memoized, so each get() calls AppComponent.d() again. Only the model, the module provisions and
     // the presenter are cached per component.
     this.commonProvider = new CommonProvider(appComponentParam);
     // The presenter is built on the first inject. Later injects through this component reuse it.
@@ -69,7 +69,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
   }
 
   private MainActionFragment injectMainActionFragment(MainActionFragment instance) {
-    e_2.a(instance, mainActionPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainActionPresenterProvider.get());
     return instance;
   }
 
@@ -81,7 +81,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
   public static final class DaggerMainActionComponentBuilder {
     private MainActionModule mainActionModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerMainActionComponentBuilder() {
     }
@@ -95,7 +95,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
         throw new IllegalStateException(MainActionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainActionComponent(mainActionModule, appComponent);
     }
@@ -108,57 +108,57 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
       return this;
     }
 
-    public DaggerMainActionComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerMainActionComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Forwards a_2.h() on each call and throws NullPointerException with the message below if it
+     * Forwards AppComponent.h() on each call and throws NullPointerException with the message below if it
      * returns null.
      */
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CommonProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class CommonProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    CommonProvider(a_2 appComponent) {
+    CommonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,9 +8,8 @@ import com.veltenia.player.bqlive.di.MainModelFactory;
 import com.veltenia.player.bqlive.di.MainModule;
 import com.veltenia.player.bqlive.di.MainViewFactory;
 import com.veltenia.player.bqlive.mvp.model.MainModel;
-import com.veltenia.player.bqlive.mvp.model.MainModel_Factory;
 import com.veltenia.player.bqlive.mvp.presenter.MainPresenter;
-import com.veltenia.player.bqlive.mvp.presenter.MainPresenter_Factory;
+import com.veltenia.player.bqlive.mvp.presenter.MainPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -73,7 +72,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     // DoubleCheck caches the first result, so one MainModel is shared by everything this component
     // builds.
     this.mainModelProvider = DoubleCheck.provider(
-        MainModel_Factory.create(
+        com.veltenia.player.bqlive.mvp.model.MainModelFactory.create(
             integrationManagerProvider, gsonProvider, applicationProvider));
     // Exposes that same cached MainModel under its UserHomeModel type. If the module returns null,
     // the first get() throws NullPointerException.
@@ -91,7 +90,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     // activity the same presenter.
     this.mainPresenterProvider =
         DoubleCheck.provider(
-            MainPresenter_Factory.create(
+            MainPresenterFactory.create(
                 mainModelProvider2,
                 mainViewProvider,
                 rxErrorHandlerProvider,

@@ -6,9 +6,8 @@ import com.veltenia.player.bqlive.di.ManagerModelFactory;
 import com.veltenia.player.bqlive.di.ManagerModule;
 import com.veltenia.player.bqlive.di.ManagerViewFactory;
 import com.veltenia.player.bqlive.mvp.model.ManagerModel;
-import com.veltenia.player.bqlive.mvp.model.ManagerModel_Factory;
 import com.veltenia.player.bqlive.mvp.presenter.ManagerPresenter;
-import com.veltenia.player.bqlive.mvp.presenter.ManagerPresenter_Factory;
+import com.veltenia.player.bqlive.mvp.presenter.ManagerPresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.user.ManagerFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -58,7 +57,7 @@ public final class DaggerManagerComponent implements ManagerFragmentComponent {
     // Cached, so ManagerModel is built once per component and shared through its ManagerContract
     // type below.
     this.managerModelProvider =
-        DoubleCheck.provider(ManagerModel_Factory.create(integrationManagerProvider));
+        DoubleCheck.provider(com.veltenia.player.bqlive.mvp.model.ManagerModelFactory.create(integrationManagerProvider));
     this.managerModelProvider2 =
         DoubleCheck.provider(
             ManagerModelFactory.create(managerModuleParam, managerModelProvider));
@@ -69,7 +68,7 @@ public final class DaggerManagerComponent implements ManagerFragmentComponent {
     // Cached, so every fragment injected by one component shares this presenter.
     this.managerPresenterProvider =
         DoubleCheck.provider(
-            ManagerPresenter_Factory.create(
+            ManagerPresenterFactory.create(
                 managerModelProvider2, managerViewProvider, rxErrorHandlerProvider));
   }
 

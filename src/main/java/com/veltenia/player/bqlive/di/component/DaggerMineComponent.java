@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.contract.ResultContract;
 import com.veltenia.player.bqlive.contract.ResultView;
 import com.veltenia.player.bqlive.di.MineModule;
 import com.veltenia.player.bqlive.di.MineViewFactory;
-import com.veltenia.player.bqlive.di.module.ProvideMineModelFactory;
+import com.veltenia.player.bqlive.di.MineModelFactory;
 import com.veltenia.player.bqlive.mvp.model.MineModel;
 import com.veltenia.player.bqlive.mvp.presenter.MinePresenter;
 import com.veltenia.player.bqlive.mvp.presenter.MinePresenterFactory;
@@ -66,7 +66,7 @@ public final class DaggerMineComponent implements MainMyFragmentComponent {
 
         this.resultContractProvider =
             DoubleCheck.provider(
-                ProvideMineModelFactory.create(
+                MineModelFactory.create(
                     mineModuleParam,
                     mineModelProvider));
 

@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.contract.LiveTabModel;
 import com.veltenia.player.bqlive.contract.LiveTabView;
 import com.veltenia.player.bqlive.di.NavHomeModule;
 import com.veltenia.player.bqlive.di.NavHomeViewFactory;
-import com.veltenia.player.bqlive.di.module.ProvideNavHomeModelFactory;
+import com.veltenia.player.bqlive.di.NavHomeModelFactory;
 import com.veltenia.player.bqlive.mvp.model.NavHomeModel;
 import com.veltenia.player.bqlive.mvp.presenter.NavHomePresenterFactory;
 import com.veltenia.player.bqlive.mvp.presenter.NavHomepresenter;
@@ -65,7 +65,7 @@ public final class DaggerNavHomeComponent implements NavHomeFragmentComponent {
         // component.
         this.provideHomeModelProvider =
             DoubleCheck.provider(
-                ProvideNavHomeModelFactory.create(
+                NavHomeModelFactory.create(
                     navHomeModuleParam,
                     homeModelProvider));
 

@@ -3,8 +3,8 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.UserModel;
 import com.veltenia.player.bqlive.contract.UserView;
 import com.veltenia.player.bqlive.di.PersonalModule;
-import com.veltenia.player.bqlive.di.module.PersonalViewFactory;
-import com.veltenia.player.bqlive.di.module.ProvidePersonalModelFactory;
+import com.veltenia.player.bqlive.di.ProvideUserViewFactory;
+import com.veltenia.player.bqlive.di.PersonalModelFactory;
 import com.veltenia.player.bqlive.mvp.model.PersonalModel;
 import com.veltenia.player.bqlive.mvp.presenter.PersonalPresenter;
 import com.veltenia.player.bqlive.mvp.presenter.PersonalPresenterFactory;
@@ -66,12 +66,12 @@ public final class DaggerPersonalComponent implements PersonalFragmentComponent 
         // component too.
         this.userModelProvider =
             DoubleCheck.provider(
-                ProvidePersonalModelFactory.create(
+                PersonalModelFactory.create(
                     personalModuleParam,
                     personalModelProvider));
 
         this.userViewProvider =
-            DoubleCheck.provider(PersonalViewFactory.create(personalModuleParam));
+            DoubleCheck.provider(ProvideUserViewFactory.create(personalModuleParam));
 
         this.rxErrorHandlerProvider =
             new DaggerPersonalComponent.PersonalRxErrorHandlerProvider(appComponentParam);

@@ -1,10 +1,10 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.base.contract.PrizeContractModel;
+import com.veltenia.player.bqlive.contract.PrizeModel2;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.di.PrizeModule;
-import com.veltenia.player.bqlive.di.module.PrizeViewFactory;
-import com.veltenia.player.bqlive.di.module.ProvidePrizeModelFactory;
+import com.veltenia.player.bqlive.di.ProvidePrizeViewFactory;
+import com.veltenia.player.bqlive.di.ProvidePrizeModel2Factory;
 import com.veltenia.player.bqlive.mvp.model.PrizeModel;
 import com.veltenia.player.bqlive.mvp.presenter.PrizePresenter;
 import com.veltenia.player.bqlive.mvp.presenter.PrizePresenterFactory;
@@ -30,7 +30,7 @@ public final class DaggerPrizeComponent implements PrizeFragmentComponent {
 
     private Provider<PrizeModel> prizeModelProvider;
 
-    private Provider<PrizeContractModel> prizeContractModelProvider;
+    private Provider<PrizeModel2> prizeContractModelProvider;
 
     private Provider<PrizeView> prizeViewProvider;
 
@@ -68,12 +68,12 @@ public final class DaggerPrizeComponent implements PrizeFragmentComponent {
 
         this.prizeContractModelProvider =
                 DoubleCheck.provider(
-                        ProvidePrizeModelFactory.create(
+                        ProvidePrizeModel2Factory.create(
                                 prizeModuleParam,
                                 prizeModelProvider));
 
         this.prizeViewProvider =
-                DoubleCheck.provider(PrizeViewFactory.create(prizeModuleParam));
+                DoubleCheck.provider(ProvidePrizeViewFactory.create(prizeModuleParam));
 
         this.rxErrorHandlerProvider =
                 new DaggerPrizeComponent.PrizeRxErrorHandlerProvider(appComponentParam);

@@ -2,9 +2,9 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.CommonModel;
 import com.veltenia.player.bqlive.contract.CommonView;
-import com.veltenia.player.bqlive.di.module.ProvideRechargeModelFactory;
+import com.veltenia.player.bqlive.di.ProvideCommonModelFactory;
 import com.veltenia.player.bqlive.di.RechargeModule;
-import com.veltenia.player.bqlive.di.module.RechargeViewFactory;
+import com.veltenia.player.bqlive.di.ProvideCommonViewFactory;
 import com.veltenia.player.bqlive.mvp.presenter.RechargePresenter;
 import com.veltenia.player.bqlive.mvp.presenter.RechargePresenterFactory;
 import com.veltenia.player.bqlive.mvp.ui.fragment.recharge.RechargeFragment;
@@ -67,12 +67,12 @@ public final class DaggerRechargeComponent implements RechargeFragmentComponent 
         // The module exposes that model as CommonModel, also kept once per component.
         this.commonModelProvider =
                 DoubleCheck.provider(
-                        ProvideRechargeModelFactory.create(
+                        ProvideCommonModelFactory.create(
                                 rechargeModuleParam,
                                 rechargeModelProvider));
 
         this.commonViewProvider =
-                DoubleCheck.provider(RechargeViewFactory.create(rechargeModuleParam));
+                DoubleCheck.provider(ProvideCommonViewFactory.create(rechargeModuleParam));
 
         this.rxErrorHandlerProvider =
                 new DaggerRechargeComponent.RechargeRxErrorHandlerProvider(appComponentParam);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.HomeModel;
 import com.veltenia.player.bqlive.contract.StatusListView;
-import com.veltenia.player.bqlive.di.module.RecommendApiModule_ProvideStatusListViewFactory;
+import com.veltenia.player.bqlive.di.RecommendApiModule;
 import com.veltenia.player.bqlive.di.RecommendModule;
-import com.veltenia.player.bqlive.di.module.RecommendViewModule_ProvideStatusListViewFactory;
+import com.veltenia.player.bqlive.di.RecommendViewModule;
 import com.veltenia.player.bqlive.mvp.model.RecommendModel;
 import com.veltenia.player.bqlive.mvp.model.RecommendModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.RecommendPresenter;
@@ -84,11 +84,11 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.recommendViewProvider =
         DoubleCheck.provider(
-            RecommendViewModule_ProvideStatusListViewFactory.create(
+            RecommendViewModule.create(
                 recommendModuleParam, recommendModelProvider));
     // Depends only on the module, not on the model.
     this.recommendApiProvider =
-        DoubleCheck.provider(RecommendApiModule_ProvideStatusListViewFactory.create(recommendModuleParam));
+        DoubleCheck.provider(RecommendApiModule.create(recommendModuleParam));
     // These are unwrapped pass-through providers: every get() asks the AppComponent again, and any
     // caching lives there.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

@@ -2,9 +2,9 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.AccountModel;
 import com.veltenia.player.bqlive.contract.AccountView;
-import com.veltenia.player.bqlive.di.module.RegisterApiModule_ProvideAccountViewFactory;
+import com.veltenia.player.bqlive.di.RegisterApiModule;
 import com.veltenia.player.bqlive.di.RegisterModule;
-import com.veltenia.player.bqlive.di.module.RegisterViewModule_ProvideAccountModelFactory;
+import com.veltenia.player.bqlive.di.RegisterViewModule;
 import com.veltenia.player.bqlive.mvp.model.RegisterModel;
 import com.veltenia.player.bqlive.mvp.model.RegisterModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.RegisterPresenter;
@@ -59,11 +59,11 @@ public final class RegisterComponentImpl implements RegisterFragmentComponent {
         DoubleCheck.provider(RegisterModelFactory.create(repositoryManagerProvider));
     this.registerViewProvider =
         DoubleCheck.provider(
-            RegisterViewModule_ProvideAccountModelFactory.create(
+            RegisterViewModule.create(
                 registerModuleParam, registerModelProvider));
     // Needs only the module; it does not wait on the model.
     this.registerApiProvider =
-        DoubleCheck.provider(RegisterApiModule_ProvideAccountViewFactory.create(registerModuleParam));
+        DoubleCheck.provider(RegisterApiModule.create(registerModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.registerPresenterProvider =
         DoubleCheck.provider(

@@ -2,9 +2,9 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.LiveItemModel;
 import com.veltenia.player.bqlive.contract.LiveItemView;
-import com.veltenia.player.bqlive.di.module.SearchApiModule_ProvideLiveItemViewFactory;
+import com.veltenia.player.bqlive.di.SearchApiModule;
 import com.veltenia.player.bqlive.di.SearchModule;
-import com.veltenia.player.bqlive.di.module.SearchViewModule_ProvideLiveItemModelFactory;
+import com.veltenia.player.bqlive.di.SearchViewModule;
 import com.veltenia.player.bqlive.mvp.model.SearchModel;
 import com.veltenia.player.bqlive.mvp.model.SearchModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
@@ -63,12 +63,12 @@ public final class SearchComponentImpl implements SearchActivityComponent {
         DoubleCheck.provider(SearchModelFactory.create(repositoryManagerProvider));
     this.searchViewProvider =
         DoubleCheck.provider(
-            SearchViewModule_ProvideLiveItemModelFactory.create(
+            SearchViewModule.create(
                 searchModuleParam, searchModelProvider));
     // Built from the module alone.
     this.searchApiProvider =
         DoubleCheck.provider(
-            SearchApiModule_ProvideLiveItemViewFactory.create(searchModuleParam));
+            SearchApiModule.create(searchModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Only the presenter needs ImageLoader here; the model takes just the repository manager.
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);

@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.contract.ConfigModel;
 import com.veltenia.player.bqlive.contract.LoadingView;
 import com.veltenia.player.bqlive.di.PresenterModule;
 import com.veltenia.player.bqlive.di.ProvidePresenterFactory;
-import com.veltenia.player.bqlive.di.module.SettingViewModule_ProvideConfigModelFactory;
+import com.veltenia.player.bqlive.di.SettingViewModule;
 import com.veltenia.player.bqlive.mvp.model.SettingModel;
 import com.veltenia.player.bqlive.mvp.model.SettingModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.SettingPresenter;
@@ -63,7 +63,7 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
         DoubleCheck.provider(SettingModelFactory.create(repositoryManagerProvider));
     this.settingViewProvider =
         DoubleCheck.provider(
-            SettingViewModule_ProvideConfigModelFactory.create(
+            SettingViewModule.create(
                 settingModuleParam, settingModelProvider));
     // Built from settingModuleParam alone.
     this.settingApiProvider =

@@ -74,7 +74,7 @@ public class GiftDialog extends BaseDialogFragment
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).l();
+        ImmersionBar.with(this).init();
     }
 
     @Override

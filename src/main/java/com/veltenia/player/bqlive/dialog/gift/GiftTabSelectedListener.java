@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.dialog.gift;
 
 import android.support.design.widget.TabLayout;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Only logs tab changes. The digit suffix marks selected versus unselected.
@@ -20,12 +20,12 @@ class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        b_2.a(GiftDialog.TAG).c(tab.getText().toString() + "1111111");
+        Timber.tag(GiftDialog.TAG).d(tab.getText().toString() + "1111111");
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         // tab.getText() must be non-null here. Every tab gets a title in GiftDialog.initView.
-        b_2.a(GiftDialog.TAG).c(tab.getText().toString() + "00000000");
+        Timber.tag(GiftDialog.TAG).d(tab.getText().toString() + "00000000");
     }
 }

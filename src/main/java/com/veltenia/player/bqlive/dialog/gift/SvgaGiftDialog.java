@@ -103,7 +103,7 @@ public class SvgaGiftDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 沉浸式状态栏
-        ImmersionBar.with(this).l();
+        ImmersionBar.with(this).init();
 
         // rootView is already set, because onCreateView runs before this.
         loadSvga();

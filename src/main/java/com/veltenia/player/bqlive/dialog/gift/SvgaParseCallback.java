@@ -21,6 +21,6 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         // svgaView is assigned in loadSvga before parsing starts.
         owner.svgaView.setVideoItem(svgaVideoEntity);
-        owner.svgaView.a();
+        owner.svgaView.startAnimation();
     }
 }

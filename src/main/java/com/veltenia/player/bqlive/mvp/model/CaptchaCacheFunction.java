@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Sends captcha responses through UserCacheProvider.getCaptcha, with the evict flag fixed for the
@@ -31,8 +31,8 @@ class CaptchaCacheFunction  implements Function<Observable<LiveBaseBean<CaptchaB
     public ObservableSource<LiveBaseBean<CaptchaBean>> apply(@NonNull Observable<LiveBaseBean<CaptchaBean>> observable) throws Exception {
         // Reply::getData drops the rx_cache2 wrapper, so subscribers see only the LiveBaseBean and
         // cannot tell cached data from fresh data.
-        return model.a.b(UserCacheProvider.class)
-                .getCaptcha(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .getCaptcha(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Routes a login user-info request through UserCacheProvider. The evict flag is fixed at
@@ -29,10 +29,10 @@ class LoginCacheFunction implements Function<Observable<LiveBaseBean<UserInfo>>,
 
     @Override
     public ObservableSource<LiveBaseBean<UserInfo>> apply(@NonNull Observable<LiveBaseBean<UserInfo>> observable) throws Exception {
-        // Each apply builds a new f_2 from evict. The result is mapped through UserInfoUnwrapper,
+        // Each apply builds a new EvictProvider from evict. The result is mapped through UserInfoUnwrapper,
         // which receives this function, instead of Reply::getData.
-        return model.a.b(UserCacheProvider.class)
-                .getLoginUserInfo(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .getUserInfo(observable, new EvictProvider(evict))
                 .map(new UserInfoUnwrapper(this));
     }
 }

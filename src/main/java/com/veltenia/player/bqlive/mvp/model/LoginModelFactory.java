@@ -1,22 +1,22 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginModel on every get call. Nothing here caches the instance between calls.
  */
-public final class LoginModelFactory implements b_2<LoginModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class LoginModelFactory implements Factory<LoginModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public LoginModelFactory(a_2<l> integrationManagerProvider) {
+  public LoginModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static LoginModelFactory create(a_2<l> integrationManagerProvider) {
+  public static LoginModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new LoginModelFactory(integrationManagerProvider);
   }
 

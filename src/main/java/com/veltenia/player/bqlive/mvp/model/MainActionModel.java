@@ -36,7 +36,7 @@ public class MainActionModel extends BaseModel implements MainActionModel2 {
                     String json = gson.toJson(data.get(i).getList());
 
                     Gson badgeGson = new Gson();
-                    List<ActionData> actionLists = badgeGson.fromJson(json, new ActionListTypeToken().getType());
+                    List<ActionData> actionLists = badgeGson.fromJson(json, new ActionListTypeToken(this).getType());
 
                     // This writes the typed list back onto the input group, so the caller's data
                     // is changed.

@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new MainActionModel, asking the provider again every time. No instance is
  * reused here.
  */
-public final class MainActionModelFactory implements b_2<MainActionModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class MainActionModelFactory implements Factory<MainActionModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public MainActionModelFactory(a_2<l> integrationManagerProvider) {
+  public MainActionModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static MainActionModelFactory create(a_2<l> integrationManagerProvider) {
+  public static MainActionModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new MainActionModelFactory(integrationManagerProvider);
   }
 

@@ -3,33 +3,33 @@ package com.veltenia.player.bqlive.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MainModel in two steps: constructor injection first, then field injection of Gson and
  * Application.
  */
-public final class MainModelFactory implements b_2<MainModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class MainModelFactory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MainModelFactory(a_2<l> integrationManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public MainModelFactory(Provider<IRepositoryManager> integrationManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static MainModelFactory create(a_2<l> integrationManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static MainModelFactory create(Provider<IRepositoryManager> integrationManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MainModelFactory(integrationManagerProvider, gsonProvider, applicationProvider);
   }
 

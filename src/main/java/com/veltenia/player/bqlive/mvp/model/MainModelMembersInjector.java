@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
-
 /**
  * Static setters write straight into MainModel's fields. There is no null check, so a null
  * argument is stored as given.
  */
-public final class MainModelMembersInjector implements b_2<MainModel> {
+public final class MainModelMembersInjector {
   
   public static void injectApplication(MainModel instance, Application application) {
     instance.application = application;

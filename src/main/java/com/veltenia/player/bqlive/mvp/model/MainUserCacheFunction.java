@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Sends main-screen user-info responses through UserCacheProvider.getMainUserInfo. The evict flag
@@ -30,10 +30,10 @@ class MainUserCacheFunction implements Function<Observable<LiveBaseBean<UserInfo
 
     @Override
     public ObservableSource<LiveBaseBean<UserInfo>> apply(@NonNull Observable<LiveBaseBean<UserInfo>> observable) throws Exception {
-        // A new f_2 is created on each apply. Reply::getData removes the cache wrapper, so the
+        // A new EvictProvider is created on each apply. Reply::getData removes the cache wrapper, so the
         // cache source is not visible downstream.
-        return model.a.b(UserCacheProvider.class)
-                .getMainUserInfo(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .getSelfUserInfo(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

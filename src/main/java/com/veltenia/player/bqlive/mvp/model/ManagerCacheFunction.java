@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Sends manager-info responses through UserCacheProvider.getManagerInfo. Evict is final, so one
@@ -29,10 +29,10 @@ class ManagerCacheFunction implements Function<Observable<LiveBaseBean<ManagerBe
 
     @Override
     public ObservableSource<LiveBaseBean<ManagerBean>> apply(@NonNull Observable<LiveBaseBean<ManagerBean>> observable) throws Exception {
-        // A new f_2 is built per apply from the fixed flag. Reply::getData leaves subscribers only
+        // A new EvictProvider is built per apply from the fixed flag. Reply::getData leaves subscribers only
         // the LiveBaseBean, without cache metadata.
-        return model.a.b(UserCacheProvider.class)
-                .getManagerInfo(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .getManagerInfo(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new ManagerModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class ManagerModelFactory implements b_2<ManagerModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class ManagerModelFactory implements Factory<ManagerModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public ManagerModelFactory(a_2<l> integrationManagerProvider) {
+  public ManagerModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static ManagerModelFactory create(a_2<l> integrationManagerProvider) {
+  public static ManagerModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new ManagerModelFactory(integrationManagerProvider);
   }
 

@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Caches manager-result responses typed as Object through getManagerResult. The payload shape is
@@ -28,10 +28,10 @@ class ManagerObjectCacheFunction implements Function<Observable<LiveBaseBean<Obj
 
     @Override
     public ObservableSource<LiveBaseBean<Object>> apply(@NonNull Observable<LiveBaseBean<Object>> observable) throws Exception {
-        // Each apply wraps evict in a new f_2. Reply::getData strips the rx_cache2 wrapper before
+        // Each apply wraps evict in a new EvictProvider. Reply::getData strips the rx_cache2 wrapper before
         // the value reaches subscribers.
-        return model.a.b(UserCacheProvider.class)
-                .getManagerResult(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .logout(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new MineModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class MineModelFactory implements b_2<MineModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class MineModelFactory implements Factory<MineModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public MineModelFactory(a_2<l> integrationManagerProvider) {
+  public MineModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static MineModelFactory create(a_2<l> integrationManagerProvider) {
+  public static MineModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new MineModelFactory(integrationManagerProvider);
   }
 

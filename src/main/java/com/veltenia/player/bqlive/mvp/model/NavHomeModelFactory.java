@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new NavHomeModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class NavHomeModelFactory implements b_2<NavHomeModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class NavHomeModelFactory implements Factory<NavHomeModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public NavHomeModelFactory(a_2<l> integrationManagerProvider) {
+  public NavHomeModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static NavHomeModelFactory create(a_2<l> integrationManagerProvider) {
+  public static NavHomeModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new NavHomeModelFactory(integrationManagerProvider);
   }
 

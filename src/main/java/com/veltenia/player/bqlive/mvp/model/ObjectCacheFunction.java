@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Caches login-result responses whose payload is typed as Object, so the cache layer places no
@@ -28,10 +28,10 @@ class ObjectCacheFunction implements Function<Observable<LiveBaseBean<Object>>,
 
     @Override
     public ObservableSource<LiveBaseBean<Object>> apply(@NonNull Observable<LiveBaseBean<Object>> observable) throws Exception {
-        // Each apply wraps the same final evict value in a new f_2. Reply::getData then strips the
+        // Each apply wraps the same final evict value in a new EvictProvider. Reply::getData then strips the
         // cache wrapper.
-        return model.a.b(UserCacheProvider.class)
-                .getLoginResult(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .bindPhone(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

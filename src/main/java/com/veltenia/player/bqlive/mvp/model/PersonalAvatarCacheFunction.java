@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Sends avatar responses through UserCacheProvider.getAvatar. The evict flag is final, so each
@@ -29,10 +29,10 @@ class PersonalAvatarCacheFunction implements Function<Observable<LiveBaseBean<Av
 
     @Override
     public ObservableSource<LiveBaseBean<AvatarBean>> apply(@NonNull Observable<LiveBaseBean<AvatarBean>> observable) throws Exception {
-        // A new f_2 is built per call from the fixed flag. Reply::getData strips the wrapper,
+        // A new EvictProvider is built per call from the fixed flag. Reply::getData strips the wrapper,
         // leaving subscribers only the LiveBaseBean payload.
-        return model.a.b(UserCacheProvider.class)
-                .getAvatar(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .getAvatar(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new PersonalModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class PersonalModelFactory implements b_2<PersonalModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class PersonalModelFactory implements Factory<PersonalModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public PersonalModelFactory(a_2<l> integrationManagerProvider) {
+  public PersonalModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static PersonalModelFactory create(a_2<l> integrationManagerProvider) {
+  public static PersonalModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new PersonalModelFactory(integrationManagerProvider);
   }
 

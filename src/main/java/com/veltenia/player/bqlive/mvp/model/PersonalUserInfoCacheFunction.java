@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Sends personal-page user-info responses through UserCacheProvider.getPersonalUserInfo. The evict
@@ -29,10 +29,10 @@ class PersonalUserInfoCacheFunction implements Function<Observable<LiveBaseBean<
 
     @Override
     public ObservableSource<LiveBaseBean<UserInfo>> apply(@NonNull Observable<LiveBaseBean<UserInfo>> observable) throws Exception {
-        // Every apply creates a new f_2 from evict. Reply::getData then removes the cache wrapper,
+        // Every apply creates a new EvictProvider from evict. Reply::getData then removes the cache wrapper,
         // hiding whether the data came from cache.
-        return model.a.b(UserCacheProvider.class)
-                .getPersonalUserInfo(observable, new f_2(evict))
+        return model.mRepositoryManager.obtainCacheService(UserCacheProvider.class)
+                .updateUserInfo(observable, new EvictProvider(evict))
                 .map(Reply::getData);
     }
 }

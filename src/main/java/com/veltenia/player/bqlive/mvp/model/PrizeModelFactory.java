@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new PrizeModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class PrizeModelFactory implements b_2<PrizeModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class PrizeModelFactory implements Factory<PrizeModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public PrizeModelFactory(a_2<l> integrationManagerProvider) {
+  public PrizeModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static PrizeModelFactory create(a_2<l> integrationManagerProvider) {
+  public static PrizeModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new PrizeModelFactory(integrationManagerProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.veltenia.player.bqlive.mvp.model;
 
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new RechargeModel on every get call. The provider is queried each time and nothing is
  * cached.
  */
-public final class RechargeModelFactory implements b_2<RechargeModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class RechargeModelFactory implements Factory<RechargeModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public RechargeModelFactory(a_2<l> integrationManagerProvider) {
+  public RechargeModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
-  public static RechargeModelFactory create(a_2<l> integrationManagerProvider) {
+  public static RechargeModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new RechargeModelFactory(integrationManagerProvider);
   }
 

@@ -3,33 +3,33 @@ package com.veltenia.player.bqlive.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RecommendModel per get call, supplying Gson and Application both through the
  * constructor and through field injection.
  */
-public final class RecommendModelFactory implements b_2<RecommendModel> {
-  private final a_2<l> integrationManagerProvider;
+public final class RecommendModelFactory implements Factory<RecommendModel> {
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public RecommendModelFactory(a_2<l> integrationManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public RecommendModelFactory(Provider<IRepositoryManager> integrationManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static RecommendModelFactory create(a_2<l> integrationManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static RecommendModelFactory create(Provider<IRepositoryManager> integrationManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RecommendModelFactory(integrationManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns RecommendModel's fields directly, so those fields must stay non-private and in this
  * package.
  */
-public final class RecommendModelInjector implements MembersInjector<RecommendModel> {
+public final class RecommendModelInjector {
   public static void injectApplication(RecommendModel instance, Application application) {
     instance.application = application;
   }

@@ -25,7 +25,7 @@ public class RegisterModel extends BaseModel implements AccountModel {
                                                              boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .sendCode(serverTime, flag, phone, code))
-                .flatMap(new RegisterSendCodeFunction(RegisterModel.this, update));
+                .flatMap(new RegisterVerifyCaptchaFunction(RegisterModel.this, update));
     }
 
     /**
@@ -38,7 +38,7 @@ public class RegisterModel extends BaseModel implements AccountModel {
                                                      int flag, String id, boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .signUp(phone, pwd, serverTime, code, flag, id))
-                .flatMap(new RegisterSignUpFunction(RegisterModel.this, update));
+                .flatMap(new RegisterChangePasswordFunction(RegisterModel.this, update));
     }
 
     /**

@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns SplashModel's fields directly, so those fields must stay non-private and in this
  * package.
  */
-public final class SplashModelInjector implements MembersInjector<SplashModel> {
+public final class SplashModelInjector {
   public static void injectApplication(SplashModel instance, Application application) {
     instance.application = application;
   }

@@ -20,7 +20,7 @@ class ActionDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         if (data != null && data.getData() != null && "200".equals(data.getCode())) {
             presenter.mRootView.showSaveResult(data);
         } else {
-            presenter.mRootView.a(data.getMessage());
+            presenter.mRootView.showMessage(data.getMessage());
         }
     }
 }

@@ -13,7 +13,7 @@ import com.veltenia.player.bqlive.app.data.entry.address.ProvinceBean;
 import com.veltenia.player.bqlive.contract.AddressModel;
 import com.veltenia.player.bqlive.contract.AddressView;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     RxErrorHandler errorHandler;
-    c_2 appManager;
+    ImageLoader appManager;
     Thread thread;
     /**
      * The three lists are index-aligned: cities.get(i) holds the cities of provinces.get(i), and
@@ -49,7 +49,7 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     ArrayList<ArrayList<ArrayList<AreaBean>>> areas = new ArrayList<>();
 
     @SuppressLint("HandlerLeak")
-    private Handler handler = new AddressDataHandler(this);
+    private Handler handler = new ActionHandler(this);
 
     public ActionPresenter(AddressModel model, AddressView view) {
         super(model, view);
@@ -102,14 +102,14 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
         // subscribeOn(mainThread) only moves the doOnSubscribe callback onto the main thread. A
         // failed request is retried up to 3 times, 2 seconds apart, before the error reaches the
         // subscriber.
-        c_4.saveAddress(token, id, token1, real_name, province_name, city_name, region_name, detail, tel)
+        mModel.saveAddress(token, id, token1, real_name, province_name, city_name, region_name, detail, tel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> d.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> d.a())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ActionResultSubscriber(this, errorHandler));
     }
 
@@ -118,13 +118,13 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
      * ActionDataSubscriber, using the same retry and thread chain as submitAddress.
      */
     public void fetchLiveInfo(String aid) {
-        c_4.deleteAddress(aid).subscribeOn(Schedulers.io())
+        mModel.deleteAddress(aid).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> d.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> d.a())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ActionDataSubscriber(this, errorHandler));
     }
 
@@ -134,13 +134,13 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
      * AddAddressSubscriber.
      */
     public void fetchList() {
-        c_4.getDefaultAddress().subscribeOn(Schedulers.io())
+        mModel.getDefaultAddress().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> d.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> d.a())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AddAddressSubscriber(this, errorHandler));
     }
 
@@ -150,7 +150,7 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
      * built.
      */
     public void initAddressData() {
-        String s = readAssetFile(d.getHostActivity(), "addr.json");
+        String s = readAssetFile(mRootView.getHostActivity(), "addr.json");
         ArrayList<ProvinceBean> listProvinces = parseProvinces(s);
         provinces = listProvinces;
         for (int m = 0; m < listProvinces.size(); m++) {
@@ -177,14 +177,14 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     public void showCityPicker() {
         // The picker shows the lists as they are now; if initAddressData has not run yet, all
         // three are empty.
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(d.getHostActivity(), new AddressPickerListener(this));
-        builder.a("城市选择");
-        builder.b(Color.BLACK);
-        builder.c(Color.BLACK);
-        builder.a(20);
-        OptionsPickerView build = builder.a();
-        build.a(provinces, cities, areas);
-        build.j();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mRootView.getHostActivity(), new AddressPickerListener(this));
+        builder.setTitleText("城市选择");
+        builder.setDividerColor(Color.BLACK);
+        builder.setTextColorOut(Color.BLACK);
+        builder.setTextSize(20);
+        OptionsPickerView build = builder.build();
+        build.setPicker(provinces, cities, areas);
+        build.show();
     }
 
 

@@ -2,11 +2,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.AddressModel;
 import com.veltenia.player.bqlive.contract.AddressView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ActionPresenter in two stages: model and view go through the constructor, then
  * errorHandler and appManager are set by field injection.
  */
-public final class ActionPresenterFactory implements b_2<ActionPresenter> {
-    private final a_2<AddressModel> modelProvider;
-    private final a_2<AddressView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<c_2> appManagerProvider;
+public final class ActionPresenterFactory implements Factory<ActionPresenter> {
+    private final Provider<AddressModel> modelProvider;
+    private final Provider<AddressView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public ActionPresenterFactory(a_2<AddressModel> modelProvider, a_2<AddressView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public ActionPresenterFactory(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class ActionPresenterFactory implements b_2<ActionPresenter> {
      * Static entry point that only stores the four a_2 arguments; nothing is resolved until get()
      * is called.
      */
-    public static ActionPresenterFactory create(a_2<AddressModel> modelProvider, a_2<AddressView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public static ActionPresenterFactory create(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new ActionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
     }
 }

@@ -1,8 +1,8 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,12 +10,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that ActionPresenterFactory calls after construction. Each one is a plain
  * assignment, so a null argument is stored as is.
  */
-public final class ActionPresenterMembersInjector implements b_2<ActionPresenter> {
-    public static void injectAppManager(ActionPresenter instance, c_2 appManager) {
+public final class ActionPresenterMembersInjector implements MembersInjector<ActionPresenter> {
+    public static void injectAppManager(ActionPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
     public static void injectErrorHandler(ActionPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(ActionPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

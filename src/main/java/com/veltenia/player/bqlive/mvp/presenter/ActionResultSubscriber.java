@@ -16,11 +16,11 @@ class ActionResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>>
     @Override
     public void onNext(LiveBaseBean<Object> data) {
         // Success depends on the "200" code alone, so a null payload still reaches
-        // showDeleteResult. Other codes pass the message to mRootView.a().
+        // showDeleteResult. Other codes pass the message to mRootView.showMessage().
         if (data != null && "200".equals(data.getCode())) {
             presenter.mRootView.showDeleteResult(data);
         } else {
-            presenter.mRootView.a(data.getMessage());
+            presenter.mRootView.showMessage(data.getMessage());
         }
     }
 }

@@ -17,11 +17,11 @@ class AddAddressSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AddAddress
     @Override
     public void onNext(LiveBaseBean<AddAddressBean> data) {
         // Only the code decides success, so a null payload still reaches showAddress. Any other
-        // code sends the server message to mRootView.a().
+        // code sends the server message to mRootView.showMessage().
         if (data != null && "200".equals(data.getCode())) {
             presenter.mRootView.showAddress(data);
         } else {
-            presenter.mRootView.a(data.getMessage());
+            presenter.mRootView.showMessage(data.getMessage());
         }
     }
 }

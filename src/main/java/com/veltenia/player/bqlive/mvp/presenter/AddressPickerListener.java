@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.veltenia.player.bqlive.contract.AddressView;
 
 /**
@@ -10,7 +10,7 @@ import com.veltenia.player.bqlive.contract.AddressView;
  * provinces, option2 the city list of that province, options3 the area list of that city; any
  * level whose list is empty is passed on as an empty name and id.
  */
-class AddressPickerListener implements d_2 {
+class AddressPickerListener implements OnOptionsSelectListener {
 
     final ActionPresenter presenter;
 
@@ -19,7 +19,7 @@ class AddressPickerListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         String province = "";
         String provinceId = "";
 

@@ -25,9 +25,9 @@ class AttentionLiveSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Attenti
 
         // The literal goes first, so a null code takes the else branch instead of throwing.
         if (null != result && null != result.getData() && "200".equals(result.getCode())) {
-            ((LiveDetailsView) livePresenter.d).showAttention(result);
+            ((LiveDetailsView) livePresenter.mRootView).showAttention(result);
         } else {
-            ((LiveDetailsView) livePresenter.d).a(result.getMessage());
+            ((LiveDetailsView) livePresenter.mRootView).showMessage(result.getMessage());
         }
     }
 }

@@ -27,8 +27,8 @@ class AttentionLiveSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<Attent
         if (attentionLiveBeanLiveBaseBean != null && attentionLiveBeanLiveBaseBean.getData() != null && "200".equals(attentionLiveBeanLiveBaseBean.getCode())) {
             presenter.removeItem(position);
         } else {
-            ((AttentionView) presenter.view).showErrorMessage(attentionLiveBeanLiveBaseBean.getMessage());
-            ((AttentionView) presenter.view).hideLoading();
+            ((AttentionView) presenter.mRootView).showMessage(attentionLiveBeanLiveBaseBean.getMessage());
+            ((AttentionView) presenter.mRootView).hideLoading();
         }
     }
 }

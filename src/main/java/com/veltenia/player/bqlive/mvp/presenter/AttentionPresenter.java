@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -14,7 +14,7 @@ import com.veltenia.player.bqlive.contract.AttentionView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.AttentionListAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * room, and a child tap asks to unfollow.
  */
 public class AttentionPresenter extends BasePresenter<AttentionModel2, AttentionView> implements
-        SwipeRefreshLayout.OnRefreshListener, g_2.e_2, g_2.a_2, g_2.c_2 {
+        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     RxErrorHandler errorHandler;
 
@@ -51,8 +51,8 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
     /**
      * Removes the row at position from the adapter's backing list, then redraws the whole list.
      */
-    private void removeItem(int position) {
-        List<AttentionBean.ListBean> list = adapter.a();
+    void removeItem(int position) {
+        List<AttentionBean.ListBean> list = adapter.getData();
         if (null != list || list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (position == i) {
@@ -65,11 +65,11 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
     }
 
     private void showCancelDialog(String id, int position) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(d.getHostActivity());
-        sweetAlertDialog.setTitleText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_title))
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mRootView.getHostActivity());
+        sweetAlertDialog.setTitleText(ArmsUtils.getString(mRootView.getHostActivity(), R.string.alert_title))
                 .setContentText("是否取消对该主播的关注？")
-                .setCancelText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_cancel))
-                .setConfirmText(ArmsUtils.getString(d.getHostActivity(), R.string.alert_confirm))
+                .setCancelText(ArmsUtils.getString(mRootView.getHostActivity(), R.string.alert_cancel))
+                .setConfirmText(ArmsUtils.getString(mRootView.getHostActivity(), R.string.alert_confirm))
                 .setConfirmClickListener(sweetAlertDialog1 -> {
                     // Unfollow is sent with status true, and the row position travels to the
                     // subscriber with it.
@@ -79,7 +79,7 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Load-more requests the current page value, which already points one past the last page
         // shown.
         requestList(page, true, false);
@@ -87,17 +87,17 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
 
     public void requestList(int page, boolean isLive, boolean isRefresh) {
         // The refresh listener is set on every request, but only when the refresh layout exists.
-        if (null != d.getRefreshLayout())
-            d.getRefreshLayout().setOnRefreshListener(this);
+        if (null != mRootView.getRefreshLayout())
+            mRootView.getRefreshLayout().setOnRefreshListener(this);
         // isRefresh is handed to the subscriber, which decides whether the result replaces the
         // rows or extends them.
-        c_4.getAttentions(page, isLive).subscribeOn(Schedulers.io())
+        mModel.getAttentions(page, isLive).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> d.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> d.a())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AttentionSubscriber(this, errorHandler, isRefresh));
     }
 
@@ -109,74 +109,74 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
         // The first result creates and wires the adapter; later results reuse it.
         if (adapter == null) {
             adapter = new AttentionListAdapter(data);
-            adapter.c(true);
-            adapter.d(2);
-            adapter.a(this);
-            adapter.a(new CustomLoadMoreView());
+            adapter.setEnableLoadMore(true);
+            adapter.setPreLoadNumber(2);
+            adapter.setOnLoadMoreListener(this);
+            adapter.setLoadMoreView(new CustomLoadMoreView());
             adapter.setOnItemChildClickListener(this);
             adapter.setOnItemClickListener(this);
-            d.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
             if (page <= bean.getPage_data().getPage_count()) {
-                adapter.o();
+                adapter.loadMoreComplete();
             } else {
-                adapter.p();
+                adapter.loadMoreEnd();
             }
         } else {
             if (adapter == null) return;
-            adapter.c(true);
-            adapter.d(2);
-            adapter.a(this);
-            adapter.a(new CustomLoadMoreView());
+            adapter.setEnableLoadMore(true);
+            adapter.setPreLoadNumber(2);
+            adapter.setOnLoadMoreListener(this);
+            adapter.setLoadMoreView(new CustomLoadMoreView());
 
             // A refresh replaces all rows and sets the tab index back to 0.
             if (isRefresh) {
-                adapter.a().clear();
-                adapter.a(data);
-                d.setTabIndex(0);
+                adapter.getData().clear();
+                adapter.addData(data);
+                mRootView.setTabIndex(0);
             } else {
                 // An empty page ends load-more and returns before the page-count check.
                 if (bean == null || bean.getList() == null || bean.getList().size() == 0) {
-                    adapter.p();
+                    adapter.loadMoreEnd();
                     return;
                 } else {
-                    adapter.a(bean.getList());
+                    adapter.addData(bean.getList());
                 }
             }
             if (page <= bean.getPage_data().getPage_count()) {
-                adapter.o();
+                adapter.loadMoreComplete();
             } else {
-                adapter.p();
+                adapter.loadMoreEnd();
             }
         }
     }
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 点击进入直播间
-        String aid = ((AttentionBean.ListBean) this.adapter.a().get(position)).getId();
+        String aid = ((AttentionBean.ListBean) this.adapter.getData().get(position)).getId();
         // Navigates to the live room route only when the row has a non-empty id.
         if (!TextUtils.isEmpty(aid)) {
-            a_2.b().a("/app/live")
+            ARouter.getInstance().build("/app/live")
                     .withString("aid", aid)
                     .navigation();
         }
     }
 
     public void cancelAttention(String aid, boolean status, int position) {
-        c_4.getAttentionLives(aid, status).subscribeOn(Schedulers.io())
+        mModel.getAttentionLives(aid, status).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> d.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> d.a())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AttentionLiveSubscriber2(this, errorHandler, position));
     }
 
     @Override
-    public void b(g_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 取消关注
-        String aid = ((AttentionBean.ListBean) this.adapter.a().get(position)).getId();
+        String aid = ((AttentionBean.ListBean) this.adapter.getData().get(position)).getId();
         // Unfollowing always goes through a confirmation dialog first.
         showCancelDialog(aid, position);
     }
@@ -191,7 +191,7 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
     public void onRefresh() {
         // Only touches the adapter when it exists and has rows; the request then starts again from
         // page 1.
-        if (null != adapter && adapter.a().size() > 0) adapter.r();
+        if (null != adapter && adapter.getData().size() > 0) adapter.loadMoreFail();
         page = 1;
         requestList(page, true, true);
     }

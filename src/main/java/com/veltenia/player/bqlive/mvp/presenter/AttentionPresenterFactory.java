@@ -3,9 +3,9 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.AttentionModel2;
 import com.veltenia.player.bqlive.contract.AttentionView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AttentionPresenter from model and view, then injects errorHandler; this presenter gets
  * no appManager.
  */
-public final class AttentionPresenterFactory implements b_2<AttentionPresenter> {
-    private final a_2<AttentionModel2> modelProvider;
-    private final a_2<AttentionView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class AttentionPresenterFactory implements Factory<AttentionPresenter> {
+    private final Provider<AttentionModel2> modelProvider;
+    private final Provider<AttentionView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public AttentionPresenterFactory(a_2<AttentionModel2> modelProvider, a_2<AttentionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public AttentionPresenterFactory(Provider<AttentionModel2> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class AttentionPresenterFactory implements b_2<AttentionPresenter> 
     /**
      * Only stores the a_2 arguments for later use by get().
      */
-    public static AttentionPresenterFactory create(a_2<AttentionModel2> modelProvider, a_2<AttentionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static AttentionPresenterFactory create(Provider<AttentionModel2> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new AttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 }

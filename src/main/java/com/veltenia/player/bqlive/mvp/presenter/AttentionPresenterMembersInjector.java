@@ -1,14 +1,19 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Plain assignment of errorHandler after construction, with no null check.
  */
-public final class AttentionPresenterMembersInjector implements b_2<AttentionPresenter> {
+public final class AttentionPresenterMembersInjector implements MembersInjector<AttentionPresenter> {
     public static void injectErrorHandler(AttentionPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(AttentionPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

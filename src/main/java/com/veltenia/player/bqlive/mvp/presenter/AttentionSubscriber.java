@@ -31,8 +31,8 @@ class AttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionBe
         // then also be non-null.
         if (liveTabBeanLiveBaseBean != null && liveTabBeanLiveBaseBean.getData() != null && "200".equals(liveTabBeanLiveBaseBean.getCode())) {
             //下拉刷新，并且列表为空，显示空布局
-            if (isRefresh && liveTabBeanLiveBaseBean.getData().getList().size() == 0 && ((AttentionView) presenter.view).getStatusView() != null) {
-                ((AttentionView) presenter.view).getStatusView().showEmpty();
+            if (isRefresh && liveTabBeanLiveBaseBean.getData().getList().size() == 0 && ((AttentionView) presenter.mRootView).getStatusView() != null) {
+                ((AttentionView) presenter.mRootView).getStatusView().showEmpty();
             } else {
                 // Also reached on load-more with an empty page, and on refresh when
                 // getStatusView() returns null.
@@ -42,7 +42,7 @@ class AttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionBe
             // Failures are shown only while the session is logged in. Logged-out users get no
             // message.
             if (UserSession.getInstance().loggedIn) {
-                ((AttentionView) presenter.view).showErrorMessage(liveTabBeanLiveBaseBean.getMessage());
+                ((AttentionView) presenter.mRootView).showMessage(liveTabBeanLiveBaseBean.getMessage());
             }
         }
     }

@@ -22,9 +22,9 @@ class AvatarSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AvatarBean>> {
     public void onNext(LiveBaseBean<AvatarBean> avatarBeanLiveBaseBean) {
         // Any other code counts as failure and shows the server message.
         if (avatarBeanLiveBaseBean != null && "200".equals(avatarBeanLiveBaseBean.getCode())) {
-            ((UserView) presenter.view).showAvatar(avatarBeanLiveBaseBean);
+            ((UserView) presenter.mRootView).showAvatar(avatarBeanLiveBaseBean);
         } else {
-            ((UserView) presenter.view).showErrorMessage(avatarBeanLiveBaseBean.getMessage());
+            ((UserView) presenter.mRootView).showMessage(avatarBeanLiveBaseBean.getMessage());
         }
     }
 }

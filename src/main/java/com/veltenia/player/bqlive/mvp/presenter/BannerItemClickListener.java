@@ -3,7 +3,7 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.BannerBean;
 import com.veltenia.player.bqlive.contract.StatusListView;
@@ -24,8 +24,8 @@ class BannerItemClickListener implements XBanner.OnItemClickListener {
     public void onItemClick(XBanner xBanner, Object obj, View view, int i) {
         // Nothing happens for a banner without an H5 link, or when the view has no activity. Index
         // i reads banners directly, so it must match the list given to the banner.
-        if (!TextUtils.isEmpty(((BannerBean)banners.get(i)).getH5_link()) && ((StatusListView) presenter.d).getActivity() != null) {
-            a_2.b().a("/app/web").withString("webviewUrl", ((BannerBean) banners.get(i)).getH5_link()).withString("webviewTitle", ((BannerBean) banners.get(i)).getTitle()).navigation();
+        if (!TextUtils.isEmpty(((BannerBean)banners.get(i)).getH5_link()) && ((StatusListView) presenter.mRootView).getActivity() != null) {
+            ARouter.getInstance().build("/app/web").withString("webviewUrl", ((BannerBean) banners.get(i)).getH5_link()).withString("webviewTitle", ((BannerBean) banners.get(i)).getTitle()).navigation();
         }
     }
 }

@@ -21,6 +21,6 @@ class CaptchaSubscriber extends ErrorHandleSubscriber<LiveBaseBean<CaptchaBean>>
      */
     @Override
     public void onNext(LiveBaseBean<CaptchaBean> liveBaseBean) {
-        ((LoginView) presenter.d).showCaptcha(liveBaseBean);
+        ((LoginView) presenter.mRootView).showCaptcha(liveBaseBean);
     }
 }

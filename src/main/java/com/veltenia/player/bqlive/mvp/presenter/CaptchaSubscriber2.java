@@ -22,6 +22,6 @@ class CaptchaSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<CaptchaBean>
 
     @Override
     public void onNext(LiveBaseBean<CaptchaBean> captchaBeanLiveBaseBean) {
-        presenter.d.showCaptcha(captchaBeanLiveBaseBean);
+        presenter.mRootView.showCaptcha(captchaBeanLiveBaseBean);
     }
 }

@@ -21,7 +21,7 @@ class ChatFailSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((ChatView) presenter.d).showMessage(liveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -22,9 +22,9 @@ class ChatHandleSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // Only the code is checked, so data may be null when showActionResult is called.
         if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.view).showActionResult(objectLiveBaseBean);
+            ((ChatView) presenter.mRootView).showActionResult(objectLiveBaseBean);
         } else {
-            ((ChatView) presenter.view).showErrorMessage(objectLiveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

@@ -19,7 +19,7 @@ class ChatMessageSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> 
         // Unlike the other chat subscribers, this one shows the server message whatever the code,
         // success included.
         if (liveBaseBean != null) {
-            ((ChatView) presenter.d).showMessage(liveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -26,9 +26,9 @@ class ChatMessagesSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<Cha
         // Unlike the status subscribers, this one also requires non-null data, so showMessages
         // never receives a null list.
         if (listLiveBaseBean != null && listLiveBaseBean.getData() != null && "200".equals(listLiveBaseBean.getCode())) {
-            ((ChatView) presenter.view).showMessages(listLiveBaseBean.getData());
+            ((ChatView) presenter.mRootView).showMessages(listLiveBaseBean.getData());
         } else {
-            ((ChatView) presenter.view).showErrorMessage(listLiveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(listLiveBaseBean.getMessage());
         }
     }
 }

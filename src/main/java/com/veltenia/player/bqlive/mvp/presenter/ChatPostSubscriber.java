@@ -22,9 +22,9 @@ class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // Only the code is checked here, so data may be null on success.
         if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.view).showMuteResult(objectLiveBaseBean);
+            ((ChatView) presenter.mRootView).showMuteResult(objectLiveBaseBean);
         } else {
-            ((ChatView) presenter.view).showErrorMessage(objectLiveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.veltenia.player.bqlive.app.chat.ChatSenderProxy;
 import com.veltenia.player.bqlive.app.chat.empty.EmptyChatSender;
-import com.veltenia.player.bqlive.app.repository.chat.socket.ChatSender;
+import com.veltenia.player.bqlive.app.model.chat.impl.ChatSender;
 import com.veltenia.player.bqlive.app.data.entry.chat.AdministratorBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
@@ -52,16 +52,16 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
      * resubscribe only the request and never rerun the hook.
      */
     public void muteUser(int roomId, int userId, int time, int type, boolean number) {
-        mModel.muteUser(roomId, userId, time, type, number)
+        mModel.banUser(roomId, userId, time, type, number)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatHandleSubscriber(this, errorHandler));
@@ -129,7 +129,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
 
         ManagerDialog dialog = new ManagerDialog();
         dialog.show(fm, ManagerDialog.class.getSimpleName());
-        dialog.setItems(adminList);
+        dialog.setManagers(adminList);
         // The "Option_type" tag lets the view tell these picks from those of showMutedDialog. The
         // dialog is dismissed only after the pick has been forwarded.
         dialog.setOnResultClickListener(bean -> {
@@ -144,7 +144,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     public void showMutedDialog(final FragmentManager fm, List<AdministratorBean> adminList) {
         ManagerDialog dialog = new ManagerDialog();
         dialog.show(fm, ManagerDialog.class.getSimpleName());
-        dialog.setItems(adminList);
+        dialog.setManagers(adminList);
         dialog.setOnResultClickListener(bean -> {
             mRootView.showAdministrator("Muted_Type", bean);
             dialog.dismiss();
@@ -155,96 +155,96 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
      * Same request chain as muteUser; the result goes to ChatPostSubscriber.
      */
     public void blockUser(int roomId, int userId, int block, boolean toBlock) {
-        mModel.blockUser(roomId, userId, block, toBlock)
+        mModel.setAdmin(roomId, userId, block, toBlock)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatPostSubscriber(this, errorHandler));
     }
 
     public void removeUser(int roomId, int userId, boolean toBlock) {
-        mModel.removeUser(roomId, userId, toBlock)
+        mModel.getMutedStatus(roomId, userId, toBlock)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MutedStatusSubscriber(this, errorHandler));
     }
 
     public void setAdmin(String roomId, String toUserId, boolean isAdmin) {
-        mModel.setAdmin(roomId, toUserId, isAdmin)
+        mModel.mute(roomId, toUserId, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatResultSubscriber(this, errorHandler));
     }
 
     public void clearUserMessages(String roomId, String toUserId, boolean status) {
-        mModel.clearUserMessages(roomId, toUserId, status)
+        mModel.addAdmin(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatFailSubscriber(this, errorHandler));
     }
 
     public void requestChatMessage(String roomId, boolean status) {
-        mModel.requestChatMessage(roomId, status)
+        mModel.getAdministrators(roomId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatMessageSubscriber(this, errorHandler));
     }
 
     public void updateUserStatus(String roomId, String toUserId, boolean status) {
-        mModel.updateUserStatus(roomId, toUserId, status)
+        mModel.unmute(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ChatStatusSubscriber(this, errorHandler));
@@ -258,21 +258,21 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
         // subscribing the chain. Errors emitted by the request reach ChatMessagesSubscriber
         // instead.
         try {
-            mModel.requestChatMessages(roomId, status)
+            mModel.getMessages(roomId, status)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
-                        mRootView.b();
+                        mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
-                        mRootView.a();
+                        mRootView.hideLoading();
                     })
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ChatMessagesSubscriber(this, errorHandler));
         } catch (IllegalStateException e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -300,13 +300,13 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
      * dereferences it.
      */
     @Override
-    public void onRecentlyStatus(Object... args) {
-        delegate.onRecentlyStatus(args);
+    public void onUserJoin(Object... args) {
+        delegate.onUserJoin(args);
     }
 
     @Override
-    public void onRefreshing(Object... args) {
-        delegate.onRefreshing(args);
+    public void onUserLeave(Object... args) {
+        delegate.onUserLeave(args);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     public void refresh() {
-        c();
+        unDispose();
     }
 
     @Override

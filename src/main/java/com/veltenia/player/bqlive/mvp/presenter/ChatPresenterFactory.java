@@ -5,26 +5,26 @@ import com.veltenia.player.bqlive.contract.ChatModel2;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every get() builds a fresh ChatPresenter and reads each provider exactly once.
  */
-public final class ChatPresenterFactory implements b_2<ChatPresenter> {
-    private final a_2<ChatModel2> apiProvider;
-    private final a_2<ChatView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<SchedulerProvider> cacheManagerProvider;
-    private final a_2<SocketEventListener> dataSourceProvider;
+public final class ChatPresenterFactory implements Factory<ChatPresenter> {
+    private final Provider<ChatModel2> apiProvider;
+    private final Provider<ChatView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<SchedulerProvider> cacheManagerProvider;
+    private final Provider<SocketEventListener> dataSourceProvider;
 
-    public ChatPresenterFactory(a_2<ChatModel2> apiProvider, a_2<ChatView> viewProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<SchedulerProvider> cacheManagerProvider,
-                                a_2<SocketEventListener> dataSourceProvider) {
+    public ChatPresenterFactory(Provider<ChatModel2> apiProvider, Provider<ChatView> viewProvider,
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<SchedulerProvider> cacheManagerProvider,
+                                Provider<SocketEventListener> dataSourceProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -32,11 +32,11 @@ public final class ChatPresenterFactory implements b_2<ChatPresenter> {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static ChatPresenterFactory create(a_2<ChatModel2> apiProvider,
-                                              a_2<ChatView> viewProvider,
-                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                              a_2<SchedulerProvider> cacheManagerProvider,
-                                              a_2<SocketEventListener> dataSourceProvider) {
+    public static ChatPresenterFactory create(Provider<ChatModel2> apiProvider,
+                                              Provider<ChatView> viewProvider,
+                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                              Provider<SchedulerProvider> cacheManagerProvider,
+                                              Provider<SocketEventListener> dataSourceProvider) {
         return new ChatPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, cacheManagerProvider, dataSourceProvider);
     }
 

@@ -3,11 +3,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ChatPresenterMembersInjector implements b_2<ChatPresenter> {
+public final class ChatPresenterMembersInjector implements MembersInjector<ChatPresenter> {
     /**
      * Stores the scheduler provider in chatModel. Below, the socket listener goes into delegate.
      * The method names do not match the field names.
@@ -22,5 +22,10 @@ public final class ChatPresenterMembersInjector implements b_2<ChatPresenter> {
 
     public static void injectErrorHandler(ChatPresenter chatPresenter, RxErrorHandler rxErrorHandler) {
         chatPresenter.errorHandler = rxErrorHandler;
+    }
+
+    @Override
+    public void injectMembers(ChatPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -20,7 +20,7 @@ class ChatResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((ChatView) presenter.d).showMessage(liveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }
     }
 }

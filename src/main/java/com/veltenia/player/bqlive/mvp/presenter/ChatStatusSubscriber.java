@@ -24,7 +24,7 @@ class ChatStatusSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // only failures are reported to the view
         if (objectLiveBaseBean == null || !"200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.view).showErrorMessage(objectLiveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

@@ -30,14 +30,14 @@ class ClassifierSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Classifier
     public void onNext(LiveBaseBean<ClassifierBean> classifierBeanLiveBaseBean) {
         // The page is recorded before the response is checked, so even a failed or non-200 reply
         // updates it.
-        presenter.page = pageIndex;
+        presenter.mPage = pageIndex;
         if (classifierBeanLiveBaseBean == null || classifierBeanLiveBaseBean.getData() == null ||
                 !"200".equals(classifierBeanLiveBaseBean.getCode())) {
-            presenter.d.showMessage(classifierBeanLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(classifierBeanLiveBaseBean.getMessage());
         } else {
             // an empty page while loading more means there is nothing further to show
-            if (loadMore && presenter.d != null && (classifierBeanLiveBaseBean.getData().getList_data() == null || classifierBeanLiveBaseBean.getData().getList_data().size() == 0)) {
-                presenter.d.clearList();
+            if (loadMore && presenter.mRootView != null && (classifierBeanLiveBaseBean.getData().getList_data() == null || classifierBeanLiveBaseBean.getData().getList_data().size() == 0)) {
+                presenter.mRootView.clearList();
             } else {
                 // cacheKey and loadMore decide where the page is stored and whether it is appended
                 // or replaces the list.

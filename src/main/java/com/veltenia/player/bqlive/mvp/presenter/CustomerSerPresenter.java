@@ -28,12 +28,12 @@ public class CustomerSerPresenter extends BasePresenter<ServiceModel, ServiceVie
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CustomerSerSubscriber(this, errorHandler));

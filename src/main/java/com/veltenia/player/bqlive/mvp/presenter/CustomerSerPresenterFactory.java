@@ -3,27 +3,27 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.ServiceModel;
 import com.veltenia.player.bqlive.contract.ServiceView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every get() creates a new CustomerSerPresenter from the model and view providers.
  */
-public final class CustomerSerPresenterFactory implements b_2<CustomerSerPresenter> {
-    private final a_2<ServiceModel> apiProvider;
-    private final a_2<ServiceView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class CustomerSerPresenterFactory implements Factory<CustomerSerPresenter> {
+    private final Provider<ServiceModel> apiProvider;
+    private final Provider<ServiceView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public CustomerSerPresenterFactory(a_2<ServiceModel> apiProvider, a_2<ServiceView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public CustomerSerPresenterFactory(Provider<ServiceModel> apiProvider, Provider<ServiceView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static CustomerSerPresenterFactory create(a_2<ServiceModel> apiProvider, a_2<ServiceView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static CustomerSerPresenterFactory create(Provider<ServiceModel> apiProvider, Provider<ServiceView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new CustomerSerPresenterFactory(apiProvider, viewProvider, errorHandlerProvider);
     }
 

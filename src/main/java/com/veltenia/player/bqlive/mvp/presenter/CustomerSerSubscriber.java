@@ -20,9 +20,9 @@ class CustomerSerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<CustomerS
         // Success needs code "200" and non-null data. Any other response shows the server message
         // instead of the service details.
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode()) || liveBaseBean.getData() == null) {
-            ((ServiceView) presenter.d).showMessage(liveBaseBean.getMessage());
+            ((ServiceView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }else {
-            ((ServiceView) presenter.d).showCustomerService(liveBaseBean.getData());
+            ((ServiceView) presenter.mRootView).showCustomerService(liveBaseBean.getData());
         }
     }
 }

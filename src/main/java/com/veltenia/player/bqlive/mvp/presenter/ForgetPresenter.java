@@ -28,16 +28,16 @@ public class ForgetPresenter extends BasePresenter<LoginModel2, LoginView> {
      * seconds apart, and the hooks and result run on the main thread.
      */
     public void loadCaptcha(boolean code) {
-        mModel.loadCaptcha(code)
+        mModel.getCaptcha(code)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CaptchaSubscriber(this, errorHandler));
@@ -61,32 +61,32 @@ public class ForgetPresenter extends BasePresenter<LoginModel2, LoginView> {
     }
 
     public void sendCode(String area, int mobile, String operate, String captcha, boolean vCode, TextView codeView) {
-        mModel.sendCode(area, mobile, operate, captcha, vCode)
+        mModel.sendVerifyCode(area, mobile, operate, captcha, vCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SendCodeSubscriber(this, errorHandler, codeView));
     }
 
     public void resetPassword(String mobile, String code, String password, String confirmPsd, boolean vCode) {
-        mModel.resetPassword(mobile, code, password, confirmPsd, vCode)
+        mModel.login(mobile, code, password, confirmPsd, vCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.a();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ForgetSubscriber(this, errorHandler));

@@ -19,9 +19,9 @@ class ForgetSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // A non-"200" code shows the server message. A "200" response goes to showLoginResult, and
         // no message is shown here.
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((LoginView) presenter.d).showMessage(liveBaseBean.getMessage());
+            ((LoginView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }else {
-            ((LoginView) presenter.d).showLoginResult(liveBaseBean);
+            ((LoginView) presenter.mRootView).showLoginResult(liveBaseBean);
         }
     }
 }

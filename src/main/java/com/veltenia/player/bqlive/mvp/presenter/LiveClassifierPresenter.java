@@ -3,7 +3,7 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.ClassifierBean;
 import com.veltenia.player.bqlive.app.data.entry.home.LiveItemBean;
@@ -12,8 +12,8 @@ import com.veltenia.player.bqlive.contract.ClassifierView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.LiveListAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
-import com.jess.arms.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -30,11 +30,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * One category's live list. The adapter is created by the first shown result and reused
  * afterwards. mPage holds the next page to request.
  */
-public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, ClassifierView>  implements g_2.c_2, g_2.e_2  {
+public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, ClassifierView>  implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener  {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    com.jess.arms.integration.g_2 mAppManager;
+    ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
     private LiveListAdapter mAdapter;
     private String mCategoryId;
     /**
@@ -48,7 +48,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
     }
 
 
-    private void showList(String categoryId, ClassifierBean classifierBean, boolean isRefresh) {
+    void showList(String categoryId, ClassifierBean classifierBean, boolean isRefresh) {
         List<LiveItemBean> list = classifierBean.getList_data();
         // Incremented before the page_count comparison. After showing page 3 of 3, mPage is 4, so
         // the else branch is taken.
@@ -59,49 +59,49 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         // same adapter instead of replacing it.
         if (mAdapter == null) {
             mAdapter = new LiveListAdapter(R.layout.item_live_list_layout, list);
-            mAdapter.c(true);
-            mAdapter.d(2);
-            mAdapter.a(this);
-            mAdapter.a(new CustomLoadMoreView());
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.setPreLoadNumber(2);
+            mAdapter.setOnLoadMoreListener(this);
+            mAdapter.setLoadMoreView(new CustomLoadMoreView());
             mRootView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(this);
             if (mPage <= classifierBean.getPage_data().getPage_count()) {
-                mAdapter.o();
+                mAdapter.loadMoreComplete();
             } else {
-                mAdapter.p();
+                mAdapter.loadMoreEnd();
             }
             return;
         }
         if (mAdapter == null) return;
-        mAdapter.c(true);
-        mAdapter.d(2);
-        mAdapter.a(this);
-        mAdapter.a(new CustomLoadMoreView());
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.setPreLoadNumber(2);
+        mAdapter.setOnLoadMoreListener(this);
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
         // A refresh swaps in the new list in place. The append path returns early when the page
         // has no items.
         if (isRefresh) {
-            mAdapter.a().clear();
-            mAdapter.a((Collection) list);
+            mAdapter.getData().clear();
+            mAdapter.addData((Collection) list);
             // A refresh returns here, so the page_count check below applies only to appended
             // pages.
             return;
         } else {
             if (classifierBean == null || classifierBean.getList_data() == null || classifierBean.getList_data().size() == 0) {
-                mAdapter.p();
+                mAdapter.loadMoreEnd();
                 return;
             }
-            mAdapter.a((Collection) classifierBean.getList_data());
+            mAdapter.addData((Collection) classifierBean.getList_data());
         }
 
         if (mPage <= classifierBean.getPage_data().getPage_count()) {
-            mAdapter.o();
+            mAdapter.loadMoreComplete();
         } else {
-            mAdapter.p();
+            mAdapter.loadMoreEnd();
         }
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Uses the category and the already advanced mPage from the last shown result. Before any
         // result has been shown, mCategoryId is still null.
         loadList(mCategoryId, mPage, true, false);
@@ -111,19 +111,19 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         // Retries up to 3 times, 2 seconds apart, and delivers on the main thread. The request
         // uses the page argument, not mPage. The subscription ends with the view's lifecycle.
         mModel.getClassifiers(categoryId, page, isRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> mRootView.b())
-                .doFinally(() -> mRootView.a())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, loadMore, categoryId));
     }
 
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's data list. The item's user id is sent as "aid" to the
         // "/app/live" route.
-        LiveItemBean itemBean = (LiveItemBean) adapter.a().get(position);
-        a_2.b().a("/app/live").withString("aid", itemBean.getUser_id()).navigation();
+        LiveItemBean itemBean = (LiveItemBean) adapter.getData().get(position);
+        ARouter.getInstance().build("/app/live").withString("aid", itemBean.getUser_id()).navigation();
     }
 
     @Override

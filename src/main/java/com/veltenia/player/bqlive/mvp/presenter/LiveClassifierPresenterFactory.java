@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.ClassifierModel;
 import com.veltenia.player.bqlive.contract.ClassifierView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -26,17 +26,17 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<g_2> integrationHelperProvider;
+  private final Provider<AppManager> integrationHelperProvider;
 
   public LiveClassifierPresenterFactory(
       Provider<ClassifierModel> modelProvider,
       Provider<ClassifierView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<g_2> integrationHelperProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> integrationHelperProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
    */
   public static LiveClassifierPresenterFactory create(Provider<ClassifierModel> modelProvider,
       Provider<ClassifierView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<g_2> integrationHelperProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> integrationHelperProvider) {
     return new LiveClassifierPresenterFactory(
         modelProvider, 
         viewProvider, 

@@ -2,10 +2,10 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,27 +13,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one package-visible field of the presenter. The factory calls them after
  * construction.
  */
-public final class LiveClassifierPresenterMembersInjector implements b_2<LiveClassifierPresenter> {
+public final class LiveClassifierPresenterMembersInjector implements MembersInjector<LiveClassifierPresenter> {
   public static void injectApplication(LiveClassifierPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectAppManager(LiveClassifierPresenter instance,
-      c_2 appManager) {
-    instance.appManager = appManager;
+      ImageLoader appManager) {
+    instance.mImageLoader = appManager;
   }
 
   /**
-   * Stores the injected value in the imageLoader field.
+   * Stores the injected value in the mAppManager field.
    */
   public static void injectImageLoader(LiveClassifierPresenter instance,
-      g_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+      AppManager imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 
   public static void injectErrorHandler(LiveClassifierPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @Override
+  public void injectMembers(LiveClassifierPresenter instance) {
+    // The factory sets each field through the static inject methods.
   }
 }

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * commonNavigator, indicatorHelper and channels are not set by the constructor. They must be
@@ -25,7 +25,7 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
     RxErrorHandler errorHandler;
     BaseSupportFragment[] channels;
     CommonNavigator commonNavigator;
-    c_2 indicatorHelper;
+    FragmentContainerHelper indicatorHelper;
     int selectedIndex;
 
     public LivePresenter(LiveDetailsModel model, LiveDetailsView rootView) {
@@ -43,7 +43,7 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
         commonNavigator.setAdapter(adapter);
         // The navigator is attached before indicatorHelper receives the indicator.
         indicator.setNavigator(commonNavigator);
-        indicatorHelper.a(indicator);
+        indicatorHelper.attachMagicIndicator(indicator);
     }
 
     public void loadLiveList(String userId,boolean unload, boolean preload) {
@@ -52,10 +52,10 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
         // subscribeOn(mainThread) only moves the doOnSubscribe callback onto the main thread.
         // Failures are retried 3 times, 2 seconds apart.
         mModel.getLiveDetails(userId, unload).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LiveSubscriber(this, errorHandler, preload));
 
@@ -66,10 +66,10 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
         // Same threading and retry chain as loadLiveList, with results going to
         // AttentionLiveSubscriber.
         mModel.getLiveAttention(userId, unload).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AttentionLiveSubscriber(this, errorHandler));
 

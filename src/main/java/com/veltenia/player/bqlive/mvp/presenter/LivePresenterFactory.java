@@ -4,28 +4,28 @@ import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.contract.LiveDetailsModel;
 import com.veltenia.player.bqlive.contract.LiveDetailsView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * Builds LivePresenter. The model and view go through the constructor; the other four fields are
  * set afterwards through LivePresenterInjector.
  */
-public final class LivePresenterFactory implements b_2<LivePresenter> {
-    private final a_2<LiveDetailsModel> chatRepoProvider;
-    private final a_2<LiveDetailsView> userRepoProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<BaseSupportFragment[]> appDelegatesProvider;
-    private final a_2<CommonNavigator> navigatorProvider;
-    private final a_2<c_2> indicatorProvider;
+public final class LivePresenterFactory implements Factory<LivePresenter> {
+    private final Provider<LiveDetailsModel> chatRepoProvider;
+    private final Provider<LiveDetailsView> userRepoProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<BaseSupportFragment[]> appDelegatesProvider;
+    private final Provider<CommonNavigator> navigatorProvider;
+    private final Provider<FragmentContainerHelper> indicatorProvider;
 
-    public LivePresenterFactory(a_2<LiveDetailsModel> chatRepoProvider, a_2<LiveDetailsView> userRepoProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<BaseSupportFragment[]> appDelegatesProvider, a_2<CommonNavigator> navigatorProvider, a_2<c_2> indicatorProvider) {
+    public LivePresenterFactory(Provider<LiveDetailsModel> chatRepoProvider, Provider<LiveDetailsView> userRepoProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> appDelegatesProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorProvider) {
         this.chatRepoProvider = chatRepoProvider;
         this.userRepoProvider = userRepoProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class LivePresenterFactory implements b_2<LivePresenter> {
     /**
      * Static creator equivalent to calling the constructor with the same providers.
      */
-    public static LivePresenterFactory create(a_2<LiveDetailsModel> chatRepoProvider, a_2<LiveDetailsView> userRepoProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<BaseSupportFragment[]> appDelegatesProvider, a_2<CommonNavigator> navigatorProvider, a_2<c_2> indicatorProvider) {
+    public static LivePresenterFactory create(Provider<LiveDetailsModel> chatRepoProvider, Provider<LiveDetailsView> userRepoProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> appDelegatesProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorProvider) {
         return new LivePresenterFactory(chatRepoProvider, userRepoProvider, errorHandlerProvider, appDelegatesProvider, navigatorProvider, indicatorProvider);
     }
 }

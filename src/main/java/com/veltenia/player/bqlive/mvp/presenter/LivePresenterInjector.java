@@ -2,18 +2,18 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * Writes LivePresenter fields directly, so those fields must stay visible within this package. The
  * factory calls these methods right after construction.
  */
-public final class LivePresenterInjector implements b_2<LivePresenter> {
+public final class LivePresenterInjector implements MembersInjector<LivePresenter> {
     public static void injectErrorHandler(LivePresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
     }
@@ -23,10 +23,15 @@ public final class LivePresenterInjector implements b_2<LivePresenter> {
     }
 
     public static void injectNavigator(LivePresenter instance, CommonNavigator navigator) {
-        instance.navigator = navigator;
+        instance.commonNavigator = navigator;
     }
 
-    public static void injectIndicatorHelper(LivePresenter instance, c_2 indicatorHelper) {
+    public static void injectIndicatorHelper(LivePresenter instance, FragmentContainerHelper indicatorHelper) {
         instance.indicatorHelper = indicatorHelper;
+    }
+
+    @Override
+    public void injectMembers(LivePresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -28,10 +28,10 @@ class LiveSubscriber extends ErrorHandleSubscriber<LiveBaseBean<LiveDetailsBean>
         if (liveDetailsBeanLiveBaseBean == null
                 || liveDetailsBeanLiveBaseBean.getData() == null
                 || !"200".equals(liveDetailsBeanLiveBaseBean.getCode())) {
-            presenter.d.showMessage(liveDetailsBeanLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveDetailsBeanLiveBaseBean.getMessage());
         } else {
             // The whole response wrapper is passed on, not just getData().
-            presenter.d.showLiveDetails(liveDetailsBeanLiveBaseBean, refresh);
+            presenter.mRootView.showLiveDetails(liveDetailsBeanLiveBaseBean, refresh);
         }
     }
 }

@@ -24,6 +24,6 @@ class LoginCodeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         if (result != null && "200".equals(result.getCode())) {
             presenter.startCountdown(60, codeView);
         }
-        presenter.mRootView.a(result.getMessage());
+        presenter.mRootView.showMessage(result.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.veltenia.player.bqlive.contract.SignUpModel;
 import com.veltenia.player.bqlive.contract.SignUpView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
     RxErrorHandler errorHandler;
-    c_2 appManager;
+    ImageLoader appManager;
 
     public LoginPresenter(SignUpModel model, SignUpView rootView) {
         super(model, rootView);
@@ -50,10 +50,10 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
         mModel.sendCode(userName, codeType, channel, code, isWechat)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoginCodeSubscriber(this, errorHandler, view));
     }
@@ -65,10 +65,10 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
         mModel.signUp(userName, pwd, confirmPwd, isWechatChecked, codeType, channel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoginUserSubscriber(this, errorHandler));
     }
@@ -79,10 +79,10 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
         mModel.getCaptcha(update)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoginCaptchaSubscriber(this, errorHandler));
     }

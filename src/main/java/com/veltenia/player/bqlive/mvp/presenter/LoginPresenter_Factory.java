@@ -2,29 +2,29 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.SignUpModel;
 import com.veltenia.player.bqlive.contract.SignUpView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a LoginPresenter from its four providers. Each get() call creates a new presenter.
  */
-public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
-    private final a_2<SignUpModel> modelProvider;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+    private final Provider<SignUpModel> modelProvider;
 
-    private final a_2<SignUpView> rootViewProvider;
+    private final Provider<SignUpView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public LoginPresenter_Factory(a_2<SignUpModel> modelProvider, a_2<SignUpView> rootViewProvider,
-                                  a_2<RxErrorHandler> errorHandlerProvider,
-                                  a_2<c_2> appManagerProvider) {
+    public LoginPresenter_Factory(Provider<SignUpModel> modelProvider, Provider<SignUpView> rootViewProvider,
+                                  Provider<RxErrorHandler> errorHandlerProvider,
+                                  Provider<ImageLoader> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,10 +49,10 @@ public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
      * Static shortcut that is equivalent to calling the constructor with the same providers.
      */
     public static LoginPresenter_Factory create(
-            a_2<SignUpModel> modelProvider,
-            a_2<SignUpView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<c_2> appManagerProvider) {
+            Provider<SignUpModel> modelProvider,
+            Provider<SignUpView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<ImageLoader> appManagerProvider) {
         return new LoginPresenter_Factory(
                 modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider);
     }

@@ -1,21 +1,26 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoginPresenter_MembersInjector implements b_2<LoginPresenter> {
+public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
     /**
      * Field assignment used by LoginPresenter_Factory.get() right after construction. The value is
      * stored as given, even if it is null.
      */
-    public static void injectAppManager(LoginPresenter instance, c_2 appManager) {
+    public static void injectAppManager(LoginPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
     public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(LoginPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -21,7 +21,7 @@ class LoginUserSubscriber extends ErrorHandleSubscriber<LiveBaseBean<UserInfo>> 
         if (result != null && result.getData() != null && "200".equals(result.getCode())) {
             presenter.mRootView.showSignUpResult(result);
         } else {
-            presenter.mRootView.a(result.getMessage());
+            presenter.mRootView.showMessage(result.getMessage());
         }
     }
 }

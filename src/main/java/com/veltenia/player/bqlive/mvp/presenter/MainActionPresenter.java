@@ -2,15 +2,15 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.view.View;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.MainActionBean;
 import com.veltenia.player.bqlive.contract.MainActionModel2;
 import com.veltenia.player.bqlive.contract.MainActionView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.MainActionAdapter;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
-import com.jess.arms.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Shows the action list through a single adapter that is created once and then refilled.
  */
-public class MainActionPresenter extends BasePresenter<MainActionModel2, MainActionView> implements g_2.c_2 {
+public class MainActionPresenter extends BasePresenter<MainActionModel2, MainActionView> implements BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
-    c_2 appManager;
+    ImageLoader appManager;
     private MainActionAdapter adapter;
 
     public MainActionPresenter(MainActionModel2 model, MainActionView rootView) {
@@ -43,11 +43,11 @@ public class MainActionPresenter extends BasePresenter<MainActionModel2, MainAct
         if (adapter == null) {
             adapter = new MainActionAdapter(R.layout.item_main_acion, R.layout.item_main_acion_head, list);
             mRootView.setAdapter(adapter);
-            adapter.c(false);
+            adapter.setEnableLoadMore(false);
             adapter.setOnItemClickListener(this);
         } else {
-            adapter.a().clear();
-            adapter.a((Collection) list);
+            adapter.getData().clear();
+            adapter.addData((Collection) list);
         }
     }
 
@@ -56,13 +56,13 @@ public class MainActionPresenter extends BasePresenter<MainActionModel2, MainAct
      * URL and title.
      */
     @Override
-    public void a(g_2 adapter, View view, int position) {
-        MainActionBean actionBean = (MainActionBean) adapter.a().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MainActionBean actionBean = (MainActionBean) adapter.getData().get(position);
         if (null != actionBean) {
             if (!actionBean.isHeader) {
-                a_2.b().a("/app/web")
-                        .withString("webviewUrl", ((MainActionBean) adapter.a().get(position)).t.getH5_detail_url())
-                        .withString("webviewTitle", ((MainActionBean) adapter.a().get(position)).t.getTitle())
+                ARouter.getInstance().build("/app/web")
+                        .withString("webviewUrl", ((MainActionBean) adapter.getData().get(position)).t.getH5_detail_url())
+                        .withString("webviewTitle", ((MainActionBean) adapter.getData().get(position)).t.getTitle())
                         .navigation();
             }
         }
@@ -75,8 +75,8 @@ public class MainActionPresenter extends BasePresenter<MainActionModel2, MainAct
         mModel.getMainActions().retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> mRootView.b())
-                .doFinally(() -> mRootView.a())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(Schedulers.io())
                 .map(mainActionBases -> mModel.sortActions(mainActionBases.getData()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,31 +2,31 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.MainActionModel2;
 import com.veltenia.player.bqlive.contract.MainActionView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new MainActionPresenter on every get(); nothing is cached between calls.
  */
-public final class MainActionPresenterFactory implements b_2<MainActionPresenter> {
-  private final a_2<MainActionModel2> modelProvider;
+public final class MainActionPresenterFactory implements Factory<MainActionPresenter> {
+  private final Provider<MainActionModel2> modelProvider;
 
-  private final a_2<MainActionView> viewProvider;
+  private final Provider<MainActionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   public MainActionPresenterFactory(
-      a_2<MainActionModel2> modelProvider,
-      a_2<MainActionView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<c_2> appManagerProvider) {
+      Provider<MainActionModel2> modelProvider,
+      Provider<MainActionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ImageLoader> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,10 +34,10 @@ public final class MainActionPresenterFactory implements b_2<MainActionPresenter
   }
 
   public static MainActionPresenterFactory create(
-      a_2<MainActionModel2> modelProvider,
-      a_2<MainActionView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<c_2> appManagerProvider) {
+      Provider<MainActionModel2> modelProvider,
+      Provider<MainActionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ImageLoader> appManagerProvider) {
     // Static equivalent of the constructor, with the providers in the same order.
     return new MainActionPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);

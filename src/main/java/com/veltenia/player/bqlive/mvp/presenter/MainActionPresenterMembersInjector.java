@@ -1,8 +1,8 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,13 +10,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's package-private fields directly, so it must stay in the same package.
  */
 public final class MainActionPresenterMembersInjector
-    implements b_2<MainActionPresenter> {
+    implements MembersInjector<MainActionPresenter> {
   public static void injectErrorHandler(
       MainActionPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MainActionPresenter instance, c_2 appManager) {
+  public static void injectAppManager(MainActionPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
+  }
+
+  @Override
+  public void injectMembers(MainActionPresenter instance) {
+    // The factory sets each field through the static inject methods.
   }
 }

@@ -23,8 +23,8 @@ class MainActionSubscriber extends ErrorHandleSubscriber<List<MainActionBean>> {
     public void onError(Throwable e) {
         // super.onError runs first, so the error handler sees the error before the view changes.
         super.onError(e);
-        if (null != presenter.mRootView.getLoadingLayout()) {
-            presenter.mRootView.getLoadingLayout().showEmpty();
+        if (null != presenter.mRootView.getStatusView()) {
+            presenter.mRootView.getStatusView().showEmpty();
         }
     }
 
@@ -35,8 +35,8 @@ class MainActionSubscriber extends ErrorHandleSubscriber<List<MainActionBean>> {
         if (null != mainActionBeans && mainActionBeans.size() > 0) {
             presenter.showActions(mainActionBeans);
         } else {
-            if (null != presenter.mRootView.getLoadingLayout()) {
-                presenter.mRootView.getLoadingLayout().showEmpty();
+            if (null != presenter.mRootView.getStatusView()) {
+                presenter.mRootView.getStatusView().showEmpty();
             }
         }
     }

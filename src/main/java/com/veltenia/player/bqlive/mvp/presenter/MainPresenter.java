@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.UserHomeModel;
 import com.veltenia.player.bqlive.contract.UserHomeView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,16 +20,16 @@ public class MainPresenter extends BasePresenter<UserHomeModel, UserHomeView> {
     RxErrorHandler errorHandler;
 
     Application application;
-    c_2 imageLoader;
-    g_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MainPresenter(UserHomeModel model, UserHomeView rootView) {
         super(model, rootView);
     }
 
     /**
-     * Unlike the other loads, this chain has no doOnSubscribe or doFinally, so the view's b() and
-     * a() are not called. It retries 3 times, 2 seconds apart, and results arrive on the main
+     * Unlike the other loads, this chain has no doOnSubscribe or doFinally, so the view's showLoading() and
+     * hideLoading() are not called. It retries 3 times, 2 seconds apart, and results arrive on the main
      * thread.
      */
     public void loadBanners(String userId,boolean load) {

@@ -4,38 +4,38 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.UserHomeModel;
 import com.veltenia.player.bqlive.contract.UserHomeView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new MainPresenter on every get(); nothing is cached between calls.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<UserHomeModel> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<UserHomeModel> modelProvider;
 
-  private final a_2<UserHomeView> viewProvider;
+  private final Provider<UserHomeView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<g_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public MainPresenterFactory(
-      a_2<UserHomeModel> modelProvider,
-      a_2<UserHomeView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<UserHomeModel> modelProvider,
+      Provider<UserHomeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,12 +45,12 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
   }
 
   public static MainPresenterFactory create(
-      a_2<UserHomeModel> modelProvider,
-      a_2<UserHomeView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<UserHomeModel> modelProvider,
+      Provider<UserHomeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Static form of the constructor, with the six providers in the same order.
     return new MainPresenterFactory(
         modelProvider,
@@ -68,8 +68,8 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     MainPresenter presenter = new MainPresenter(modelProvider.get(), viewProvider.get());
     MainPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MainPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    MainPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
-    MainPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MainPresenterInjector.injectImageLoader(presenter, appManagerProvider.get());
+    MainPresenterInjector.injectAppManager(presenter, imageLoaderProvider.get());
     return presenter;
   }
 }

@@ -2,10 +2,10 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,20 +13,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for MainPresenter, one per injected dependency. Each only assigns its field, so
  * those fields must stay visible in this package.
  */
-public final class MainPresenterInjector implements b_2<MainPresenter> {
+public final class MainPresenterInjector implements MembersInjector<MainPresenter> {
   public static void injectApplication(MainPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, g_2 appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
+  }
+
+  @Override
+  public void injectMembers(MainPresenter instance) {
+    // The factory sets each field through the static inject methods.
   }
 }

@@ -23,7 +23,7 @@ class MainTabsSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTab
         if (data != null && "200".equals(data.getCode())) {
             presenter.mRootView.showHomeTabs(data);
         } else {
-            presenter.mRootView.a(data.getMessage());
+            presenter.mRootView.showMessage(data.getMessage());
         }
     }
 }

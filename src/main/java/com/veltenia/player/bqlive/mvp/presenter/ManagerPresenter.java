@@ -4,14 +4,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.user.ManagerBean;
 import com.veltenia.player.bqlive.contract.ManagerContract;
 import com.veltenia.player.bqlive.contract.StatusContract;
 import com.veltenia.player.bqlive.mvp.ui.adapter.ManagerListAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
-import com.chad.library.a.a.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Manager list presenter. It also listens for refresh, load-more and item clicks. page holds the
  * next page to request.
  */
-public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContract> implements SwipeRefreshLayout.OnRefreshListener, g_2.e_2, g_2.a_2, g_2.c_2 {
+public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContract> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
     private ManagerListAdapter adapter;
     private int page = 1;
@@ -38,7 +38,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Requests the current page with isRefresh false, so the result is appended rather than
         // replacing the list.
         loadManagers(page, true, false);
@@ -52,21 +52,21 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         mModel.fetchManagers(page, update)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ManagerSubscriber(this, errorHandler, isRefresh));
     }
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from this.adapter rather than the adapter argument. An empty id means no
         // navigation.
-        String aid = ((ManagerBean.ListBean) this.adapter.a().get(position)).getId();
+        String aid = ((ManagerBean.ListBean) this.adapter.getData().get(position)).getId();
         if (!TextUtils.isEmpty(aid)) {
-            a_2.b().a("/app/live").withString("aid", aid).navigation();
+            ARouter.getInstance().build("/app/live").withString("aid", aid).navigation();
         }
     }
 
@@ -79,44 +79,44 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         // The first result always creates the adapter, whatever isRefresh is.
         if (adapter == null) {
             adapter = new ManagerListAdapter(list);
-            adapter.c(true);
-            adapter.d(2);
-            adapter.a(this);
-            adapter.a(new CustomLoadMoreView());
+            adapter.setEnableLoadMore(true);
+            adapter.setPreLoadNumber(2);
+            adapter.setOnLoadMoreListener(this);
+            adapter.setLoadMoreView(new CustomLoadMoreView());
             adapter.setOnItemClickListener(this);
             mRootView.setAdapter(adapter);
             if (page <= managerBean.getPage_data().getPage_count()) {
-                adapter.o();
+                adapter.loadMoreComplete();
             } else {
-                adapter.p();
+                adapter.loadMoreEnd();
             }
             adapter.setOnItemChildClickListener(this);
             return;
         }
         if (adapter == null) return;
-        adapter.c(true);
-        adapter.d(2);
-        adapter.a(this);
-        adapter.a(new CustomLoadMoreView());
+        adapter.setEnableLoadMore(true);
+        adapter.setPreLoadNumber(2);
+        adapter.setOnLoadMoreListener(this);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         // A refresh replaces the list in place and sets the view's status to 0.
         if (isRefresh) {
-            adapter.a().clear();
-            adapter.a((Collection) list);
+            adapter.getData().clear();
+            adapter.addData((Collection) list);
             mRootView.setStatus(0);
 
         } else {
             if (managerBean == null || managerBean.getList() == null || managerBean.getList().size() == 0) {
-                adapter.p();
+                adapter.loadMoreEnd();
                 return;
             }
             // The non-empty page is appended to the existing items.
-            adapter.a((Collection) managerBean.getList());
+            adapter.addData((Collection) managerBean.getList());
         }
 
         if (page <= managerBean.getPage_data().getPage_count()) {
-            adapter.o();
+            adapter.loadMoreComplete();
         } else {
-            adapter.p();
+            adapter.loadMoreEnd();
         }
 
         // The child click listener is registered again after every shown result.
@@ -130,18 +130,18 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
                 .postChatMessage(aid, showLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ManagerSubscriber2(this, errorHandler, position));
     }
 
     @Override
-    public void b(g_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A child click on a row sends that row's id to deleteManager with showLoading true.
-        String aid = ((ManagerBean.ListBean) this.adapter.a().get(position)).getId();
+        String aid = ((ManagerBean.ListBean) this.adapter.getData().get(position)).getId();
         deleteManager(aid, true, position);
     }
 
@@ -149,8 +149,8 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
      * Removes the entry at position, then refreshes the whole adapter. A position outside the list
      * removes nothing.
      */
-    private void removeItem(int position) {
-        List<ManagerBean.ListBean> list = adapter.a();
+    void removeItem(int position) {
+        List<ManagerBean.ListBean> list = adapter.getData();
         if (list == null && list.size() == 0) return;
         for (int index = 0; index < list.size(); index++) {
             if (position == index) {
@@ -164,8 +164,8 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
     @Override
     public void onRefresh() {
         // r() is called on the adapter only when it already holds items.
-        if (adapter != null && adapter.a().size() > 0) {
-            adapter.r();
+        if (adapter != null && adapter.getData().size() > 0) {
+            adapter.loadMoreFail();
         }
         // Resets page to 1 before loading, so the refreshed list starts from the first page and
         // load-more continues from page 2.

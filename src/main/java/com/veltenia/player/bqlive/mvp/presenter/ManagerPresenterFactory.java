@@ -3,9 +3,9 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.ManagerContract;
 import com.veltenia.player.bqlive.contract.StatusContract;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ManagerPresenter from model and view, then injects errorHandler only; this presenter
  * gets no appManager.
  */
-public final class ManagerPresenterFactory implements b_2<ManagerPresenter> {
-    private final a_2<ManagerContract> modelProvider;
-    private final a_2<StatusContract> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class ManagerPresenterFactory implements Factory<ManagerPresenter> {
+    private final Provider<ManagerContract> modelProvider;
+    private final Provider<StatusContract> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ManagerPresenterFactory(a_2<ManagerContract> modelProvider, a_2<StatusContract> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public ManagerPresenterFactory(Provider<ManagerContract> modelProvider, Provider<StatusContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class ManagerPresenterFactory implements b_2<ManagerPresenter> {
     /**
      * Only stores the three a_2 arguments; resolution happens in get().
      */
-    public static ManagerPresenterFactory create(a_2<ManagerContract> modelProvider, a_2<StatusContract> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static ManagerPresenterFactory create(Provider<ManagerContract> modelProvider, Provider<StatusContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 }

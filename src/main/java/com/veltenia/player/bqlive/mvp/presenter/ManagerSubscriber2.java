@@ -27,7 +27,7 @@ class ManagerSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
             presenter.removeItem(position);
         } else {
-            ((StatusContract) presenter.view).showErrorMessage(liveBaseBean.getMessage());
+            ((StatusContract) presenter.mRootView).showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.veltenia.player.bqlive.app.data.entry.home.MineMenu;
 import com.veltenia.player.bqlive.contract.ResultContract;
 import com.veltenia.player.bqlive.contract.ResultView;
 import com.veltenia.tv.player.app.R;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
 
-    c_2 appManager;
+    ImageLoader appManager;
     RxErrorHandler errorHandler;
 
     public MinePresenter(ResultContract model, ResultView rootView) {
@@ -95,17 +95,17 @@ public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
     public void loadData() {
         // The fetch runs on io. The second subscribeOn moves only the doOnSubscribe callback onto
         // the main thread. A failure is retried up to 3 times, 2 seconds apart, before it reaches
-        // the subscriber. mRootView.a() runs on the main thread after success, error or disposal.
+        // the subscriber. mRootView.hideLoading() runs on the main thread after success, error or disposal.
         mModel.fetchResult()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     // Placed after retryWhen, so it fires once per load and not on each retry.
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MineSubscriber(this, errorHandler));
     }

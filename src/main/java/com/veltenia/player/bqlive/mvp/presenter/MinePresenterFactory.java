@@ -2,11 +2,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.ResultContract;
 import com.veltenia.player.bqlive.contract.ResultView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MinePresenter from model and view, then injects errorHandler and appManager in that
  * order.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-    private final a_2<ResultContract> modelProvider;
-    private final a_2<ResultView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<c_2> appManagerProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final Provider<ResultContract> modelProvider;
+    private final Provider<ResultView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public MinePresenterFactory(a_2<ResultContract> modelProvider, a_2<ResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public MinePresenterFactory(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
     /**
      * Only stores the four a_2 arguments; each get() call creates a new MinePresenter.
      */
-    public static MinePresenterFactory create(a_2<ResultContract> modelProvider, a_2<ResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public static MinePresenterFactory create(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
     }
 }

@@ -1,8 +1,8 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,12 +10,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by MinePresenterFactory after construction. Each is a plain assignment
  * with no null check.
  */
-public final class MinePresenterMembersInjector implements b_2<MinePresenter> {
-    public static void injectAppManager(MinePresenter instance, c_2 appManager) {
+public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
+    public static void injectAppManager(MinePresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
     public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(MinePresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -24,9 +24,9 @@ class MutedStatusSubscriber extends ErrorHandleSubscriber<LiveBaseBean<MutedStat
         // Success requires non-null data as well as code "200", so showMutedStatus can read the
         // data directly.
         if (mutedStatusBeanLiveBaseBean != null && mutedStatusBeanLiveBaseBean.getData() != null && "200".equals(mutedStatusBeanLiveBaseBean.getCode())) {
-            ((ChatView) presenter.view).showMutedStatus(mutedStatusBeanLiveBaseBean);
+            ((ChatView) presenter.mRootView).showMutedStatus(mutedStatusBeanLiveBaseBean);
         } else {
-            ((ChatView) presenter.view).showErrorMessage(mutedStatusBeanLiveBaseBean.getMessage());
+            ((ChatView) presenter.mRootView).showMessage(mutedStatusBeanLiveBaseBean.getMessage());
         }
     }
 }

@@ -3,21 +3,21 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.LiveTabModel;
 import com.veltenia.player.bqlive.contract.LiveTabView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a NavHomepresenter from model and view, then injects errorHandler; it gets no appManager.
  */
-public final class NavHomePresenterFactory implements b_2<NavHomepresenter> {
-    private final a_2<LiveTabModel> modelProvider;
-    private final a_2<LiveTabView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class NavHomePresenterFactory implements Factory<NavHomepresenter> {
+    private final Provider<LiveTabModel> modelProvider;
+    private final Provider<LiveTabView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public NavHomePresenterFactory(a_2<LiveTabModel> modelProvider, a_2<LiveTabView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public NavHomePresenterFactory(Provider<LiveTabModel> modelProvider, Provider<LiveTabView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class NavHomePresenterFactory implements b_2<NavHomepresenter> {
     /**
      * Only stores the three a_2 arguments; resolution is deferred to get().
      */
-    public static NavHomePresenterFactory create(a_2<LiveTabModel> modelProvider, a_2<LiveTabView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static NavHomePresenterFactory create(Provider<LiveTabModel> modelProvider, Provider<LiveTabView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new NavHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 }

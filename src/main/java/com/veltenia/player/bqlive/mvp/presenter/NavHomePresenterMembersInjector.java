@@ -1,14 +1,19 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets errorHandler after construction as a plain assignment with no null check.
  */
-public final class NavHomePresenterMembersInjector implements b_2<NavHomepresenter> {
+public final class NavHomePresenterMembersInjector implements MembersInjector<NavHomepresenter> {
     public static void injectErrorHandler(NavHomepresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(NavHomepresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

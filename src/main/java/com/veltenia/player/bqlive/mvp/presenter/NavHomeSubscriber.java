@@ -24,9 +24,9 @@ class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabB
     @Override
     public void onNext(LiveBaseBean<List<LiveTabBean>> listLiveBaseBean) {
         if (listLiveBaseBean != null && "200".equals(listLiveBaseBean.getCode())) {
-            ((LiveTabView) presenter.view).showLiveTabs(listLiveBaseBean);
+            ((LiveTabView) presenter.mRootView).showLiveTabs(listLiveBaseBean);
         } else {
-            ((LiveTabView) presenter.view).showErrorMessage(listLiveBaseBean.getMessage());
+            ((LiveTabView) presenter.mRootView).showMessage(listLiveBaseBean.getMessage());
         }
     }
 
@@ -38,6 +38,6 @@ class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabB
     @Override
     public void onError(Throwable e) {
 
-        ((LiveTabView) presenter.view).showErrorMessage("网络错误");
+        ((LiveTabView) presenter.mRootView).showMessage("网络错误");
     }
 }

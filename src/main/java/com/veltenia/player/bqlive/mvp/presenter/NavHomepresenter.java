@@ -20,17 +20,17 @@ public class NavHomepresenter extends BasePresenter<LiveTabModel, LiveTabView> {
 
     public void loadNavigation(String user_id, boolean isStartErrorToast) {
         // Same pipeline as the other presenters: io fetch, up to 3 retries 2 seconds apart,
-        // mRootView.b() once on the main thread, and mRootView.a() after any end.
+        // mRootView.showLoading() once on the main thread, and mRootView.hideLoading() after any end.
         // isStartErrorToast is only forwarded to the model.
         mModel.getLiveTabs(user_id, isStartErrorToast)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new NavHomeSubscriber(this, errorHandler));
     }

@@ -6,7 +6,7 @@ import com.veltenia.player.bqlive.contract.UserModel;
 import com.veltenia.player.bqlive.contract.UserView;
 import com.veltenia.player.bqlive.dialog.GenderPickerDialog;
 import com.veltenia.player.bqlive.dialog.PhotoChooseDialog;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 个人中心
  */
 public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
-    c_2 appManager;
+    ImageLoader appManager;
     RxErrorHandler errorHandler;
 
     public PersonalPresenter(UserModel model, UserView rootView) {
@@ -40,17 +40,17 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
 
     public void saveProfile(String nickname, int gender, String user_id, boolean isShowLoading) {
         // Arguments go to the model unchanged, and isShowLoading is not used here. The request
-        // runs on io with up to 3 retries 2 seconds apart. mRootView.b() fires once at
-        // subscription, and mRootView.a() runs after any end.
+        // runs on io with up to 3 retries 2 seconds apart. mRootView.showLoading() fires once at
+        // subscription, and mRootView.hideLoading() runs after any end.
         mModel.updateUser(nickname, gender, user_id, isShowLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new UserInfoSubscriber(this, errorHandler));
     }
@@ -62,11 +62,11 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AvatarSubscriber(this, errorHandler));
     }

@@ -2,11 +2,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.UserModel;
 import com.veltenia.player.bqlive.contract.UserView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PersonalPresenter from model and view, then injects errorHandler and appManager in that
  * order.
  */
-public final class PersonalPresenterFactory implements b_2<PersonalPresenter> {
-    private final a_2<UserModel> modelProvider;
-    private final a_2<UserView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<c_2> appManagerProvider;
+public final class PersonalPresenterFactory implements Factory<PersonalPresenter> {
+    private final Provider<UserModel> modelProvider;
+    private final Provider<UserView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public PersonalPresenterFactory(a_2<UserModel> modelProvider, a_2<UserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public PersonalPresenterFactory(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class PersonalPresenterFactory implements b_2<PersonalPresenter> {
     /**
      * Only stores the four a_2 arguments; each get() call creates a new PersonalPresenter.
      */
-    public static PersonalPresenterFactory create(a_2<UserModel> modelProvider, a_2<UserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public static PersonalPresenterFactory create(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new PersonalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
     }
 }

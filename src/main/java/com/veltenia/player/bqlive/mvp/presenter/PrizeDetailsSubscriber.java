@@ -17,13 +17,12 @@ class PrizeDetailsSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeDe
 
     @Override
     public void onNext(LiveBaseBean<PrizeDetailsBean> liveBaseBean) {
-        // Failure is a non-"200" code or null data. It calls showPrizeError and then
-        // onPrizeDetailsFailed, in that order. showPrizeDetails runs only with data present.
+        // Failure is a non-"200" code or null data. It calls showPrizeError. showPrizeDetails
+        // runs only with data present.
         if (liveBaseBean == null || liveBaseBean.getData() == null || !"200".equals(liveBaseBean.getCode())) {
-            ((PrizeView) presenter.d).showPrizeError(liveBaseBean.getMessage());
-            ((PrizeView) presenter.d).onPrizeDetailsFailed();
+            ((PrizeView) presenter.mRootView).showPrizeError(liveBaseBean.getMessage());
             return;
         }
-        ((PrizeView) presenter.d).showPrizeDetails(liveBaseBean.getData());
+        ((PrizeView) presenter.mRootView).showPrizeDetails(liveBaseBean.getData());
     }
 }

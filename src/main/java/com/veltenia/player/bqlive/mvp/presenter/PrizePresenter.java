@@ -9,8 +9,8 @@ import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.PrizeRecordAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
-import com.jess.arms.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -25,10 +25,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 我的奖品
  */
-public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implements g_2.e_2,
-        g_2.c_2 ,
+public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implements BaseQuickAdapter.RequestLoadMoreListener,
+        BaseQuickAdapter.OnItemClickListener ,
         SwipeRefreshLayout.OnRefreshListener{
-    c_2 appManager;
+    ImageLoader appManager;
     RxErrorHandler errorHandler;
 
     /**
@@ -44,7 +44,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
 
     // Load-more callback of the adapter
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Load-more asks for the field page, which already points past the last loaded page.
         requestPrizeList(page, false);
     }
@@ -59,11 +59,11 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new PrizeRecordSubscriber(this, errorHandler,isShowLoading));
     }
@@ -79,43 +79,43 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
         // becomes the initial data whatever isRefresh is.
         if (adapter == null) {
             adapter = new PrizeRecordAdapter(R.layout.item_prize_record_layout, list_data);
-            adapter.c(true);
-            adapter.d(2);
-            adapter.a(this);
-            adapter.a(new CustomLoadMoreView());
+            adapter.setEnableLoadMore(true);
+            adapter.setPreLoadNumber(2);
+            adapter.setOnLoadMoreListener(this);
+            adapter.setLoadMoreView(new CustomLoadMoreView());
             adapter.setOnItemClickListener(this);
             mRootView.setAdapter(adapter);
             if (page <= data.getPage_data().getPage_count()) {
-                adapter.o();
+                adapter.loadMoreComplete();
             } else {
-                adapter.p();
+                adapter.loadMoreEnd();
             }
         } else {
             if (adapter == null) return;
-            adapter.c(true);
-            adapter.d(2);
-            adapter.a(this);
-            adapter.a(new CustomLoadMoreView());
+            adapter.setEnableLoadMore(true);
+            adapter.setPreLoadNumber(2);
+            adapter.setOnLoadMoreListener(this);
+            adapter.setLoadMoreView(new CustomLoadMoreView());
 
             // A refresh replaces the listed items and resets the view's page to 0.
             if (isRefresh) {
-                adapter.a().clear();
-                adapter.a(list_data);
+                adapter.getData().clear();
+                adapter.addData(list_data);
                 mRootView.setPage(0);
             } else {
                 // An empty page calls p() and skips the page-count check, even though page has
                 // already been advanced.
                 if (data == null || data.getList_data() == null || data.getList_data().size() == 0) {
-                    adapter.p();
+                    adapter.loadMoreEnd();
                     return;
                 } else {
-                    adapter.a(data.getList_data());                }
+                    adapter.addData(data.getList_data());                }
             }
 
             if (page <= data.getPage_data().getPage_count()) {
-                adapter.o();
+                adapter.loadMoreComplete();
             } else {
-                adapter.p();
+                adapter.loadMoreEnd();
             }
 
         }
@@ -123,12 +123,12 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
 
     // Item click callback of the adapter
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's list, so its items must be PrizeRecordList or the cast
         // fails.
-        PrizeRecordBean.PrizeRecordList item = (PrizeRecordBean.PrizeRecordList) adapter.a().get(position);
+        PrizeRecordBean.PrizeRecordList item = (PrizeRecordBean.PrizeRecordList) adapter.getData().get(position);
         String id = item.getId();
-        mRootView.showPrizeError(id);
+        mRootView.openPrizeDetails(id);
     }
 
     public void redeemPrize(String id) {
@@ -136,11 +136,11 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.b();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new PrizeDetailsSubscriber(this, errorHandler));
     }
@@ -157,7 +157,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
         if (adapter != null) {
             // r() runs only when something is listed. page then restarts at 1, and the request is
             // flagged as a refresh.
-            if (adapter.a().size()>0) adapter.r();
+            if (adapter.getData().size()>0) adapter.loadMoreFail();
         }
         page = 1;
         requestPrizeList(page, true);

@@ -2,11 +2,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.PrizeModel2;
 import com.veltenia.player.bqlive.contract.PrizeView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a new PrizePresenter. Nothing is cached, so each call returns a separate
  * instance.
  */
-public final class PrizePresenterFactory implements b_2<PrizePresenter> {
-    private final a_2<PrizeModel2> apiProvider;
-    private final a_2<PrizeView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<c_2> appManagerProvider;
+public final class PrizePresenterFactory implements Factory<PrizePresenter> {
+    private final Provider<PrizeModel2> apiProvider;
+    private final Provider<PrizeView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public PrizePresenterFactory(a_2<PrizeModel2> apiProvider, a_2<PrizeView> viewProvider,
-                                 a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public PrizePresenterFactory(Provider<PrizeModel2> apiProvider, Provider<PrizeView> viewProvider,
+                                 Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PrizePresenterFactory create(a_2<PrizeModel2> apiProvider, a_2<PrizeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public static PrizePresenterFactory create(Provider<PrizeModel2> apiProvider, Provider<PrizeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new PrizePresenterFactory(apiProvider, viewProvider, errorHandlerProvider, appManagerProvider);
     }
 

@@ -1,20 +1,25 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes presenter fields directly, so those fields must stay visible to this package.
  */
-public final class PrizePresenterMembersInjector implements b_2<PrizePresenter> {
-    public static void injectAppManager(PrizePresenter prizePresenter, c_2 imageLoader) {
+public final class PrizePresenterMembersInjector implements MembersInjector<PrizePresenter> {
+    public static void injectAppManager(PrizePresenter prizePresenter, ImageLoader imageLoader) {
         prizePresenter.appManager = imageLoader;
     }
 
     public static void injectErrorHandler(PrizePresenter prizePresenter, RxErrorHandler rxErrorHandler) {
         prizePresenter.errorHandler = rxErrorHandler;
+    }
+
+    @Override
+    public void injectMembers(PrizePresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -27,7 +27,7 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
         // user, otherwise the response is dropped without any UI.
         if (liveBaseBean == null || liveBaseBean.getData() == null || !"200".equals(liveBaseBean.getCode())) {
             if (UserSession.getInstance().loggedIn) {
-                ((PrizeView) presenter.d).showPrizeError(liveBaseBean.getMessage());
+                ((PrizeView) presenter.mRootView).showPrizeError(liveBaseBean.getMessage());
                 return;
             }
             return;
@@ -35,8 +35,8 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
         // An empty page during loadMore shows the empty status; if there is no status view, the
         // empty page still reaches showPrizeRecords.
         if (this.loadMore && liveBaseBean.getData().getList_data().size() == 0
-                && ((PrizeView) presenter.d).getStatusView() != null) {
-            ((PrizeView) presenter.d).getStatusView().showEmpty();
+                && ((PrizeView) presenter.mRootView).getStatusView() != null) {
+            ((PrizeView) presenter.mRootView).getStatusView().showEmpty();
         }else {
             presenter.showPrizeRecords(liveBaseBean.getData(), this.loadMore);
         }

@@ -3,9 +3,9 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.CommonModel;
 import com.veltenia.player.bqlive.contract.CommonView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,20 +13,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() creates a new RechargePresenter. Only the error handler is injected after
  * construction.
  */
-public final class RechargePresenterFactory implements b_2<RechargePresenter> {
-    private final a_2<CommonModel> apiProvider;
-    private final a_2<CommonView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class RechargePresenterFactory implements Factory<RechargePresenter> {
+    private final Provider<CommonModel> apiProvider;
+    private final Provider<CommonView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public RechargePresenterFactory(a_2<CommonModel> apiProvider, a_2<CommonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public RechargePresenterFactory(Provider<CommonModel> apiProvider, Provider<CommonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static RechargePresenterFactory create(a_2<CommonModel> apiProvider,
-                                                  a_2<CommonView> viewProvider,
-                                                  a_2<RxErrorHandler> errorHandlerProvider) {
+    public static RechargePresenterFactory create(Provider<CommonModel> apiProvider,
+                                                  Provider<CommonView> viewProvider,
+                                                  Provider<RxErrorHandler> errorHandlerProvider) {
         return new RechargePresenterFactory(apiProvider, viewProvider, errorHandlerProvider);
     }
 

@@ -31,8 +31,8 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
         // showRecommendList.
         if (value != null && value.size() > 0) {
             presenter.showRecommendList(this.view, value, this.isRefresh);
-        } else if (((StatusListView) presenter.d).getStatusView() != null) {
-            ((StatusListView) presenter.d).getStatusView().showEmpty();
+        } else if (((StatusListView) presenter.mRootView).getStatusView() != null) {
+            ((StatusListView) presenter.mRootView).getStatusView().showEmpty();
         }
     }
 
@@ -41,8 +41,8 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
         // super.onError runs first so the RxErrorHandler still sees the failure. After that, the
         // empty state is shown just as for an empty result.
         super.onError(th);
-        if (((StatusListView) presenter.d).getStatusView() != null) {
-            ((StatusListView) presenter.d).getStatusView().showEmpty();
+        if (((StatusListView) presenter.mRootView).getStatusView() != null) {
+            ((StatusListView) presenter.mRootView).getStatusView().showEmpty();
         }
     }
 }

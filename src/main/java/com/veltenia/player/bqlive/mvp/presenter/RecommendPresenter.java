@@ -5,7 +5,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.BannerBean;
 import com.veltenia.player.bqlive.app.data.entry.home.LiveItemBean;
@@ -14,9 +14,9 @@ import com.veltenia.player.bqlive.contract.HomeModel;
 import com.veltenia.player.bqlive.contract.StatusListView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.LiveRecommendAdapter;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.http.imageloader.glide.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.stx.xhb.xbanner.XBanner;
@@ -38,11 +38,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * list row is clicked. The four package-visible fields are assigned from outside and cleared in
  * onDestroy.
  */
-public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView> implements g_2.c_2 {
+public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView> implements BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    com.jess.arms.integration.g_2 appManager;
+    ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     private LiveRecommendAdapter adapter;
 
     private XBanner banner;
@@ -60,21 +60,21 @@ public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView>
         if (adapter == null) {
             adapter = new LiveRecommendAdapter(R.layout.item_live_recommend_layout, R.layout.recommend_head_layout, mList);
             mRootView.setAdapter(adapter);
-            adapter.c(false);
-            adapter.e(2);
+            adapter.setEnableLoadMore(false);
+            adapter.setNotDoAnimationCount(2);
             adapter.setOnItemClickListener(this);
-            adapter.a(head);
+            adapter.addHeaderView(head);
         } else {
             if (isRefresh) {
-                adapter.a().clear();
-                adapter.a((Collection<RecommendData>) mList);
+                adapter.getData().clear();
+                adapter.addData((Collection<RecommendData>) mList);
             }
         }
     }
 
     public void loadRecommendData(View head, boolean isRefresh, boolean isLoadMore) {
         // Each failed request is retried up to 3 times, 2 seconds apart. doFinally sits before the
-        // hop to io, so mRootView.a() runs when the request ends, which can be before
+        // hop to io, so mRootView.hideLoading() runs when the request ends, which can be before
         // buildRecommendData has finished. buildRecommendData runs off the main thread, and the
         // subscriber gets its result back on the main thread.
         mModel.getRecommendList(isRefresh, isLoadMore)
@@ -84,16 +84,16 @@ public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView>
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // A load with both flags false skips mRootView.b(), but doFinally still
-                        // calls a().
+                        // A load with both flags false skips mRootView.showLoading(), but doFinally still
+                        // calls hideLoading().
                         if (isRefresh || isLoadMore) {
-                            mRootView.b();
+                            mRootView.showLoading();
                         }
                     }
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                mRootView.a();
+                mRootView.hideLoading();
             }
         })
                 .observeOn(Schedulers.io())
@@ -104,16 +104,16 @@ public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView>
     }
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
-        RecommendData data = (RecommendData) adapter.a().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        RecommendData data = (RecommendData) adapter.getData().get(position);
         // Header rows and rows whose t is null are ignored; any other row's t must be a
         // LiveItemBean.
         if (!data.isHeader) {
             if (data.t != null) {
                 String aid = ((LiveItemBean) data.t).getUser_id();
                 // The user id goes to the "/app/live" route under the key "aid".
-                a_2.b()
-                        .a("/app/live")
+                ARouter.getInstance()
+                        .build("/app/live")
                         .withString("aid", aid)
                         .navigation();
             }
@@ -133,12 +133,12 @@ public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView>
             if (bbs.get(position) instanceof BannerBean) {
                 String imgUrl = bbs.get(position).getH5_img();
                 Activity activity = mRootView.getActivity();
-                j_2.a_2 builder = j_2.e();
-                builder.b(R.drawable.banner_default);
-                builder.a(R.drawable.banner_default);
-                builder.a(imgUrl);
-                builder.a((ImageView) view);
-                imageLoader.a(activity, builder.a());
+                ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+                builder.placeholder(R.drawable.banner_default);
+                builder.errorPic(R.drawable.banner_default);
+                builder.url(imgUrl);
+                builder.imageView((ImageView) view);
+                imageLoader.loadImage(activity, builder.build());
             }
         });
         banner.setOnItemClickListener(new BannerItemClickListener(this, bbs));

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.HomeModel;
 import com.veltenia.player.bqlive.contract.StatusListView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() creates a new RecommendPresenter from six providers. Four of them are injected as
  * fields after construction.
  */
-public final class RecommendPresenterFactory implements b_2<RecommendPresenter> {
-    private final a_2<HomeModel> apiProvider;
-    private final a_2<StatusListView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> appManagerProvider;
-    private final a_2<g_2> repositoryManagerProvider;
+public final class RecommendPresenterFactory implements Factory<RecommendPresenter> {
+    private final Provider<HomeModel> apiProvider;
+    private final Provider<StatusListView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
 
-    public RecommendPresenterFactory(a_2<HomeModel> apiProvider,
-                                     a_2<StatusListView> viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<c_2> appManagerProvider,
-                                     a_2<g_2> repositoryManagerProvider) {
+    public RecommendPresenterFactory(Provider<HomeModel> apiProvider,
+                                     Provider<StatusListView> viewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> appManagerProvider,
+                                     Provider<AppManager> repositoryManagerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,12 +39,12 @@ public final class RecommendPresenterFactory implements b_2<RecommendPresenter> 
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static RecommendPresenterFactory create(a_2<HomeModel> apiProvider,
-                                                   a_2<StatusListView> viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<c_2> appManagerProvider,
-                                                   a_2<g_2> repositoryManagerProvider) {
+    public static RecommendPresenterFactory create(Provider<HomeModel> apiProvider,
+                                                   Provider<StatusListView> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> appManagerProvider,
+                                                   Provider<AppManager> repositoryManagerProvider) {
         return new RecommendPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 

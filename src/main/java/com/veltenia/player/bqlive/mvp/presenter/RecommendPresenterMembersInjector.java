@@ -2,17 +2,17 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Plain field setters that the factory calls after construction.
  */
-public final class RecommendPresenterMembersInjector implements b_2<RecommendPresenter> {
+public final class RecommendPresenterMembersInjector implements MembersInjector<RecommendPresenter> {
     public static void injectApplication(RecommendPresenter recommendPresenter, Application application) {
         recommendPresenter.application = application;
     }
@@ -25,11 +25,16 @@ public final class RecommendPresenterMembersInjector implements b_2<RecommendPre
      * Writes imageLoader even though the method is named injectAppManager. injectRepositoryManager
      * below writes appManager.
      */
-    public static void injectAppManager(RecommendPresenter recommendPresenter, c_2 imageLoader) {
+    public static void injectAppManager(RecommendPresenter recommendPresenter, ImageLoader imageLoader) {
         recommendPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(RecommendPresenter recommendPresenter, g_2 appManager) {
+    public static void injectRepositoryManager(RecommendPresenter recommendPresenter, AppManager appManager) {
         recommendPresenter.appManager = appManager;
+    }
+
+    @Override
+    public void injectMembers(RecommendPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

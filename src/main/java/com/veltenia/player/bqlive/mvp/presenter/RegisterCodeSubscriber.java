@@ -25,6 +25,6 @@ class RegisterCodeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>>
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
             presenter.startCountdown(60, this.view);
         }
-        ((AccountView) presenter.d).showMessage(liveBaseBean.getMessage());
+        ((AccountView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
     }
 }

@@ -46,15 +46,15 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
 
     public void submitRegister(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {
         // The first subscribeOn keeps the request on io; the later subscribeOn(mainThread) makes
-        // doOnSubscribe, and so mRootView.b(), run on the main thread. Failures are retried up to
+        // doOnSubscribe, and so mRootView.showLoading(), run on the main thread. Failures are retried up to
         // 3 times, 2 seconds apart. registerAccount and requestAgreement follow the same order.
         mModel.sendVerification(phone, country, regionCode, crypto, only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RegisterCodeSubscriber(this, errorHandler, textView));
     }
@@ -63,10 +63,10 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
         mModel.register(account, password, nick, email, country, region, version)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RegisterSubscriber(this, errorHandler));
     }
@@ -75,10 +75,10 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
         mModel.getCaptcha(only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CaptchaSubscriber2(this, errorHandler));
     }

@@ -19,8 +19,8 @@ class RegisterSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // showRegisterResult needs code "200" and non-null data. showMessage runs afterwards in
         // every case, so success also shows the server message.
         if (liveBaseBean != null && liveBaseBean.getData() != null && "200".equals(liveBaseBean.getCode())) {
-            ((AccountView) presenter.d).showRegisterResult(liveBaseBean);
+            ((AccountView) presenter.mRootView).showRegisterResult(liveBaseBean);
         }
-        ((AccountView) presenter.d).showMessage(liveBaseBean.getMessage());
+        ((AccountView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.LiveItemBean;
 import com.veltenia.player.bqlive.contract.LiveItemModel;
 import com.veltenia.player.bqlive.contract.LiveItemView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.LiveListAdapter;
 import com.veltenia.tv.player.app.R;
-import com.chad.library.a.a.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -33,9 +33,9 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> implements g_2.c_2 {
+public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> implements BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     private LiveListAdapter adapter;
 
@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> 
     public Map<String, String> saveSearchHistory(String text) {
         //保存过的搜索历史
         Map<String, String> map = null;
-        String value = DataHelper.getStringSF(ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).a(), "FLOWLAYOUT_DATA");//历史数据为json格式
+        String value = DataHelper.getStringSF(ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).application(), "FLOWLAYOUT_DATA");//历史数据为json格式
         if (!TextUtils.isEmpty(value)) {
             Type type = new TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
@@ -72,7 +72,7 @@ public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> 
         }
         // An empty text still rewrites a non-empty history; an empty history is never written.
         if (map != null && map.size() > 0) {
-            DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).a(), "FLOWLAYOUT_DATA", new Gson().toJson(map));
+            DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).application(), "FLOWLAYOUT_DATA", new Gson().toJson(map));
         }
         return map;
     }
@@ -83,28 +83,28 @@ public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> 
     }
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every row must hold a LiveItemBean; its user id goes to the "/app/live" route under
         // "aid".
-        LiveItemBean item = (LiveItemBean) adapter.a().get(position);
-        a_2.b()
-                .a("/app/live")
+        LiveItemBean item = (LiveItemBean) adapter.getData().get(position);
+        ARouter.getInstance()
+                .build("/app/live")
                 .withString("aid", item.getUser_id())
                 .navigation();
     }
 
     /**
-     * Uses the same scheduling as RegisterPresenter: the request runs on io, b() runs on the main
+     * Uses the same scheduling as RegisterPresenter: the request runs on io, showLoading() runs on the main
      * thread, and failures are retried up to 3 times, 2 seconds apart.
      */
     public void searchLives(String keyword, boolean isNext) {
         mModel.getLiveItems(keyword, isNext)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SearchSubscriber(this, errorHandler));
     }
@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<LiveItemModel, LiveItemView> 
             mRootView.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
         } else {
-            adapter.a(items);
+            adapter.setNewData(items);
         }
     }
 

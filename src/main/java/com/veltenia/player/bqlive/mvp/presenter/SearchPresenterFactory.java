@@ -2,11 +2,11 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.contract.LiveItemModel;
 import com.veltenia.player.bqlive.contract.LiveItemView;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new SearchPresenter on every get(). Nothing is cached, so two calls give two separate
  * instances.
  */
-public final class SearchPresenterFactory implements b_2<SearchPresenter> {
-    private final a_2<LiveItemModel> modelProvider;
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+    private final Provider<LiveItemModel> modelProvider;
     /**
      * Despite its name, this supplies the LiveItemView passed as the presenter's second
      * constructor argument.
      */
-    private final a_2<LiveItemView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<LiveItemView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    public SearchPresenterFactory(a_2<LiveItemModel> modelProvider, a_2<LiveItemView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public SearchPresenterFactory(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class SearchPresenterFactory implements b_2<SearchPresenter> {
         return searchPresenter;
     }
 
-    public static SearchPresenterFactory create(a_2<LiveItemModel> modelProvider, a_2<LiveItemView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<c_2> appManagerProvider) {
+    public static SearchPresenterFactory create(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new SearchPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider);
     }
 }

@@ -1,19 +1,24 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchPresenterMembersInjector implements b_2<SearchPresenter> {
+public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenter> {
 
     public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SearchPresenter instance, c_2 appManager) {
+    public static void injectAppManager(SearchPresenter instance, ImageLoader appManager) {
         // The app manager is stored in SearchPresenter's field named imageLoader.
         instance.imageLoader = appManager;
+    }
+
+    @Override
+    public void injectMembers(SearchPresenter instance) {
+        // The factory sets each field through the static inject methods.
     }
 }

@@ -26,11 +26,11 @@ class SearchSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveItemB
         // Only a non-null data list with code "200" counts as success.
         if (listLiveBaseBean == null || listLiveBaseBean.getData() == null ||
                 !"200".equals(listLiveBaseBean.getCode())) {
-            presenter.d.showMessage(listLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(listLiveBaseBean.getMessage());
         } else {
             // showSearchResult runs first, then the view gets the same list.
             presenter.showSearchResult(listLiveBaseBean.getData());
-            presenter.d.showLiveItems(listLiveBaseBean.getData());
+            presenter.mRootView.showLiveItems(listLiveBaseBean.getData());
         }
     }
 }

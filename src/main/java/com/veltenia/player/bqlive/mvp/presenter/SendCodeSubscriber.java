@@ -23,9 +23,9 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // On "200" the result is passed on and a countdown from 60 starts on the button. The
         // server message below is shown in every case.
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
-            ((LoginView) presenter.d).showSendResult(liveBaseBean);
+            ((LoginView) presenter.mRootView).showSendResult(liveBaseBean);
             presenter.startCountdown(60, this.view);
         }
-        ((LoginView) presenter.d).showMessage(liveBaseBean.getMessage());
+        ((LoginView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
     }
 }

@@ -37,15 +37,15 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
     }
 
     public void loadUserInfo(long aid) {
-        // Uses the same order as the other calls: the request runs on io, b() runs on the main
+        // Uses the same order as the other calls: the request runs on io, showLoading() runs on the main
         // thread, and failures are retried up to 3 times, 2 seconds apart.
         mModel.getConfig(aid)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SettingConfigSubscriber(this, errorHandler));
     }
@@ -76,10 +76,10 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
         mModel.postConfigFlag(flags)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.a())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SettingSubscriber(this, errorHandler));
     }

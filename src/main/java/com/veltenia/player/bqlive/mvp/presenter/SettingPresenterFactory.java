@@ -3,9 +3,9 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.contract.ConfigModel;
 import com.veltenia.player.bqlive.contract.LoadingView;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SettingPresenter from its model and view, then sets errorHandler through
  * SettingPresenterInjector.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-    private final a_2<ConfigModel> settingModelProvider;
-    private final a_2<LoadingView> settingUserProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+    private final Provider<ConfigModel> settingModelProvider;
+    private final Provider<LoadingView> settingUserProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public SettingPresenterFactory(a_2<ConfigModel> settingModelProvider, a_2<LoadingView> settingUserProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public SettingPresenterFactory(Provider<ConfigModel> settingModelProvider, Provider<LoadingView> settingUserProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.settingModelProvider = settingModelProvider;
         this.settingUserProvider = settingUserProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
         return instance;
     }
 
-    public static SettingPresenterFactory create(a_2<ConfigModel> settingModelProvider, a_2<LoadingView> settingUserProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static SettingPresenterFactory create(Provider<ConfigModel> settingModelProvider, Provider<LoadingView> settingUserProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new SettingPresenterFactory(settingModelProvider, settingUserProvider, errorHandlerProvider);
     }
 }

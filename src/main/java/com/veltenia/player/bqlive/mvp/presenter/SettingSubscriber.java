@@ -24,9 +24,9 @@ class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // Success is exactly the string code "200", and any other code shows the server message.
         // The literal goes first, so a null code falls to the else branch.
         if (null != followLiveListBean && "200".equals(followLiveListBean.getCode())) {
-            ((LoadingView) presenter.d).showLoading(true);
+            ((LoadingView) presenter.mRootView).showLoading(true);
         } else {
-            ((LoadingView) presenter.d).a(followLiveListBean.getMessage());
+            ((LoadingView) presenter.mRootView).showMessage(followLiveListBean.getMessage());
         }
     }
 }

@@ -12,6 +12,6 @@ class GotoLoginTask implements Runnable {
 
     @Override
     public void run() {
-        c.a.a.a.b.a_2.b().a("/app/user").withString("fragmentType", "LoginFragment").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/user").withString("fragmentType", "LoginFragment").navigation();
     }
 }

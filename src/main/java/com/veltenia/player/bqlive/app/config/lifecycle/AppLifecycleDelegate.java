@@ -9,9 +9,9 @@ import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
-import me.yokeyword.fragmentation.a_2;
+import me.yokeyword.fragmentation.Fragmentation;
 
-public class AppLifecycleDelegate implements com.jess.arms.base.delegate.d_2 {
+public class AppLifecycleDelegate implements com.jess.arms.base.delegate.AppLifecycles {
 
     private RefWatcher refWatcher;
 
@@ -19,12 +19,12 @@ public class AppLifecycleDelegate implements com.jess.arms.base.delegate.d_2 {
      * 初始化 Fragmentation
      */
     private void initFragmentation() {
-        a_2.a_3 builder = a_2.a();
-        builder.a(2);
-        builder.a(false);
+        Fragmentation.FragmentationBuilder builder = Fragmentation.builder();
+        builder.stackViewMode(2);
+        builder.debug(false);
 // 设置 => 全局异常捕获，避免因异常导致的Crash
-        builder.a(new FragmentExceptionHandler(this));
-        builder.a();
+        builder.handleException(new FragmentExceptionHandler(this));
+        builder.install();
     }
 
     private void initEmpty() {
@@ -32,12 +32,12 @@ public class AppLifecycleDelegate implements com.jess.arms.base.delegate.d_2 {
     }
 
     private void initUtilities(Application application) {
-        c.a.a.a.b.a_2.a(application);
+        com.alibaba.android.arouter.launcher.ARouter.init(application);
     }
 
     private void initAppComponents(Application application) {
         DaoManager.init(application);
-        DaoManager.start();
+        DaoManager.enableDebugLogs();
     }
 
     private void initLeakCanary(Application application) {
@@ -61,7 +61,7 @@ public class AppLifecycleDelegate implements com.jess.arms.base.delegate.d_2 {
 
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         initEmpty();
         initLeakCanary(application);
         initFragmentation();
@@ -70,19 +70,19 @@ public class AppLifecycleDelegate implements com.jess.arms.base.delegate.d_2 {
         initUmeng(application);
         initAppComponents(application);
 
-        com.shuyu.gsyvideoplayer.e.c_2.a(8);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(8);
 
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 
     }
 
     @Override
-    public void a(Context context) {
+    public void attachBaseContext(Context context) {
         MultiDex.install(context);
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
         refWatcher = null;
     }
 }

@@ -1,8 +1,8 @@
 package com.veltenia.player.bqlive.app.config.lifecycle;
 
-import me.yokeyword.fragmentation.a.a_2;
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
-class FragmentExceptionHandler implements a_2 {
+class FragmentExceptionHandler implements ExceptionHandler {
 
     final AppLifecycleDelegate owner;
 
@@ -11,7 +11,7 @@ class FragmentExceptionHandler implements a_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onException(Exception e) {
 
     }
 }

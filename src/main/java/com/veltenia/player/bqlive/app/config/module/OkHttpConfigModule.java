@@ -5,7 +5,7 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.jess.arms.a.b.g_2;
+import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-public class OkHttpConfigModule implements g_2.a_2 {
+public class OkHttpConfigModule implements ClientModule.OkhttpConfiguration {
 
     @Override
-    public void a(Context context, OkHttpClient.Builder builder) {
+    public void configOkhttp(Context context, OkHttpClient.Builder builder) {
         File cacheFile = new File(DataHelper.getCacheFile(context), "BQCache");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 50); //50Mb 缓存的大小
 
@@ -30,7 +30,7 @@ public class OkHttpConfigModule implements g_2.a_2 {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
 
-        me.jessyan.progressmanager.c_2.a().a(builder);
+        me.jessyan.progressmanager.ProgressManager.getInstance().with(builder);
 
     }
 }

@@ -22,7 +22,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        j.a.b_2.a(tag).d(t.getMessage());
+        timber.log.Timber.tag(tag).d(t.getMessage());
 
         String errorText = "";
         if ((t instanceof UnknownHostException)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.jess.arms.a.b.g_2;
+import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
@@ -17,14 +17,14 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public class RetrofitConfigModule implements g_2.b_2 {
+public class RetrofitConfigModule implements ClientModule.RetrofitConfiguration {
     @Override
-    public void a(Context context, Retrofit.Builder builder) {
+    public void configRetrofit(Context context, Retrofit.Builder builder) {
 
         File cacheFile = new File(DataHelper.getCacheFile(context), "BQCache");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 50); //50Mb 缓存的大小
 
-        j.a.b_2.b("MyOkHttpClient:缓存目录 " + DataHelper.getCacheFile(context));
+        timber.log.Timber.w("MyOkHttpClient:缓存目录 " + DataHelper.getCacheFile(context));
 
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(),
                 new SharedPrefsCookiePersistor(context));

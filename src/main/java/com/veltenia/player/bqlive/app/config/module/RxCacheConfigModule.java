@@ -2,15 +2,15 @@ package com.veltenia.player.bqlive.app.config.module;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.g_2;
+import com.jess.arms.di.module.ClientModule;
 
-import io.rx_cache2.internal.t;
+import io.rx_cache2.internal.RxCache;
 
-public class RxCacheConfigModule implements g_2.c_2 {
+public class RxCacheConfigModule implements ClientModule.RxCacheConfiguration {
     @Override
-    public t a(Context context, t.a_2 builder) {
+    public RxCache configRxCache(Context context, RxCache.Builder builder) {
 
-        builder.a(true);
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         // 返回 null 时由框架自行构建 RxCache
         return null;
     }

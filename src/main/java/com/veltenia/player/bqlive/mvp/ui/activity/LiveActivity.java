@@ -45,7 +45,6 @@ import com.veltenia.tv.player.app.R;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -143,7 +142,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             llayoutBottom.setVisibility(View.VISIBLE);
             AutoSizeConfig.getInstance().setVertical(true);
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).l();
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).init();
             statusView.setVisibility(View.VISIBLE);
             ((BQPlayer) getCurrentPlayer()).setFullData(anchorHots,anchorNickName);
             ((BQPlayer) getCurrentPlayer()).getRlayoutChatInput().setVisibility(View.GONE);
@@ -154,7 +153,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
 
         }
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).l();
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             AutoSizeConfig.getInstance().setVertical(false);
             llayoutBottom.setVisibility(View.GONE);
             statusView.setVisibility(View.GONE);
@@ -187,7 +186,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @OnClick(R.id.btn_live_attention)
     public void onAttentionLick() {
         if (UserSession.getInstance().loggedIn)
-            presenter.loadChannels(liveId, true);
+            mPresenter.loadChannels(liveId, true);
         else {
             ARouter.getInstance().build("/app/user").withString("fragmentType", "LoginFragment").navigation();
         }
@@ -208,7 +207,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
             mBtnLiveAttention.setClickable(true);
             mBtnLiveAttention.setText("+关注");
             mBtnLiveAttention.setBackground(ArmsUtils.getDrawablebyResource(this, R.drawable.btn_main_bg));
-            mBtnLiveAttention.setTextColor(ArmsUtils.getColor(this, com.just.agentweb.R.color.white));
+            mBtnLiveAttention.setTextColor(ArmsUtils.getColor(this, R.color.white));
         }
     }
 
@@ -265,13 +264,13 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     }
 
     @Override
-    public void a() {
-        c_2.a(this);
+    public void hideLoading() {
+        LiveDetailsView.super.hideLoading();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).b(statusView).l();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarView(statusView).init();
         // showLoadingTip starts this animation, so it must be read before the first showLoadingTip
         // call below.
         loadingAnim = (AnimationDrawable) mImgAnim.getDrawable();
@@ -282,10 +281,10 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
         fragments[1] = AnchorFragment.newInstance();
         loadMultiRootFragment(R.id.layout_container, 0, fragments);
         showLoadingTip();
-        presenter.bindIndicator(mTabLayout, tabNames);
+        mPresenter.bindIndicator(mTabLayout, tabNames);
         // Without a room id nothing is loaded. Only a message with the empty id is shown.
         if (!TextUtils.isEmpty(liveId)) {
-            presenter.loadLiveList(liveId, true, false);
+            mPresenter.loadLiveList(liveId, true, false);
         } else {
             showMessage("aid = " + liveId);
         }
@@ -315,7 +314,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
                 } catch (IllegalStateException e) {
                     // An IllegalStateException from entering the room is caught here, so the rest
                     // of the details are still applied.
-                    j.a.b_2.a(e);
+                    timber.log.Timber.e(e);
                 }
             }
             // Stores the fresh chat token on the current user. The landscape send listener reads
@@ -355,7 +354,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
             }
 
         } catch (Exception e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -383,9 +382,9 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills liveId from the intent before the component and presenter are built.
         ARouter.getInstance().inject(this);
-        DaggerLiveComponent.Builder builder = DaggerLiveComponent.builder();
-        builder.setAppComponent(appComponent);
-        builder.setModule(new LiveModule(this));
+        DaggerLiveComponent.DaggerLiveComponentBuilder builder = DaggerLiveComponent.builder();
+        builder.appComponent(appComponent);
+        builder.liveModule(new LiveModule(this));
         builder.build().inject(this);
     }
 
@@ -396,7 +395,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     }
 
     @Override
-    public void replaceFragment(me.yokeyword.fragmentation.c_2 fragment, me.yokeyword.fragmentation.c_2 otherFragment) {
+    public void replaceFragment(me.yokeyword.fragmentation.ISupportFragment fragment, me.yokeyword.fragmentation.ISupportFragment otherFragment) {
 
         super.replaceFragment(fragment, otherFragment);
     }
@@ -407,18 +406,18 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @Subscriber(tag = "LOGIN_TAG")
     public void attentionEvent(ListHolder listHolder) {
         if (!attended && UserSession.getInstance().loggedIn) {
-            presenter.loadChannels(liveId, true);
+            mPresenter.loadChannels(liveId, true);
         }
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_live;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void showLoading() {
+        LiveDetailsView.super.showLoading();
     }
 
     /**
@@ -426,15 +425,15 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
      * Otherwise the chat socket is disconnected before super.e().
      */
     @Override
-    public void e() {
+    public void onBackPressedSupport() {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.k.b(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         SocketChatManager.getInstance().disconnect();
-        super.e();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -491,7 +490,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     public void upDataLiveUserInfo(ListHolder listHolder) {
         if (!TextUtils.isEmpty(liveId)) {
             SocketChatManager.getInstance().disconnect();
-            presenter.loadLiveList(liveId, true, true);
+            mPresenter.loadLiveList(liveId, true, true);
         } else {
             showMessage("aid = " + liveId);
         }

@@ -11,4 +11,9 @@ public final class LiveActivityMembersInjector implements MembersInjector<LiveAc
   public static void injectAdapters(LiveActivity instance, BaseSupportFragment[] adapters) {
     instance.fragments = adapters;
   }
+
+  @Override
+  public void injectMembers(LiveActivity instance) {
+    // The component sets the field through the static inject method.
+  }
 }

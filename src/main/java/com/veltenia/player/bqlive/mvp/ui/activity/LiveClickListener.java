@@ -11,6 +11,6 @@ class LiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.e();
+        activity.onBackPressedSupport();
     }
 }

@@ -3,11 +3,11 @@ package com.veltenia.player.bqlive.mvp.ui.activity;
 import android.view.View;
 
 import com.veltenia.player.bqlive.mvp.ui.widget.player.BQPlayer;
-import com.shuyu.gsyvideoplayer.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.io.File;
 
-class LiveVideoListener extends b_2 {
+class LiveVideoListener extends GSYSampleCallBack {
     final LiveActivity activity;
 
     LiveVideoListener(LiveActivity activity) {
@@ -15,18 +15,18 @@ class LiveVideoListener extends b_2 {
     }
 
     @Override
-    public void d(String s, Object... objects) {
-        super.d(s, objects);
+    public void onAutoComplete(String s, Object... objects) {
+        super.onAutoComplete(s, objects);
     }
 
     @Override
-    public void h(String s, Object... objects) {
-        super.h(s, objects);
+    public void onClickStartError(String s, Object... objects) {
+        super.onClickStartError(s, objects);
     }
 
     @Override
-    public void i(String s, Object... objects) {
-        super.i(s, objects);
+    public void onQuitFullscreen(String s, Object... objects) {
+        super.onQuitFullscreen(s, objects);
         if (activity.orientationUtils != null) {
             activity.orientationUtils.backToProtVideo();
         }
@@ -34,8 +34,8 @@ class LiveVideoListener extends b_2 {
 
 
     @Override
-    public void l(String url, Object... objects) {
-        super.l(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

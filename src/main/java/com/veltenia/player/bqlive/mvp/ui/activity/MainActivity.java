@@ -23,7 +23,6 @@ import com.veltenia.tv.player.app.R;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
@@ -54,28 +53,28 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Us
     }
 
     private void initImmersionBar() {
-        ImmersionBar.with(this).l();
+        ImmersionBar.with(this).init();
     }
 
 
     @Override
-    public void a() {
-        c_2.a(this);
+    public void hideLoading() {
+        UserHomeView.super.hideLoading();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initImmersionBar();
         addHomeFragment();
-        presenter.loadBanners("1", true);
-        presenter.loadNotices("", true);
+        mPresenter.loadBanners("1", true);
+        mPresenter.loadNotices("", true);
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.setAppComponent(appComponent);
-        builder.setMainModule(new MainModule(this));
+        DaggerMainComponent.MainComponentBuilder builder = DaggerMainComponent.builder();
+        builder.appComponent(appComponent);
+        builder.mainModule(new MainModule(this));
         builder.build().inject(this);
     }
 
@@ -86,20 +85,20 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Us
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void showLoading() {
+        UserHomeView.super.showLoading();
     }
 
     @Override
     public void showHomeTabs(LiveBaseBean<List<LiveTabBean>> bean) {
         // Stores the tab list as JSON under "TAB_DATA" unless the activity is finishing.
         if (!isFinishing()) {
-            DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(this).a(), "TAB_DATA", new Gson().toJson(bean.getData()));
+            DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(this).application(), "TAB_DATA", new Gson().toJson(bean.getData()));
         }
     }
 
@@ -121,7 +120,7 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Us
      * and 12500 ms show the hint again and restart the window.
      */
     @Override
-    public void e() {
+    public void onBackPressedSupport() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             popFragment();
         } else {

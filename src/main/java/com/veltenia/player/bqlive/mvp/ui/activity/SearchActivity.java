@@ -23,7 +23,7 @@ import cn.pedant.library.FlowTagLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veltenia.player.bqlive.app.base.MySupportActivity;
 import com.veltenia.player.bqlive.app.data.entry.home.LiveItemBean;
-import com.veltenia.player.bqlive.di.component.DaggerSearchComponent;
+import com.veltenia.player.bqlive.di.component.SearchComponentImpl;
 import com.veltenia.player.bqlive.di.SearchModule;
 import com.veltenia.player.bqlive.contract.LiveItemView;
 import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
@@ -32,9 +32,8 @@ import com.veltenia.player.bqlive.mvp.ui.adapter.TagAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomAnimation;
 import com.veltenia.player.bqlive.mvp.ui.widget.MultipleStatusView;
 import com.veltenia.tv.player.app.R;
-import com.gyf.immersionbar.j_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
@@ -69,15 +68,15 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
 
     // layout of this screen
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
     // screen setup after the layout is bound
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        j_2.b(this)
-                .l();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .init();
 
 
         mPresenter.showKeyboard(etSearch,this);
@@ -105,8 +104,8 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
             @Override
             public void onItemClick(FlowTagLayout parent, View view, int position) {
                TagAdapter<String> adapter=(TagAdapter<String>)parent.getAdapter();
-               String key=adapter.getObj(position);
-               mPresenter.requestLiveItems(key);
+               String key=(String) adapter.getItem(position);
+               mPresenter.searchLives(key, true);
             }
         });
         tagAdapter.addItems(searchList);
@@ -122,7 +121,7 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = etSearch.getText().toString();
                     if (keyword != null && !"".equals(keyword)) {
-                        mPresenter.requestLiveItems(keyword);
+                        mPresenter.searchLives(keyword, true);
                     }
                     return true;
                 }
@@ -162,7 +161,7 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
                 finish();
                 break;
             case R.id.tv_clear_history:
-                DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(this).a(),"FLOWLAYOUT_DATA", "");
+                DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(this).application(),"FLOWLAYOUT_DATA", "");
                 tagAdapter.clear();
                 etSearch.setText("");
                 break;
@@ -171,15 +170,15 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
 
     // dependency injection
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        DaggerSearchComponent.builder().appComponent(appComponent)
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        SearchComponentImpl.builder().appComponent(appComponent)
                 .searchModule(new SearchModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
@@ -190,17 +189,17 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
     }
 
     @Override
-    public void e() {
+    public void onBackPressedSupport() {
         mPresenter.hideKeyboard(etSearch,this);
-        super.e();
+        super.onBackPressedSupport();
     }
 
     @Override
     public void setAdapter(LiveListAdapter adapter) {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
         mRecycleView.setLayoutManager(gridLayoutManager);
-        adapter.a(new CustomAnimation());
-        adapter.a(true);
+        adapter.openLoadAnimation(new CustomAnimation());
+        adapter.isFirstOnly(true);
         mRecycleView.setAdapter(adapter);
     }
 
@@ -220,12 +219,12 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
     }
 
     @Override
-    public void a() {
-        c_2.a(this);
+    public void hideLoading() {
+        LiveItemView.super.hideLoading();
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void showLoading() {
+        LiveItemView.super.showLoading();
     }
 }

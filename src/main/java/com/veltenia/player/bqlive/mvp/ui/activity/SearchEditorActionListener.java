@@ -26,7 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
                 ArmsUtils.makeText(activity, activity.getString(R.string.search_content_empty));
                 return true;
             }
-            ((SearchPresenter) activity.d).searchLives(activity.keyword, true);
+            ((SearchPresenter) activity.mPresenter).searchLives(activity.keyword, true);
             return true;
         }
         return false;

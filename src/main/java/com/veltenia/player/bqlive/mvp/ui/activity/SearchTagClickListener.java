@@ -20,6 +20,6 @@ import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
         String keyword = (String) parent.getAdapter().getItem(position);
         activity.keyword = keyword;
         activity.etSearch.setText(activity.keyword);
-        ((SearchPresenter) activity.d).searchLives(keyword, true);
+        ((SearchPresenter) activity.mPresenter).searchLives(keyword, true);
     }
 }

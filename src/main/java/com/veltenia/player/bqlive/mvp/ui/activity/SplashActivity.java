@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.veltenia.player.bqlive.app.base.MySupportActivity;
 import com.veltenia.player.bqlive.app.data.entry.ConfigInfo;
 import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
-import com.veltenia.player.bqlive.di.component.DaggerSplashComponent;
+import com.veltenia.player.bqlive.di.component.SplashComponentImpl;
 import com.veltenia.player.bqlive.di.SplashModule;
 import com.veltenia.player.bqlive.contract.ConfigView;
 import com.veltenia.player.bqlive.mvp.presenter.SplashPresenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltenia.tv.player.app.R;
-import com.gyf.immersionbar.j_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 public class SplashActivity extends MySupportActivity<SplashPresenter> implements ConfigView {
@@ -36,17 +36,17 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
 
     // layout of this screen
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
     // screen setup after the layout is bound
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        j_2 statusBar = j_2.b(this);
-        statusBar.t();
-        statusBar.l();
-        mPresenter.init(System.currentTimeMillis());
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.init();
+        mPresenter.fetchConfig(System.currentTimeMillis());
 
     }
 
@@ -64,8 +64,8 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
 
     // dependency injection
     @Override
-    public void a(@NonNull a_2 appComponent) {
-            DaggerSplashComponent.builder().appComponent(appComponent)
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+            SplashComponentImpl.builder().appComponent(appComponent)
                     .splashModule(new SplashModule(this))
                     .build()
                     .inject(this);
@@ -99,13 +99,13 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
     }
 
     @Override
-    public void a() {
-        c_2.a(this);
+    public void hideLoading() {
+        ConfigView.super.hideLoading();
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void showLoading() {
+        ConfigView.super.showLoading();
     }
 
     @Override
@@ -118,12 +118,17 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
      * 跳转主页
      */
     public void jumpToMain(){
-        c.a.a.a.b.a_2.b().a("/app/main").navigation();
+        ARouter.getInstance().build("/app/main").navigation();
         finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 }

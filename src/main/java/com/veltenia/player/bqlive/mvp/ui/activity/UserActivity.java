@@ -11,8 +11,9 @@ import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.app.base.MySupportActivity;
 import com.veltenia.player.bqlive.mvp.ui.fragment.user.UserHostFragment;
 import com.veltenia.tv.player.app.R;
-import com.gyf.immersionbar.j_2;
-import com.jess.arms.a.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 
 @Route(path = "/app/user")
 public class UserActivity extends MySupportActivity {
@@ -22,25 +23,25 @@ public class UserActivity extends MySupportActivity {
 
     // layout of this screen
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user;
     }
 
     // route parameter injection
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        c.a.a.a.b.a_2.b().a(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        ARouter.getInstance().inject(this);
 
     }
 
     // screen setup after the layout is bound
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (!TextUtils.isEmpty(fragmentType)) {
-            j_2 statusBar = j_2.b(this);
-            statusBar.a(R.color.transparent);
-            statusBar.l();
-            BaseSupportFragment fragment = findFragment(UserHostFragment.class);
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.statusBarColor(R.color.transparent);
+            statusBar.init();
+            BaseSupportFragment fragment = (BaseSupportFragment) findFragment(UserHostFragment.class);
             if (fragment == null) {
                 loadRootFragment(R.id.fl_container, UserHostFragment.newInstance(fragmentType));
             }

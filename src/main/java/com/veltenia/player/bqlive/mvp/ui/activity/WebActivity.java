@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.R;
+import com.veltenia.tv.player.app.R;
 import android.support.v7.widget.Toolbar;
 import android.webkit.CookieManager;
 import android.widget.LinearLayout;
@@ -17,10 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veltenia.player.bqlive.app.holder.ListHolder;
 import com.veltenia.player.bqlive.web.bridge.JsBridge;
+import com.veltenia.player.bqlive.web.bridge.WebPageClient;
 import com.veltenia.player.bqlive.mvp.ui.widget.WebLayout;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.gyf.immersionbar.j_2;
-import com.jess.arms.a.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -49,7 +51,7 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.container)
     LinearLayout mLinearLayout;
 
-    @BindView(org.devio.takephoto.R.id.toolbar)
+    @BindView(com.veltenia.tv.player.app.R.id.toolbar)
     Toolbar mToolbar;
 
     @BindView(com.veltenia.tv.player.app.R.id.toolbar_title)
@@ -61,7 +63,7 @@ public class WebActivity extends BaseActivity {
     private WebChromeClient chromeClient = new WebTitleChromeClient(this);
 
     public void syncCookies(Context context, String url) {
-        List<Cookie> cookies = new SharedPrefsCookiePersistor(context).a();
+        List<Cookie> cookies = new SharedPrefsCookiePersistor(context).loadAll();
 
         // webview中的cookie
         // 因为每个站点的cookie独立，这里同步的是 url 的
@@ -85,16 +87,16 @@ public class WebActivity extends BaseActivity {
 
     // layout of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return com.veltenia.tv.player.app.R.layout.activity_webview;
     }
 
     // screen setup after the layout is bound
     @Override
-    public void a(Bundle savedInstanceState) {
-        j_2 statusBar = j_2.b(this);
-        statusBar.c(org.devio.takephoto.R.id.toolbar);
-        statusBar.l();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(com.veltenia.tv.player.app.R.id.toolbar);
+        statusBar.init();
 
         Drawable drawable = getResources().getDrawable(com.veltenia.tv.player.app.R.drawable.ic_line_customer);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -118,13 +120,13 @@ public class WebActivity extends BaseActivity {
         }
 
         String cookieValue= AgentWebConfig.getCookiesByUrl(url);
-        j.a.b_2.a("WebActivity").c("cookieValue=="+(cookieValue == null ? null : "<hidden>"));
+        timber.log.Timber.tag("WebActivity").d("cookieValue=="+(cookieValue == null ? null : "<hidden>"));
 
     }
 
     @OnClick(com.veltenia.tv.player.app.R.id.toolbar_right)
     public void onWebClick(){
-        c.a.a.a.b.a_2.b().a("/app/user")
+        ARouter.getInstance().build("/app/user")
                 .withString("fragmentType", "CustomerSerFragment")
                 .navigation();
     }
@@ -138,12 +140,12 @@ public class WebActivity extends BaseActivity {
 
     // route parameter injection
     @Override
-    public void a(a_2 appComponent) {
-        c.a.a.a.b.a_2.b().a(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        ARouter.getInstance().inject(this);
     }
 
     protected MiddlewareWebClientBase createMiddlewareClient() {
-        return new WebMiddlewareClient(this);
+        return new WebPageClient(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.mvp.ui.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.R;
+import com.veltenia.tv.player.app.R;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public class WebActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, org.devio.takephoto.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, com.veltenia.tv.player.app.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mTitleTextView = Utils.findRequiredViewAsType(source, com.veltenia.tv.player.app.R.id.toolbar_title, "field 'mTitleTextView'", TextView.class);
     view = Utils.findRequiredView(source, com.veltenia.tv.player.app.R.id.toolbar_right, "field 'toolbarRight' and method 'onWebClick'");
     target.toolbarRight = Utils.castView(view, com.veltenia.tv.player.app.R.id.toolbar_right, "field 'toolbarRight'", TextView.class);

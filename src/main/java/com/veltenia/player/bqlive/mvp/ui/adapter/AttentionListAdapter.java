@@ -23,22 +23,22 @@ public class AttentionListAdapter extends BaseQuickAdapter<AttentionBean.ListBea
             // The status dot uses the online drawable while the anchor is live and the offline one
             // otherwise.
             if (item.isIs_live()){
-                helper.a(R.id.img_anchor_status).setBackground(ArmsUtils.getDrawablebyResource(x,R.drawable.online_oval_status));
+                helper.getView(R.id.img_anchor_status).setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.online_oval_status));
             }else {
-                helper.a(R.id.img_anchor_status).setBackground(ArmsUtils.getDrawablebyResource(x,R.drawable.not_online_oval_status));
+                helper.getView(R.id.img_anchor_status).setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.not_online_oval_status));
             }
             // The same default head is shown while the avatar loads and when it fails to load.
-            Glide.with(x)
+            Glide.with(mContext)
                 .load(item.getAvatar())
                 .placeholder(R.drawable.ic_default_head)
                 .error(R.drawable.ic_default_head)
-                .into((ImageView) helper.a(R.id.img_civ_attention));
-            helper.a(R.id.tv_attention_name,item.getNick_name());
+                .into((ImageView) helper.getView(R.id.img_civ_attention));
+            helper.setText(R.id.tv_attention_name,item.getNick_name());
             // The fan count follows a fixed label prefix; every row gets the same followed label
             // below.
-            helper.a(R.id.tv_attention_signature,"粉丝数："+  item.getFans());
-             helper.a(R.id.tv_is_attention,"已关注");
-            helper.a(new int[]{R.id.tv_is_attention});
+            helper.setText(R.id.tv_attention_signature,"粉丝数："+  item.getFans());
+             helper.setText(R.id.tv_is_attention,"已关注");
+            helper.addOnClickListener(new int[]{R.id.tv_is_attention});
     }
 
 

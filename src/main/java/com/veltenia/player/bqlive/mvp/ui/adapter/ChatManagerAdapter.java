@@ -19,12 +19,12 @@ public class ChatManagerAdapter extends BaseQuickAdapter<AdministratorBean, Base
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AdministratorBean item) {
-        TextView tvText = helper.a(R.id.tv_takephoto_bsd);
+        TextView tvText = helper.getView(R.id.tv_takephoto_bsd);
         tvText.setText(item.getOperateName());
         // lastPosition is size minus one, so with 4 items only position 3 takes this branch.
-        int lastPosition = a().size() - 1;
+        int lastPosition = getData().size() - 1;
         if (helper.getAdapterPosition() == lastPosition) {
-            helper.b(R.id.view_chat_line, false);
+            helper.setGone(R.id.view_chat_line, false);
         }
     }
 }

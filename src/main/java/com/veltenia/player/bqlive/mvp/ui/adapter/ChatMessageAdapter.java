@@ -23,17 +23,17 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
         super(data);
         // Types 1, 5 to 8 and 10 to 12 share the system layout and the same case in convert; type
         // 9 is not registered here. A new type needs both a layout here and a case in convert.
-        a(1, R.layout.item_chat_system_msg);
-        a(2, R.layout.item_chat_text_msg);
-        a(3, R.layout.item_chat_joinleave_msg);
-        a(4, R.layout.item_chat_manager_msg);
-        a(5, R.layout.item_chat_system_msg);
-        a(6, R.layout.item_chat_system_msg);
-        a(7, R.layout.item_chat_system_msg);
-        a(8, R.layout.item_chat_system_msg);
-        a(10, R.layout.item_chat_system_msg);
-        a(11, R.layout.item_chat_system_msg);
-        a(12, R.layout.item_chat_system_msg);
+        addItemType(1, R.layout.item_chat_system_msg);
+        addItemType(2, R.layout.item_chat_text_msg);
+        addItemType(3, R.layout.item_chat_joinleave_msg);
+        addItemType(4, R.layout.item_chat_manager_msg);
+        addItemType(5, R.layout.item_chat_system_msg);
+        addItemType(6, R.layout.item_chat_system_msg);
+        addItemType(7, R.layout.item_chat_system_msg);
+        addItemType(8, R.layout.item_chat_system_msg);
+        addItemType(10, R.layout.item_chat_system_msg);
+        addItemType(11, R.layout.item_chat_system_msg);
+        addItemType(12, R.layout.item_chat_system_msg);
     }
 
     @Override
@@ -48,37 +48,37 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
             case 11:
             case 12:
                 try {
-                    TextView tvSysMsg = helper.a(R.id.tv_system_msg);
+                    TextView tvSysMsg = helper.getView(R.id.tv_system_msg);
                     SpannableStringBuilder ssb = buildHighlightedText(item.getParams(), item.getContent());
                     tvSysMsg.setText(ssb);
                 } catch (IllegalStateException e) {
-                    j.a.b_2.a(e);
+                    timber.log.Timber.e(e);
                 }
                 break;
             case 2://文本消息
-                helper.a(R.id.tv_text_name, item.getNick_name() + ":");
-                helper.a(R.id.tv_text_content, item.getContent());
+                helper.setText(R.id.tv_text_name, item.getNick_name() + ":");
+                helper.setText(R.id.tv_text_content, item.getContent());
                 break;
             case 3://欢迎、离开
                 try {
                     String name = item.getNick_name();
                     // Only the first occurrence of the nick name in the content is coloured.
                     int start = item.getContent().indexOf(name);
-                    TextView tvJoinLeaveMsg = helper.a(R.id.tv_join_leave_msg);
+                    TextView tvJoinLeaveMsg = helper.getView(R.id.tv_join_leave_msg);
                     SpannableStringBuilder builder = new SpannableStringBuilder(item.getContent());
-                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(x, R.color.color_0c88ff));
+                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
                     builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvJoinLeaveMsg.setText(builder);
                 } catch (IllegalStateException e) {
-                    j.a.b_2.a(e);
+                    timber.log.Timber.e(e);
                 }
                 break;
             case 4://房间管理员操作消息
-                helper.a(R.id.tv_chat_manager_info, item.getNick_name() + ":" + item.getContent());
+                helper.setText(R.id.tv_chat_manager_info, item.getNick_name() + ":" + item.getContent());
                 break;
             // An unknown type shows a toast on every bind and leaves the row unbound.
             default:
-                ArmsUtils.makeText(x, "消息类型错误");
+                ArmsUtils.makeText(mContext, "消息类型错误");
                 break;
         }
 
@@ -122,13 +122,13 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
                     if (start < 0) {
                         continue;
                     }
-                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(x, R.color.color_0c88ff));
+                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
                     builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
             }
         } catch (IllegalStateException e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
         return builder;
     }

@@ -22,11 +22,11 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<CusSerBean, BaseVie
             // Service types 1 and 2 get their own label text; any other value leaves the type
             // label as it was.
             if (item.getServiceType() == 1) {
-                helper.a(R.id.tv_customer_type, "在线客服");
+                helper.setText(R.id.tv_customer_type, "在线客服");
             } else if (item.getServiceType() == 2) {
-                helper.a(R.id.tv_customer_type, "QQ客服");
+                helper.setText(R.id.tv_customer_type, "QQ客服");
             }
         }
-        helper.a(R.id.tv_customer,item.getServiceCon());
+        helper.setText(R.id.tv_customer,item.getServiceCon());
     }
 }

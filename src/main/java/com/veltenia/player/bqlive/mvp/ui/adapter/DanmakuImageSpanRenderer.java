@@ -26,7 +26,7 @@ public class DanmakuImageSpanRenderer extends BaseCacheStuffer.Proxy {
     public void prepareDrawing(BaseDanmaku item, boolean fromWorkerThread) {
         // Only items whose text is already Spanned get an image, and each one starts its own
         // thread.
-        if (item.c instanceof Spanned) {
+        if (item.text instanceof Spanned) {
             new DrawableLoadThread(this,item).start();
         }
     }

@@ -39,7 +39,7 @@ class DrawableLoadThread extends Thread {
                 e.printStackTrace();
             } finally {
                 // Runs whether or not decoding succeeded; the stream may still be null here.
-                IOUtils.a(is);
+                IOUtils.closeQuietly(is);
             }
         }
 
@@ -48,9 +48,9 @@ class DrawableLoadThread extends Thread {
             // Drawn at 100 x 100 px.
             drawable.setBounds(0, 0, 100, 100);
             SpannableStringBuilder spannable = renderer.buildImageSpanText(drawable);
-            item.c = spannable;
+            item.text = spannable;
             if (renderer.source != null) {
-                renderer.source.a(item, false);
+                renderer.source.invalidateDanmaku(item, false);
             }
         }
 

@@ -31,25 +31,25 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHold
      * Reads appComponent, which convert fills in before the first call.
      */
     private void loadCover(BaseViewHolder holder, String url) {
-        ImageLoader imageLoader = appComponent.d();
-        Context mContext = x;
-        ImageConfigImpl.Builder builder = ImageConfigImpl.e();
-        builder.b(R.drawable.live_list_default);
-        builder.a(R.drawable.live_list_default);
-        builder.a((ImageView) holder.a(R.id.img_live_cover));
-        builder.a(url);
-        imageLoader.a(mContext, builder.a());
+        ImageLoader imageLoader = appComponent.imageLoader();
+        Context mContext = this.mContext;
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.placeholder(R.drawable.live_list_default);
+        builder.errorPic(R.drawable.live_list_default);
+        builder.imageView((ImageView) holder.getView(R.id.img_live_cover));
+        builder.url(url);
+        imageLoader.loadImage(mContext, builder.build());
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiveItemBean item) {
         // The component is looked up on the first bind and reused for every later row.
         if (appComponent == null) {
-            appComponent = ArmsUtils.obtainAppComponentFromContext(x);
+            appComponent = ArmsUtils.obtainAppComponentFromContext(mContext);
         }
         // The cover falls back to the avatar when the page image is null or empty.
         loadCover(helper, TextUtils.isEmpty(item.getPage_img()) ? item.getAvatar() : item.getPage_img());
-        CardView cardView = helper.a(R.id.cardview);
+        CardView cardView = helper.getView(R.id.cardview);
         int index = helper.getLayoutPosition();
         LinearLayout.LayoutParams cardViewParams= (LinearLayout.LayoutParams) cardView.getLayoutParams();
         // Even positions get the 30 px outer margin on the left, odd positions on the right; only
@@ -73,14 +73,14 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHold
         // effect.
         cardView.setLayoutParams(cardViewParams);
 
-        helper.a(R.id.tv_live_name, item.getNick_name());
-        helper.a(R.id.tv_live_num, String.valueOf(item.getHots()));
-        helper.a(R.id.tv_live_introduction, item.getRoom_name());
+        helper.setText(R.id.tv_live_name, item.getNick_name());
+        helper.setText(R.id.tv_live_num, String.valueOf(item.getHots()));
+        helper.setText(R.id.tv_live_introduction, item.getRoom_name());
         // Compares against the string "0", so a null play type takes the else branch.
         if ("0".equals(item.getPlay_type())) {
-            helper.b(R.id.tv_live_status, true);
+            helper.setGone(R.id.tv_live_status, true);
         } else {
-            helper.b(R.id.tv_live_status, false);
+            helper.setGone(R.id.tv_live_status, false);
         }
     }
 }

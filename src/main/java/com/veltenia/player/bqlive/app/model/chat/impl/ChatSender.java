@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
  * Singleton that relays socket events from SocketChatManager to one replaceable listener and hands
  * sends straight to the socket client.
  */
-public class ChatSender implements com.veltenia.player.bqlive.app.model.chat.IChatSender {
+public class ChatSender implements com.veltenia.player.bqlive.app.chat.ChatSender {
     private static ChatSocketClient service = SocketChatManager.getInstance();
     private static ChatSender instance;
     private SocketEventListener listener;

@@ -9,52 +9,52 @@ import com.veltenia.player.bqlive.app.data.entry.user.ManagerBean;
 import com.veltenia.player.bqlive.app.data.entry.user.UserInfo;
 
 import io.reactivex.Observable;
-import io.rx_cache2.f_2;
-import io.rx_cache2.h_2;
-import io.rx_cache2.l;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.concurrent.TimeUnit;
 
 public interface UserCacheProvider {
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<CaptchaBean>>> getCaptcha(Observable<LiveBaseBean<CaptchaBean>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<CaptchaBean>>> getCaptcha(Observable<LiveBaseBean<CaptchaBean>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<Object>>> verifyCaptcha(Observable<LiveBaseBean<Object>> user, f_2 page);
-
-
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<ManagerBean>>> getManagerInfo(Observable<LiveBaseBean<ManagerBean>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> verifyCaptcha(Observable<LiveBaseBean<Object>> user, EvictProvider page);
 
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<UserInfo>>> getUserInfo(Observable<LiveBaseBean<UserInfo>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<ManagerBean>>> getManagerInfo(Observable<LiveBaseBean<ManagerBean>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<Object>>> logout(Observable<LiveBaseBean<Object>> user, f_2 page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<Object>>> changePassword(Observable<LiveBaseBean<Object>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<UserInfo>>> getUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<AttentionLiveBean>>> getAttentionLiveList(Observable<LiveBaseBean<AttentionLiveBean>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> logout(Observable<LiveBaseBean<Object>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<Object>>> bindPhone(Observable<LiveBaseBean<Object>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> changePassword(Observable<LiveBaseBean<Object>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<AttentionBean>>> getAttentions(Observable<LiveBaseBean<AttentionBean>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLiveList(Observable<LiveBaseBean<AttentionLiveBean>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<UserInfo>>> updateUserInfo(Observable<LiveBaseBean<UserInfo>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> bindPhone(Observable<LiveBaseBean<Object>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<AvatarBean>>> getAvatar(Observable<LiveBaseBean<AvatarBean>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<AttentionBean>>> getAttentions(Observable<LiveBaseBean<AttentionBean>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<UserInfo>>> getSelfUserInfo(Observable<LiveBaseBean<UserInfo>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<UserInfo>>> updateUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
 
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<LiveBaseBean<Object>>> deleteAccount(Observable<LiveBaseBean<Object>> user, f_2 page);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<AvatarBean>>> getAvatar(Observable<LiveBaseBean<AvatarBean>> user, EvictProvider page);
+
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<UserInfo>>> getSelfUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
+
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> deleteAccount(Observable<LiveBaseBean<Object>> user, EvictProvider page);
 }

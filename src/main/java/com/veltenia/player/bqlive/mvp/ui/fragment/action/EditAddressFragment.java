@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Form for editing a recipient address. It is prefilled from the bean given to newInstance and
- * submitted through the presenter.
+ * submitted through the mPresenter.
  */
 public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> implements AddressView {
 
@@ -140,7 +140,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
       // The area picker is requested first, then the keyboard is hidden for each of the three text
       // fields.
       case R.id.tv_area:
-        mPresenter.selectArea();
+        mPresenter.showLoading();
         hideKeyboard(etRecipient,activity);
         hideKeyboard(etNumber,activity);
         hideKeyboard(etAreaDetails,activity);
@@ -155,14 +155,14 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
 
   @Override
   public void hideLoading() {
-    com.jess.arms.mvp.c_2.a(this);
+    AddressView.super.hideLoading();
   }
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.a(this);
-    immersionBar.c(R.id.toolbar);
-    immersionBar.l();
+    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+    immersionBar.titleBar(R.id.toolbar);
+    immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity, R.string.edit_address_title));
     // Field values come only from the arguments. savedInstanceState is not read here.
     if (getArguments() != null) {
@@ -184,7 +184,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     ActionAddressComponentImpl.builder()
             .setArmsComponent(appComponent)
             .setActionModule(new ActionModule(this))
@@ -204,7 +204,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
    * root.
    */
   @Override
-  public void showEditResult(LiveBaseBean<Object> data) {
+  public void showDeleteResult(LiveBaseBean<Object> data) {
     EventBus.getDefault().post(new PageHolder(), "AddressModify");
     popToRoot();
   }
@@ -219,6 +219,6 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
 
   @Override
   public void showLoading() {
-    com.jess.arms.mvp.c_2.b(this);
+    AddressView.super.showLoading();
   }
 }

@@ -67,7 +67,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
 
   @Override
   public void hideLoading() {
-    com.jess.arms.mvp.c_2.a(this);
+    PrizeView.super.hideLoading();
   }
 
   @Override
@@ -77,9 +77,9 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.a(this);
-    immersionBar.c(R.id.toolbar);
-    immersionBar.l();
+    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+    immersionBar.titleBar(R.id.toolbar);
+    immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity,R.string.prize_details_title));
     // Without arguments no request is made and every field stays empty.
     if (getArguments() != null){
@@ -122,7 +122,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
           m.appendTail(sb1);
           tvDetailsAddress.setText(sb1);
         } catch (Exception e) {
-          j.a.b_2.a(e);
+          timber.log.Timber.e(e);
         }
       }
       tvDetailsTime.setText(data.getCreated_at());
@@ -159,7 +159,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerPrizeComponent.create()
             .setAppComponent(appComponent)
             .setModule(new PrizeModule(this))
@@ -176,7 +176,12 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
   }
 
   @Override
+  public void showPrizeError(String message) {
+    ArmsUtils.snackbarText(message);
+  }
+
+  @Override
   public void showLoading() {
-    com.jess.arms.mvp.c_2.b(this);
+    PrizeView.super.showLoading();
   }
 }

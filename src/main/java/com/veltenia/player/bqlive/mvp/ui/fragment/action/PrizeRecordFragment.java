@@ -73,9 +73,9 @@ public class PrizeRecordFragment extends BaseSupportFragment<PrizePresenter> imp
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.a(this);
-    immersionBar.c(R.id.toolbar);
-    immersionBar.l();
+    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+    immersionBar.titleBar(R.id.toolbar);
+    immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity,R.string.prize_record_title));
     // The refresh indicator is switched on before the first request, and hideLoading turns it off.
     refreshlayout.setRefreshing(true);
@@ -117,7 +117,7 @@ public class PrizeRecordFragment extends BaseSupportFragment<PrizePresenter> imp
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerPrizeComponent.create()
             .setAppComponent(appComponent)
             .setModule(new PrizeModule(this))
@@ -141,6 +141,11 @@ public class PrizeRecordFragment extends BaseSupportFragment<PrizePresenter> imp
   public void openPrizeDetails(String prizeId) {
     // startWithPop removes this fragment as it opens the details screen.
     startWithPop(PrizeDetailsFragment.newInstance(prizeId));
+  }
+
+  @Override
+  public void showPrizeError(String message) {
+    ArmsUtils.snackbarText(message);
   }
 
   @Override

@@ -68,8 +68,8 @@ public class CustomerSerFragment extends BaseSupportFragment<CustomerSerPresente
     public void initData(@Nullable Bundle savedInstanceState) {
         //沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.c(org.devio.takephoto.R.id.toolbar);
-        immersionBar.l();
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.init();
         toolbarTitle.setText(ArmsUtils.getString(activity,R.string.customer_title));
         mPresenter.loadCustomerService();
     }

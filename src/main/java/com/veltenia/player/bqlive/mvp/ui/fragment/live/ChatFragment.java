@@ -37,13 +37,13 @@ import com.veltenia.player.bqlive.app.data.entry.live.ChatMuted;
 import com.veltenia.player.bqlive.app.data.entry.user.UserInfo;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
-import com.veltenia.player.bqlive.common.helper.chat.socket.FragmentHandler;
+import com.veltenia.player.bqlive.chat.socket.FragmentSafeHandler;
 import com.veltenia.player.bqlive.chat.socket.SocketChatManager;
 import com.veltenia.player.bqlive.dialog.GenderPickerDialog;
 import com.veltenia.player.bqlive.dialog.LoadingDialogHelper;
 import com.veltenia.player.bqlive.dialog.gift.GiftDialog;
-import com.veltenia.player.bqlive.di.component.DaggerChatFragmentComponent;
-import com.veltenia.player.bqlive.di.module.ChatModule;
+import com.veltenia.player.bqlive.di.component.ChatFragmentComponentImpl;
+import com.veltenia.player.bqlive.di.ChatModule;
 import com.veltenia.player.bqlive.mvp.presenter.ChatPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.ChatMessageAdapter;
 import com.veltenia.tv.player.app.R;
@@ -122,16 +122,16 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerChatFragmentComponent.builder()
-                .appComponent(appComponent)
-                .chatModule(new ChatModule(this, this))
+        ChatFragmentComponentImpl.builder()
+                .setArmsComponent(appComponent)
+                .setChatModule(new ChatModule(this, this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).a(R.color.transparent).l();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).init();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private void initChatList() {
         try {
             adapter = new ChatMessageAdapter(messages);
-            adapter.c(4);
+            adapter.openLoadAnimation(4);
             layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             layoutManager.setStackFromEnd(false);
             recyclerView.setLayoutManager(layoutManager);
@@ -172,7 +172,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             // Tapping a message requires login. The moderation lookup starts only if some manage
             // or mute right was granted in setRoomState, and never for the user's own message.
             adapter.setOnItemClickListener((ba, view, position) -> {
-                if (!UserSession.getInstance().isLoggedIn || UserSession.getInstance().getUserInfo() == null) {
+                if (!UserSession.getInstance().loggedIn || UserSession.getInstance().getUserInfo() == null) {
                     ArmsUtils.makeText(activity, getString(R.string.prompt_login));
                     return;
                 }
@@ -183,7 +183,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 nickName = msg.getNick_name();
                 userId = msg.getUser_id();
                 if (canManage || isManager || canMute) {
-                    if (userId != cur_user_id) mPresenter.getMutedStatus(userId, itemPosition, true);
+                    if (userId != cur_user_id) mPresenter.removeUser(userId, itemPosition, true);
                 }
             });
             // Keeps the keyboard hidden when the panel opens. It is shown only when the edit box
@@ -191,7 +191,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             updateInputState();
         } catch (Exception e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -201,7 +201,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
      * another screen.
      */
     public void updateInputState() {
-        if (UserSession.getInstance().isLoggedIn) {
+        if (UserSession.getInstance().loggedIn) {
             et_danmu.setHint("请输入内容");
             tv_send.setText("发送");
             et_danmu.setFocusable(true);
@@ -218,7 +218,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 UserInfo userInfo = UserSession.getInstance().getUserInfo();
                 // Sending needs login, user info and a non-empty chat token. Otherwise the button
                 // becomes a login entry.
-                if (UserSession.getInstance().isLoggedIn && userInfo != null && !TextUtils.isEmpty(userInfo.getChat_token())) {
+                if (UserSession.getInstance().loggedIn && userInfo != null && !TextUtils.isEmpty(userInfo.getChat_token())) {
                     tv_send.setFocusable(true);
                     String content = et_danmu.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
@@ -246,7 +246,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 giftDialog.setOnSendClickListener(new GiftSelectListener(this));
                 break;
             case R.id.et_danmu:
-                if (!UserSession.getInstance().isLoggedIn){
+                if (!UserSession.getInstance().loggedIn){
                     ARouter.getInstance().build("/app/user")
                             .withString("fragmentType", "LoginFragment")
                             .navigation();
@@ -330,7 +330,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 userNick = userInfo.getNick_name();
             }
         } catch (Exception e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
         try {
             SocketChatManager.getInstance().connect(roomName, userNick, streamUrl);
@@ -359,7 +359,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 // 类型 11、12 的消息针对当前用户时，断开聊天、释放播放器并关闭页面
                 if ((11 == chatMessage.getItemType() || 12 == chatMessage.getItemType()) && chatMessage.getUser_id() == mUser.getId()) {
                     SocketChatManager.getInstance().disconnect();
-                    com.shuyu.gsyvideoplayer.k.f().releaseMediaPlayer();
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().releaseMediaPlayer();
                     activity.finish();
                 }
                 synchronized (this) {
@@ -378,7 +378,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
                 // The message is appended at the end, and the list scrolls to the new last index;
                 // for example, with 5 items it scrolls to position 4.
-                adapter.a(adapter.getData().size(), chatMessage);
+                adapter.addData(adapter.getData().size(), chatMessage);
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(adapter.getData().size() - 1);
                 }
@@ -386,7 +386,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 // adapter.
                 adapter.notifyDataSetChanged();
             } catch (IllegalStateException | JsonSyntaxException e) {
-                j.a.b_2.a(e);
+                timber.log.Timber.e(e);
             }
         }
     }
@@ -411,26 +411,26 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                         mAdministratorBean.setOperateName(mutedList.get(i).getName());
                         mMuteList.add(mAdministratorBean);
                     }
-                    mPresenter.showMuteTimeDialog(getFragmentManager(), mMuteList);
+                    mPresenter.showMutedDialog(getFragmentManager(), mMuteList);
                 } else if (isMuted) {
                     mPresenter.muteUser(userId, itemPosition, 0, 0, true);
                 }
             } else if ("102".equals(administratorBean.getOperateId())) {
-                mPresenter.kickUser(String.valueOf(userId), roomName, true);
+                mPresenter.setAdmin(String.valueOf(userId), roomName, true);
             } else if ("103".equals(administratorBean.getOperateId())) {
                 // isManager here holds the tapped user's status set by showMutedStatus. The flag
                 // sent is 0 when that user is a manager and 1 when not.
                 if (isManager) {
-                    mPresenter.setManager(userId, itemPosition, 0, true);
+                    mPresenter.blockUser(userId, itemPosition, 0, true);
                 } else {
-                    mPresenter.setManager(userId, itemPosition, 1, true);
+                    mPresenter.blockUser(userId, itemPosition, 1, true);
                 }
             } else if ("104".equals(administratorBean.getOperateId())) {
-                mPresenter.blockUser(String.valueOf(userId), roomName, true);
+                mPresenter.clearUserMessages(String.valueOf(userId), roomName, true);
             } else if ("105".equals(administratorBean.getOperateId())) {
-                mPresenter.unblockUser(String.valueOf(userId), roomName, true);
+                mPresenter.updateUserStatus(String.valueOf(userId), roomName, true);
             } else if ("106".equals(administratorBean.getOperateId())) {
-                mPresenter.reportUser(String.valueOf(userId), true);
+                mPresenter.requestChatMessage(String.valueOf(userId), true);
             }
         } else if ("Muted_Type".equals(tag)) {
             if (null != mutedList && mutedList.size() > 0) {
@@ -455,7 +455,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             isMuted = object.getData().isIs_muted();
             if (userId != cur_user_id) {
                 if (object.getData() != null)
-                    mPresenter.showAdminDialog(getFragmentManager(), nickName, canManage, isManager, isMuted, canMute);
+                    mPresenter.showAdminOptionsDialog(getFragmentManager(), nickName, canManage, isManager, isMuted, canMute);
             }
         }
     }
@@ -471,7 +471,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
      */
     @Override
     public void onConnect(Object... args) {
-        j.a.b_2.c(TAG, "No internet connection");
+        timber.log.Timber.i(TAG, "No internet connection");
         if (args == null) return;
         try {
             // Concatenating with "" turns the payload into text through toString, so a JSONObject
@@ -479,7 +479,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             ChatErrorMsg error = new Gson().fromJson(args[0] + "", ChatErrorMsg.class);
             messageHandler.obtainMessage(-1, error).sendToTarget();
         } catch (IllegalStateException | JsonSyntaxException e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -493,13 +493,13 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             // not listed there are dropped.
             messageHandler.obtainMessage(error.getMsg_type(), error).sendToTarget();
         } catch (IllegalStateException | JsonSyntaxException e) {
-            j.a.b_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
     @Override
     public void onMessage(Object... args) {
-        j.a.b_2.c(TAG, "Left room");
+        timber.log.Timber.i(TAG, "Left room");
     }
 
     @Override
@@ -508,12 +508,12 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
     @Override
     public void onUserJoin(Object... args) {
-        j.a.b_2.c(TAG, "Joined room");
+        timber.log.Timber.i(TAG, "Joined room");
     }
 
     @Override
     public void onUserLeave(Object... args) {
-        j.a.b_2.c(TAG, "Disconnected");
+        timber.log.Timber.i(TAG, "Disconnected");
     }
 
     @Override
@@ -525,19 +525,19 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         try {
             username = data.getString("username");
         } catch (JSONException e) {
-            j.a.b_2.b(TAG, e.getMessage());
+            timber.log.Timber.w(TAG, e.getMessage());
             return;
         }
-        j.a.b_2.c(TAG, "onTyping: " + username);
+        timber.log.Timber.i(TAG, "onTyping: " + username);
     }
 
     @Override
     public void onMute(Object... args) {
-        j.a.b_2.c(TAG, "Connected");
+        timber.log.Timber.i(TAG, "Connected");
     }
 
     public void loadUserInfo(String userId) {
-        mPresenter.loadUserInfo(userId, true);
+        mPresenter.requestChatMessages(userId, true);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
     ChatMessageHandler messageHandler = new ChatMessageHandler(this);
 
-    public class ChatMessageHandler extends FragmentHandler {
+    public class ChatMessageHandler extends FragmentSafeHandler {
 
         public ChatMessageHandler(Fragment fragment) {
             super(fragment);
@@ -586,7 +586,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                         break;
                 }
             } catch (IllegalStateException | JsonSyntaxException e) {
-                j.a.b_2.a(e);
+                timber.log.Timber.e(e);
             }
         }
     }

@@ -55,22 +55,22 @@ public class MainActionFragment extends BaseSupportFragment<MainActionPresenter>
 
     private void initRefreshLayout() {
         refreshlayout.setColorSchemeColors(ArmsUtils.getColor(activity, R.color.colorPrimary));
-        // Pull-to-refresh reloads the whole list through the presenter. stopRefreshing ends the
+        // Pull-to-refresh reloads the whole list through the mPresenter. stopRefreshing ends the
         // spinner.
         refreshlayout.setOnRefreshListener(() -> mPresenter.loadMainActions());
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_action, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.a(this);
-        immersionBar.c(R.id.home_toolbar);
-        immersionBar.l();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.home_toolbar);
+        immersionBar.init();
         toolbarTitle.setText(ArmsUtils.getString(activity, R.string.main_action_title));
         initRefreshLayout();
     }
@@ -81,29 +81,29 @@ public class MainActionFragment extends BaseSupportFragment<MainActionPresenter>
         // first so the list can lay out as soon as items arrive.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         rvAction.setLayoutManager(layoutManager);
-        mainActionAdapter.a(new CustomAnimation());
-        mainActionAdapter.a(true);
+        mainActionAdapter.openLoadAnimation(new CustomAnimation());
+        mainActionAdapter.isFirstOnly(true);
         rvAction.setAdapter(mainActionAdapter);
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter. This must run before the refresh listener or onEnterAnimationEnd
         // touches it.
         DaggerMainActionComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(new MainActionModule(this))
+                .appComponent(appComponent)
+                .mainActionModule(new MainActionModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void startRefreshing() {
+    public void showLoading() {
         refreshlayout.setRefreshing(true);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         refreshlayout.setRefreshing(false);
     }
 
@@ -118,5 +118,10 @@ public class MainActionFragment extends BaseSupportFragment<MainActionPresenter>
         // The first load waits until the enter animation ends, so it does not run during the
         // transition.
         mPresenter.loadMainActions();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 }

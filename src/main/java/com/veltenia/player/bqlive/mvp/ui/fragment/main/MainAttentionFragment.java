@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
@@ -64,22 +64,22 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_attention, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.a(this);
-        immersionBar.c(R.id.home_toolbar);
-        immersionBar.l();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.home_toolbar);
+        immersionBar.init();
         toolbarTitle.setText(ArmsUtils.getString(activity, R.string.my_attention));
     }
 
     @Override
-    public void onEnterTransitionStart() {
-        super.onEnterTransitionStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (UserSession.getInstance().loggedIn) {
             btnGotoLogin.setVisibility(View.GONE);
             refreshlayout.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter, which onEnterTransitionStart needs for requestList.
         AttentionFragmentComponentImpl.builder()
                 .setArmsComponent(appComponent)
@@ -121,12 +121,12 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
     }
 
     @Override
-    public void startRefreshing() {
+    public void showLoading() {
         refreshlayout.setRefreshing(true);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         refreshlayout.setRefreshing(false);
     }
 
@@ -155,7 +155,7 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
 
     @OnClick(R.id.btn_goto_login)
     public void gotoLogin() {
-        a_2.b().a("/app/user")
+        ARouter.getInstance().build("/app/user")
                 .withString("fragmentType", "LoginFragment").navigation();
     }
 }

@@ -54,18 +54,18 @@ public class MainHomeFragment extends BaseSupportFragment {
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_main, container, false);
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // get the live category data
         String tabs = DataHelper.getStringSF(ArmsUtils.obtainAppComponentFromContext(activity).application(), "TAB_DATA");
         // Tabs come from JSON cached under TAB_DATA. Their order sets the page order after the

@@ -129,7 +129,7 @@ public class MainMineFragment extends BaseSupportFragment {
      */
     private void navigateTo(int type) {
         UserSession userSession = UserSession.getInstance();
-        boolean login = userSession.isLogin;
+        boolean login = userSession.loggedIn;
         if (type == 1) {//注册
             ARouter.getInstance()
                     .build("/app/user")
@@ -210,7 +210,7 @@ public class MainMineFragment extends BaseSupportFragment {
      */
     public void refreshUserInfo() {
         UserSession userSession = UserSession.getInstance();
-        boolean login = userSession.isLogin;
+        boolean login = userSession.loggedIn;
         UserInfo userInfo = userSession.getUserInfo();
         if (login && userInfo != null) {
             rlayotLogin.setVisibility(View.VISIBLE);

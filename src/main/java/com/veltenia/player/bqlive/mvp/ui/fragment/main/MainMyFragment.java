@@ -118,9 +118,9 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         //如找不到该类,请编译一下项目
         DaggerMineComponent
-                .builder()
-                .appComponent(appComponent)
-                .mineModule(new MineModule(this))
+                .create()
+                .setAppComponent(appComponent)
+                .setModule(new MineModule(this))
                 .build()
                 .inject(this);
     }
@@ -188,7 +188,7 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
      */
     private void navigateTo(int type) {
         UserSession userSession = UserSession.getInstance();
-        boolean login = userSession.isLogin;
+        boolean login = userSession.loggedIn;
         // Used by every logged-out path, so only the logged-in switch has to pick a page.
         String fragmentType = "LoginFragment";
         if (type == -1) {//注册
@@ -244,8 +244,8 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
     }
 
     @Override
-    public void onEnterTransitionStart() {
-        super.onEnterTransitionStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshUserInfo();
     }
 
@@ -263,7 +263,7 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
      */
     public void refreshUserInfo() {
         UserSession userSession = UserSession.getInstance();
-        boolean login = userSession.isLogin;
+        boolean login = userSession.loggedIn;
         UserInfo userInfo = userSession.getUserInfo();
         if (login && userInfo != null) {
             rlayotLogin.setVisibility(View.VISIBLE);

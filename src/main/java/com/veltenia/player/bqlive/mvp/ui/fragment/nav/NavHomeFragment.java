@@ -39,7 +39,7 @@ import com.jess.arms.utils.DataHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import timber.log.Timber;
 
 /**
@@ -67,7 +67,7 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     /**
      * Entries stay null until showLiveTabs calls initFragments.
      */
-    final c_2[] fragments = new c_2[4];
+    final ISupportFragment[] fragments = new ISupportFragment[4];
 
 
     public static NavHomeFragment newInstance() {
@@ -102,19 +102,19 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     private void initTabs() {
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity(
-                ArmsUtils.getString(mActivity, R.string.main_home),
+                ArmsUtils.getString(activity, R.string.main_home),
                 R.drawable.tab_home_select,
                 R.drawable.tab_home_normal));
         mTabEntities.add(new TabEntity(
-                ArmsUtils.getString(mActivity, R.string.main_category),
+                ArmsUtils.getString(activity, R.string.main_category),
                 R.drawable.tab_attention_select,
                 R.drawable.tab_attention_normal));
         mTabEntities.add(new TabEntity(
-                ArmsUtils.getString(mActivity, R.string.main_dynamic),
+                ArmsUtils.getString(activity, R.string.main_dynamic),
                 R.drawable.tab_action_select,
                 R.drawable.tab_action_normal));
         mTabEntities.add(new TabEntity(
-                ArmsUtils.getString(mActivity, R.string.main_communicate),
+                ArmsUtils.getString(activity, R.string.main_communicate),
                 R.drawable.tab_mine_select,
                 R.drawable.tab_mine_normal));
         mBottomBar.setTabData(mTabEntities);
@@ -122,12 +122,12 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_nav, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         initTabs();
         // The retry button in the error view repeats this same request.
@@ -135,10 +135,10 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerNavHomeComponent.builder()
-                .appComponent(appComponent)
-                .navHomeModule(new NavHomeModule(this))
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerNavHomeComponent.create()
+                .setAppComponent(appComponent)
+                .setModule(new NavHomeModule(this))
                 .build()
                 .inject(this);
     }
@@ -159,8 +159,8 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     public void showLoading() {
         // Skipped while the activity is finishing, so no dialog window is attached to an activity
         // that is closing.
-        if (!mActivity.isFinishing()) {
-            LoadingDialogHelper.showLoading(mActivity);
+        if (!activity.isFinishing()) {
+            LoadingDialogHelper.showLoading(activity);
         }
     }
 
@@ -168,7 +168,7 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     public void hideLoading() {
         // Skipped while the activity is finishing, so no dialog window is touched on an activity
         // that is closing.
-        if (!mActivity.isFinishing()) {
+        if (!activity.isFinishing()) {
             LoadingDialogHelper.dismissLoading();
         }
     }
@@ -177,7 +177,7 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
     public void showLiveTabs(LiveBaseBean<List<LiveTabBean>> result) {
         // A null data list is stored as the JSON text "null". The tabs are saved before the child
         // fragments are created.
-        DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(mActivity).application(),"TAB_DATA",new Gson().toJson(result.getData()));
+        DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(activity).application(),"TAB_DATA",new Gson().toJson(result.getData()));
         initFragments();
     }
 

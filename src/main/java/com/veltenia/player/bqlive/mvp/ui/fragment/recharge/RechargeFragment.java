@@ -41,25 +41,25 @@ public class RechargeFragment extends BaseSupportFragment<RechargePresenter> imp
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_recharge, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.c(org.devio.takephoto.R.id.toolbar);
-        immersionBar.l();
-        toolbarTitle.setText(ArmsUtils.getString(mActivity, R.string.recharge_title));
-        toolbarRight.setText(ArmsUtils.getString(mActivity, R.string.recharge_record_title));
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.init();
+        toolbarTitle.setText(ArmsUtils.getString(activity, R.string.recharge_title));
+        toolbarRight.setText(ArmsUtils.getString(activity, R.string.recharge_record_title));
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerRechargeComponent
-                .builder()
-                .appComponent(appComponent)
-                .rechargeModule(new RechargeModule(this))
+                .create()
+                .setAppComponent(appComponent)
+                .setModule(new RechargeModule(this))
                 .build()
                 .inject(this);
     }
@@ -88,5 +88,10 @@ public class RechargeFragment extends BaseSupportFragment<RechargePresenter> imp
                 startWithPop(RechargeRecordFragment.newInstance());
                 break;
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 }

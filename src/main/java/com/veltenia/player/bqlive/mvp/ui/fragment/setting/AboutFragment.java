@@ -77,8 +77,8 @@ public class AboutFragment extends BaseSupportFragment<SettingPresenter> impleme
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the setting component around this view and injects the presenter into this
         // fragment.
-        SettingComponentImpl.builder().setAppComponent(appComponent)
-                .setSettingModule(new PresenterModule(this))
+        SettingComponentImpl.builder().appComponent(appComponent)
+                .settingModule(new PresenterModule(this))
                 .build()
                 .inject(this);
     }
@@ -114,5 +114,10 @@ public class AboutFragment extends BaseSupportFragment<SettingPresenter> impleme
     @Override
     public Activity getHostActivity() {
         return null;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The screen is set up in onLazyInitView, once it is first visible.
     }
 }

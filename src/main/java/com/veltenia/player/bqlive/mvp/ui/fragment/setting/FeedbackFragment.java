@@ -72,8 +72,8 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the setting component around this view and injects the presenter into this
         // fragment.
-        SettingComponentImpl.builder().setAppComponent(appComponent)
-                .setSettingModule(new PresenterModule(this))
+        SettingComponentImpl.builder().appComponent(appComponent)
+                .settingModule(new PresenterModule(this))
                 .build()
                 .inject(this);
     }
@@ -110,5 +110,10 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
     @Override
     public Activity getHostActivity() {
         return null;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The screen is set up in onLazyInitView, once it is first visible.
     }
 }

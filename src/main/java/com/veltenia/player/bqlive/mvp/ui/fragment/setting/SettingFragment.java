@@ -83,8 +83,8 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the setting component around this view and injects the presenter into this
         // fragment.
-        SettingComponentImpl.builder().setAppComponent(appComponent)
-                .setSettingModule(new PresenterModule(this))
+        SettingComponentImpl.builder().appComponent(appComponent)
+                .settingModule(new PresenterModule(this))
                 .build()
                 .inject(this);
     }
@@ -129,7 +129,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
                         .setCancelText(ArmsUtils.getString(activity, R.string.alert_cancel))
                         .setConfirmText(ArmsUtils.getString(activity, R.string.alert_confirm))
                         .setConfirmClickListener(sweetAlertDialog -> {
-                            presenter.saveSetting(true);
+                            mPresenter.saveSetting(true);
                             UserSession.getInstance().reset();
                             popOrFinish();
                             dialog.dismiss();
@@ -144,7 +144,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
             case R.id.rlayout_version://检查更新
                 // Each tap passes the current epoch time in milliseconds, so repeated taps send
                 // different values.
-                presenter.loadUserInfo(System.currentTimeMillis());
+                mPresenter.loadUserInfo(System.currentTimeMillis());
                 break;
             case R.id.rlayout_about://关于
                 // Starts About and pops this screen in the same step.
@@ -157,5 +157,10 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
     public Activity getHostActivity() {
         // The activity set on this fragment is returned for the presenter's use.
         return activity;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The screen is set up in onLazyInitView, once it is first visible.
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
-import com.veltenia.player.bqlive.di.component.DaggerAttentionFragmentComponent;
+import com.veltenia.player.bqlive.di.component.AttentionFragmentComponentImpl;
 import com.veltenia.player.bqlive.di.AttentionModule;
 import com.veltenia.player.bqlive.mvp.presenter.AttentionPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.AttentionListAdapter;
@@ -54,26 +54,26 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 		return fragment;
 	}
 
-	@Override public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	@Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_attention,container,false);
 	}
 
-	@Override public void initView(@Nullable Bundle savedInstanceState) {
+	@Override public void initData(@Nullable Bundle savedInstanceState) {
 		//设置状态栏
-		ImmersionBar immersionBar = ImmersionBar.a(this);
-		immersionBar.c(R.id.toolbar);
-		immersionBar.l();
-		toolbarTitle.setText(ArmsUtils.getString(_mActivity,R.string.my_attention)) ;
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(R.id.toolbar);
+		immersionBar.init();
+		toolbarTitle.setText(ArmsUtils.getString(activity,R.string.my_attention)) ;
 		// The spinner is turned on before the first request so loading shows at once; hideLoading
 		// turns it off again.
 		refreshlayout.setRefreshing(true);
-		presenter.requestList(pageNum,true,true);
+		mPresenter.requestList(pageNum,true,true);
 	}
 
-	@Override public void setupComponent(@NonNull AppComponent appComponent) {
-		DaggerAttentionFragmentComponent.builder()
-				.appComponent(appComponent)
-				.attentionModule(new AttentionModule(this))
+	@Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+		AttentionFragmentComponentImpl.builder()
+				.setArmsComponent(appComponent)
+				.setAttentionModule(new AttentionModule(this))
 				.build()
 				.inject(this);
 	}
@@ -95,7 +95,7 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 
 	@Override
 	public void setAdapter(AttentionListAdapter attentionListAdapter) {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
 		rvAttention.setLayoutManager(layoutManager);
 		rvAttention.setAdapter(attentionListAdapter);
 	}
@@ -108,7 +108,7 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 	public void onClick(View v){
 		switch(v.getId()){
 			case R.id.toolbar_back:
-				pop();
+				popOrFinish();
 				break;
 			default:
 				break;
@@ -117,7 +117,7 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 
 	@Override
 	public boolean onBackPressedSupport() {
-		pop();
+		popOrFinish();
 		return true;
 	}
 
@@ -126,7 +126,7 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 	}
 
 	@Override public Activity getHostActivity() {
-		return _mActivity;
+		return activity;
 	}
 
 	/**

@@ -56,19 +56,19 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 		return fragment;
 	}
 
-	@Override public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	@Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_forget_pwd,container,false);
 	}
 
-	@Override public void initView(@Nullable Bundle savedInstanceState) {
+	@Override public void initData(@Nullable Bundle savedInstanceState) {
 		//设置状态栏
-		ImmersionBar immersionBar = ImmersionBar.a(this);
-		immersionBar.c(R.id.toolbar);
-		immersionBar.l();
-		toolbarTitle.setText(ArmsUtils.getString(_mActivity,R.string.forget_title)) ;
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(R.id.toolbar);
+		immersionBar.init();
+		toolbarTitle.setText(ArmsUtils.getString(activity,R.string.forget_title)) ;
 		// A captcha is fetched as soon as the screen opens so a token is normally set before the
 		// user asks for an SMS code.
-		presenter.loadCaptcha(true);
+		mPresenter.loadCaptcha(true);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 				.into(imgForgetCaptcha);
 	}
 
-	@Override public void setupComponent(@NonNull AppComponent appComponent) {
+	@Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerForgetPwdComponent.builder()
 				.appComponent(appComponent)
 				.forgetModule(new ForgetModule(this))
@@ -98,7 +98,7 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 
 	@Override
 	public void showLoading() {
-		LoadingDialogHelper.showLoading(_mActivity);
+		LoadingDialogHelper.showLoading(activity);
 	}
 
 	@Override public void hideLoading() {
@@ -110,33 +110,33 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 		switch(v.getId()){
 			case R.id.img_forget_captcha:
 				// Tapping the image loads a new captcha, which also replaces captchaToken.
-				presenter.loadCaptcha(true);
+				mPresenter.loadCaptcha(true);
 				break;
 			case R.id.tv_getverifice://获取验证码
 				String phone =  etPhone.getText().toString().trim();
 				// The trimmed phone must be exactly 11 characters; an empty field fails the same
 				// check, and only length is tested, not digits.
 				if (TextUtils.isEmpty(phone) || phone.length() != 11){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.phone_error_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.phone_error_prompt));
 
 					return;
 				}
 
 				String captcha = etForgetCaptcha.getText().toString().trim();
 				if (TextUtils.isEmpty(captcha)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.captcha_verifice_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.captcha_verifice_empty_prompt));
 					return;
 				}
-				presenter.sendVerifyCode(phone,4,captchaToken,captcha,true,getverifice);
+				mPresenter.sendCode(phone,4,captchaToken,captcha,true,getverifice);
 
 				break;
 			case R.id.btn_forget:
 				String phone1 =  etPhone.getText().toString().trim();
 				if (TextUtils.isEmpty(phone1) || phone1.length() != 11){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.phone_error_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.phone_error_prompt));
 
 					return;
 				}
@@ -145,22 +145,22 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 				// above.
 				String captcha2 = etVerificeTel.getText().toString().trim();
 				if (TextUtils.isEmpty(captcha2)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.verifice_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.verifice_empty_prompt));
 					return;
 				}
 
 				String pwd = etForgetPassword.getText().toString().trim();
 				if (TextUtils.isEmpty(pwd)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.password_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.password_empty_prompt));
 					return;
 				}
 
 				String pwd1 = etAgainPassword.getText().toString().trim();
 				if (TextUtils.isEmpty(pwd1)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.password_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.password_empty_prompt));
 					return;
 				}
 
@@ -168,23 +168,23 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 				// covers both. For example "abc12" typed twice passes here but fails below at 5
 				// characters.
 				if (!pwd1.equals(pwd)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.password_double_error));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.password_double_error));
 					return;
 				}
 
 				// Allowed length is 6 to 18 characters inclusive, counted after trimming.
 				if (pwd1.length() < 6 || pwd1.length() > 18){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.password_length_error));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.password_length_error));
 					return;
 				}
 
-				presenter.resetPassword(phone1,captcha2,pwd,pwd1,true);
+				mPresenter.resetPassword(phone1,captcha2,pwd,pwd1,true);
 
 				break;
 			case R.id.toolbar_back:
-				navigateBack();
+				popChild();
 				break;
 			default:
 				break;
@@ -196,7 +196,7 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 	 */
 	@Override
 	public void showLoginResult(LiveBaseBean<Object> loginBean) {
-		navigateBack();
+		popChild();
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 	}
 
 	@Override
-	public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
 		// Inflating only once means later createView calls return the same view, keeping its text
 		// and visibility.
@@ -95,12 +95,12 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 	 * tapping the image.
 	 */
 	@Override
-	public void initView(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 
 	}
 
 	@Override
-	public void setupComponent(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerLoginComponent
 				.builder()
 				.appComponent(appComponent)
@@ -117,7 +117,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 
 	@Override
 	public void showLoading() {
-		LoadingDialogHelper.showLoading(_mActivity);
+		LoadingDialogHelper.showLoading(activity);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 
 	@Override
 	public boolean onBackPressedSupport() {
-		pop();
+		popOrFinish();
 		return true;
 	}
 
@@ -159,21 +159,21 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 				String phone =  loginName.getText().toString().trim();
 				// The trimmed phone must be exactly 11 characters; empty fails the same check.
 				if (TextUtils.isEmpty(phone) || phone.length() != 11){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.phone_error_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.phone_error_prompt));
 
 					return;
 				}
 
 				String captcha = etLoginCaptcha.getText().toString().trim();
 				if (TextUtils.isEmpty(captcha)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.captcha_verifice_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.captcha_verifice_empty_prompt));
 					return;
 				}
-				// The SMS code request goes through presenter.login here, passing the captcha
+				// The SMS code request goes through mPresenter.login here, passing the captcha
 				// token, the typed captcha and the button.
-				presenter.login(phone,2,captchaToken,captcha,true,tvGetverifice);
+				mPresenter.login(phone,2,captchaToken,captcha,true,tvGetverifice);
 
 				break;
 			case R.id.btn_change_type:
@@ -185,23 +185,23 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 					llayotuCaptcha.setVisibility(View.GONE);
 					viewLine.setVisibility(View.GONE);
 					loginPassword.setVisibility(View.VISIBLE);
-					btnChangeType.setText(ArmsUtils.getString(_mActivity, R.string.login_type_verifice));
+					btnChangeType.setText(ArmsUtils.getString(activity, R.string.login_type_verifice));
 				}else {
 					llayotuLoginVerifice.setVisibility(View.VISIBLE);
 					llayotuCaptcha.setVisibility(View.VISIBLE);
 					viewLine.setVisibility(View.VISIBLE);
 					loginPassword.setVisibility(View.GONE);
-					btnChangeType.setText(ArmsUtils.getString(_mActivity, R.string.login_type_number));
+					btnChangeType.setText(ArmsUtils.getString(activity, R.string.login_type_number));
 					// Same call as tapping the captcha image, so a fresh captcha is requested each
 					// time SMS mode is entered.
-					presenter.loadLoginState(true);
+					mPresenter.loadLoginState(true);
 				}
 				break;
 			case R.id.btn_login:
 				final String name = loginName.getText().toString().trim();
 				if (TextUtils.isEmpty(name)){
-					ArmsUtils.makeText(_mActivity,
-							ArmsUtils.getString(_mActivity, R.string.phone_empty_prompt));
+					ArmsUtils.makeText(activity,
+							ArmsUtils.getString(activity, R.string.phone_empty_prompt));
 					return;
 				}
 
@@ -210,15 +210,15 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 				if (loginType == 1) {
 					final String pwd = loginPassword.getText().toString().trim();
 					if (TextUtils.isEmpty(pwd)){
-						ArmsUtils.makeText(_mActivity,
-								ArmsUtils.getString(_mActivity, R.string.password_empty_prompt));
+						ArmsUtils.makeText(activity,
+								ArmsUtils.getString(activity, R.string.password_empty_prompt));
 						return;
 					}
 
 					// Allowed length is 6 to 18 characters inclusive, counted after trimming.
 					if (pwd.length() < 6 || pwd.length() > 18){
-						ArmsUtils.makeText(_mActivity,
-								ArmsUtils.getString(_mActivity, R.string.password_length_error));
+						ArmsUtils.makeText(activity,
+								ArmsUtils.getString(activity, R.string.password_length_error));
 						return;
 					}
 
@@ -226,24 +226,24 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 					// mode does the reverse, so only one credential is ever non-empty.
 					String smsCode = "";
 					etLoginVerifice.setText("");
-					presenter.register(name,pwd,smsCode,true,3,device);
+					mPresenter.register(name,pwd,smsCode,true,3,device);
 
 				}else {
 					final String smsCode = etLoginVerifice.getText().toString().trim();
 					if (TextUtils.isEmpty(smsCode)){
-						ArmsUtils.makeText(_mActivity,
-								ArmsUtils.getString(_mActivity, R.string.verifice_empty_prompt));
+						ArmsUtils.makeText(activity,
+								ArmsUtils.getString(activity, R.string.verifice_empty_prompt));
 						return;
 					}
 
 					String pwd = "";
 					loginPassword.setText("");
-					presenter.register(name,pwd,smsCode,true,3,device);
+					mPresenter.register(name,pwd,smsCode,true,3,device);
 
 				}
 				break;
 			case R.id.ib_login_cancel:
-				pop();
+				popOrFinish();
 				break;
 			case R.id.ib_login_register:
 				// Register opens as a child, while forgot password replaces this fragment via
@@ -254,7 +254,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 				startWithPop(ForgetPwdFragment.newInstance());
 				break;
 			case R.id.tv_captcha:
-				presenter.loadLoginState(true);
+				mPresenter.loadLoginState(true);
 				break;
 			default:
 				break;
@@ -271,7 +271,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 		EventBus.getDefault().post(listHolder,"LOGIN_TAG");
 
 		// Closes the whole host activity, not just this fragment.
-		_mActivity.finish();
+		activity.finish();
 
 	}
 }

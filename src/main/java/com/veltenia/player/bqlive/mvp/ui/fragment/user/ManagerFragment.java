@@ -75,8 +75,8 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.c(org.devio.takephoto.R.id.toolbar);
-    immersionBar.l();
+    immersionBar.titleBar(R.id.toolbar);
+    immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity, R.string.manager_rooms));
     // The spinner is turned on before the request so the first load shows progress. hideLoading
     // turns it off.
@@ -98,7 +98,7 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
   /**
    * mPresenter is only set once this injection has run; initData and onClick depend on it.
    */
-  @Override public void setupComponent(@NonNull AppComponent appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerManagerComponent
         .builder()
         .appComponent(appComponent)

@@ -166,8 +166,8 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
     public void initData(@Nullable Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.c(org.devio.takephoto.R.id.toolbar);
-        immersionBar.l();
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.init();
         toolbarTitle.setText(ArmsUtils.getString(activity, R.string.personal_title));
         UserInfo user = UserSession.getInstance().getUserInfo();
         if (user != null) {
@@ -197,11 +197,11 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPersonalComponent
-                .builder()
-                .appComponent(appComponent)
-                .personalModule(new PersonalModule(this))
+                .create()
+                .setAppComponent(appComponent)
+                .setModule(new PersonalModule(this))
                 .build()
                 .inject(this);
     }
@@ -332,7 +332,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
 
     @Override
     public void takeFail(TResult result, String msg) {
-        j.a.b_2.a(new Gson().toJson(result), new Object[0]);
+        timber.log.Timber.d(new Gson().toJson(result), new Object[0]);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Makes the same call as tapping the captcha image, once when the screen starts.
-        presenter.requestAgreement(true);
+        mPresenter.requestAgreement(true);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         RegisterComponentImpl.builder()
-                .setAppComponent(appComponent)
-                .setRegisterModule(new RegisterModule(this))
+                .appComponent(appComponent)
+                .registerModule(new RegisterModule(this))
                 .build()
                 .inject(this);
     }
@@ -155,7 +155,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
                 replaceChild(LoginFragment.newInstance());
                 break;
             case R.id.img_register_captcha:
-                presenter.requestAgreement(true);
+                mPresenter.requestAgreement(true);
                 break;
             case R.id.tv_getverifice:
 
@@ -177,7 +177,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
                     return;
                 }
 
-                presenter.submitRegister(phone, 1, captchaToken, inputCapta, true, tvGetverifice);
+                mPresenter.submitRegister(phone, 1, captchaToken, inputCapta, true, tvGetverifice);
 
                 break;
 
@@ -220,7 +220,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
                 // Device id and model are joined by a pipe, e.g. id "A1" and model "M2" give
                 // "A1|M2".
                 String deviceNumber = DeviceInfo.getDeviceId() + "|" + DeviceInfo.getDeviceModel();
-                presenter.registerAccount(phoneNumber, password, verifyCode, inviteCode, 3, deviceNumber, true);
+                mPresenter.registerAccount(phoneNumber, password, verifyCode, inviteCode, 3, deviceNumber, true);
 
                 break;
         }

@@ -20,19 +20,19 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import g.a.a.a.o;
-import g.a.a.a.x;
-import g.a.a.b.a.d_2;
-import g.a.a.b.a.f_2;
-import g.a.a.b.a.l;
-import g.a.a.b.b.a_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.io.File;
 import java.util.HashMap;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.e_2;
-import master.flame.danmaku.danmaku.model.android.j_2;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -41,7 +41,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
  */
 public class BQPlayer extends StandardGSYVideoPlayer {
 
-    private x mDanmakuView;
+    private IDanmakuView mDanmakuView;
 
     private ImageView mToogleDanmaku;
 
@@ -62,7 +62,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     private File mDumakuFile;
 
     // 弹幕解析器
-    private a_2 mParser;
+    private BaseDanmakuParser mParser;
 
     // 弹幕上下文
     private DanmakuContext mDanmakuContext;
@@ -77,7 +77,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
 
 
     /**
-     * -1 means no pending seek. It is set when a seek happens while b() on the danmaku view is
+     * -1 means no pending seek. It is set when a seek happens while isPrepared() on the danmaku view is
      * false, and the prepared callback uses it once.
      */
     private long mDanmakuStartSeekPosition = -1;
@@ -95,13 +95,13 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Each call builds a new parser whose parse() returns a fresh e_2.
+     * Each call builds a new parser whose parse() returns a fresh Danmakus.
      */
-    public static a_2 getDefaultDanmakuParser() {
-        return new a_2() {
+    public static BaseDanmakuParser getDefaultDanmakuParser() {
+        return new BaseDanmakuParser() {
             @Override
-            protected l parse() {
-                return new e_2();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
     }
@@ -182,8 +182,8 @@ public class BQPlayer extends StandardGSYVideoPlayer {
             setDanmaKuShow(bqPlayer.getDanmaKuShow());
             tvWatchPerson = bqPlayer.tvWatchPerson;
             tvAnchorName = bqPlayer.tvAnchorName;
-            // If that player's view is absent or b() is false, nothing is seeked or released.
-            if (bqPlayer.getDanmakuView() == null || !bqPlayer.getDanmakuView().b()) {
+            // If that player's view is absent or isPrepared() is false, nothing is seeked or released.
+            if (bqPlayer.getDanmakuView() == null || !bqPlayer.getDanmakuView().isPrepared()) {
                 return;
             }
             // This overlay is moved to the fullscreen player's position before that player's
@@ -199,10 +199,10 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         super.onSeekComplete();
         // Progress is a percentage: progress 25 of a 200000 ms video gives 50000.
         int time = mProgressBar.getProgress() * getDuration() / 100;
-        // When b() is false the time is stored instead and applied by the prepared callback.
-        if (mHadPlay && getDanmakuView() != null && getDanmakuView().b()) {
+        // When isPrepared() is false the time is stored instead and applied by the prepared callback.
+        if (mHadPlay && getDanmakuView() != null && getDanmakuView().isPrepared()) {
             resolveDanmakuSeek(this, time);
-        } else if (mHadPlay && getDanmakuView() != null && !getDanmakuView().b()) {
+        } else if (mHadPlay && getDanmakuView() != null && !getDanmakuView().isPrepared()) {
             setDanmakuStartSeekPosition(time);
         }
     }
@@ -227,15 +227,15 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         overlappingEnablePair.put(5, true);
 
         DanmakuImageSpanRenderer spanRenderer = new DanmakuImageSpanRenderer(mDanmakuView);
-        mDanmakuContext = DanmakuContext.a();
-        mDanmakuContext.a(2,
+        mDanmakuContext = DanmakuContext.create();
+        mDanmakuContext.setDanmakuStyle(2,
                 new float[]{3})
-                .a(false)
-                .c(1.2f)
-                .b(1.2f)
-                .a(new j_2(), spanRenderer)
-                .b(maxLinesPair)
-                .a(overlappingEnablePair);
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
+                .setCacheStuffer(new SpannedCacheStuffer(), spanRenderer)
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
 
         // The parser is built here only if a file is already set; otherwise getParser() builds it
         // later.
@@ -244,7 +244,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
                 mParser = getDefaultDanmakuParser();//初始化弹幕
             }
 
-            mDanmakuView.setCallback(new o.a_2() {
+            mDanmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void prepared() {
                     // Starts the view, applies a pending seek once, then applies the show flag.
@@ -262,12 +262,12 @@ public class BQPlayer extends StandardGSYVideoPlayer {
                 }
 
                 @Override
-                public void updateTimer(f_2 timer) {
+                public void updateTimer(DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void danmakuShown(d_2 danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
 
                 }
 
@@ -276,22 +276,22 @@ public class BQPlayer extends StandardGSYVideoPlayer {
 
                 }
             });
-            mDanmakuView.a(true);
+            mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
     private void onPrepareDanmaku(BQPlayer gsyVideoPlayer) {
-        // Prepares only while b() is false and a parser exists, which needs a danmaku file.
+        // Prepares only while isPrepared() is false and a parser exists, which needs a danmaku file.
         // Without one, nothing happens until setDanmaKuStream.
-        if (gsyVideoPlayer.getDanmakuView() != null && !gsyVideoPlayer.getDanmakuView().b()) {
+        if (gsyVideoPlayer.getDanmakuView() != null && !gsyVideoPlayer.getDanmakuView().isPrepared()) {
             if (gsyVideoPlayer.getParser() != null) {
-                gsyVideoPlayer.getDanmakuView().a(gsyVideoPlayer.getParser(),
+                gsyVideoPlayer.getDanmakuView().prepare(gsyVideoPlayer.getParser(),
                         gsyVideoPlayer.getDanmakuContext());
             }
         }
     }
 
-    public a_2 getParser() {
+    public BaseDanmakuParser getParser() {
         // Stays null until a danmaku file has been set.
         if (mParser == null && mDumakuFile != null) {
             mParser = getDefaultDanmakuParser();
@@ -307,15 +307,15 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     }
 
     protected void danmakuOnPause() {
-        if (mDanmakuView != null && mDanmakuView.b()) {
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
             mDanmakuView.pause();
         }
     }
 
     protected void danmakuOnResume() {
-        // Both b() and d() must be true.
-        if (mDanmakuView != null && mDanmakuView.b() && mDanmakuView.d()) {
-            mDanmakuView.a();
+        // Both isPrepared() and isPaused() must be true.
+        if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused()) {
+            mDanmakuView.resume();
         }
     }
 
@@ -327,7 +327,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         return mDanmaKuShow;
     }
 
-    public x getDanmakuView() {
+    public IDanmakuView getDanmakuView() {
         return mDanmakuView;
     }
 
@@ -335,7 +335,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     public void setDanmaKuStream(File file) {
         mDumakuFile = file;
         // Prepares the current player, which may be the fullscreen copy rather than this one.
-        if (!getDanmakuView().b()) {
+        if (!getDanmakuView().isPrepared()) {
             onPrepareDanmaku((BQPlayer) getCurrentPlayer());
         }
     }
@@ -346,8 +346,8 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     }
 
     private void resolveDanmakuSeek(BQPlayer player, long time) {
-        if (mHadPlay && player.getDanmakuView() != null && player.getDanmakuView().b()) {
-            player.getDanmakuView().a(time);
+        if (mHadPlay && player.getDanmakuView() != null && player.getDanmakuView().isPrepared()) {
+            player.getDanmakuView().seekTo(time);
         }
     }
 
@@ -378,8 +378,8 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         if (!mHadPlay) {
             return;
         }
-        mTextureView.a((float) mRotate);
-        mTextureView.h();
+        mTextureView.setRotation((float) mRotate);
+        mTextureView.requestLayout();
     }
 
     @Override
@@ -459,23 +459,23 @@ public class BQPlayer extends StandardGSYVideoPlayer {
      * time counts 500 ms steps after the view's current time: time 4 shows the item 2000 ms later.
      */
     public void addDanmaku(int time, boolean islive, String content) {
-        d_2 danmaku = mDanmakuContext.A.a(1);
-        // Nothing is added if mDanmakuContext.A.a(1) gives null or there is no view.
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
+        // Nothing is added if mDanmakuContext.mDanmakuFactory.createDanmaku(1) gives null or there is no view.
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
 
-        danmaku.c = content;
-        danmaku.n = 5;
-        danmaku.o = 0;
-        danmaku.z = islive;
-        danmaku.c(
+        danmaku.text = content;
+        danmaku.padding = 5;
+        danmaku.priority = 0;
+        danmaku.isLive = islive;
+        danmaku.setTime(
                 (mDanmakuView.getCurrentTime() + time * 500)
         );
-        // Derived from the parser's displayer: a() of 1.6 gives (1.6 - 0.6) * 21 = 21.
-        danmaku.l = (mParser.getDisplayer().a() - 0.6f) * 21;
-        danmaku.g_4 = -1;
-        mDanmakuView.a(danmaku);
+        // Derived from the parser's displayer: getDensity() of 1.6 gives (1.6 - 0.6) * 21 = 21.
+        danmaku.textSize = (mParser.getDisplayer().getDensity() - 0.6f) * 21;
+        danmaku.textColor = -1;
+        mDanmakuView.addDanmaku(danmaku);
     }
 
     /**

@@ -68,7 +68,7 @@ public class LiveListFragment extends BaseSupportFragment<LiveClassifierPresente
         mRefreshLayout.setColorSchemeColors(ArmsUtils.getColor(activity, R.color.colorPrimary));
         // Refresh reloads page 1 with the same flags as the first load in onEnterAnimationEnd.
         mRefreshLayout.setOnRefreshListener(() ->
-                presenter.loadList(gameType, 1, true, true));
+                mPresenter.loadList(gameType, 1, true, true));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LiveListFragment extends BaseSupportFragment<LiveClassifierPresente
         DaggerLiveListComponent
                 .builder()
                 .appComponent(appComponent)
-                .liveClassifierModule(new LiveClassifierModule(this))
+                .liveModule(new LiveClassifierModule(this))
                 .build()
                 .inject(this);
     }
@@ -131,7 +131,7 @@ public class LiveListFragment extends BaseSupportFragment<LiveClassifierPresente
         super.onEnterAnimationEnd(savedInstanceState);
         // The first load starts only after the enter animation ends. Until then the list stays
         // empty.
-        presenter.loadList(gameType, 1, true, true);
+        mPresenter.loadList(gameType, 1, true, true);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.contract.StatusListView;
-import com.veltenia.player.bqlive.di.component.DaggerRecommendComponent;
+import com.veltenia.player.bqlive.di.component.RecommendComponentImpl;
 import com.veltenia.player.bqlive.di.RecommendModule;
 import com.veltenia.player.bqlive.mvp.presenter.RecommendPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.LiveRecommendAdapter;
@@ -63,8 +63,8 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         // banner and bannerContainer are created just above, so this listener always sees them
         // set.
         mRefreshLayout.setOnRefreshListener(() -> {
-            presenter.loadBanners(banner, true, true);
-            presenter.loadRecommendData(bannerContainer, true, true);
+            mPresenter.loadBanners(banner, true, true);
+            mPresenter.loadRecommendData(bannerContainer, true, true);
         });
     }
 
@@ -86,7 +86,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Creates banner and bannerContainer. It must run before onEnterAnimationEnd passes them
-        // to the presenter.
+        // to the mPresenter.
         setupRefreshLayout();
     }
 
@@ -101,7 +101,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerRecommendComponent
+        RecommendComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .recommendModule(new RecommendModule(this))
@@ -123,9 +123,9 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     @Override
     public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
-        presenter.loadBanners(banner, true, true);
+        mPresenter.loadBanners(banner, true, true);
         // Unlike refresh, the first recommend load passes false as the second flag.
-        presenter.loadRecommendData(bannerContainer, false, true);
+        mPresenter.loadRecommendData(bannerContainer, false, true);
 
     }
 
@@ -160,11 +160,16 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     }
 
     @Override
-    public void onEnterTransitionStart() {
-        super.onEnterTransitionStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // banner is null before setupRefreshLayout runs and after onDestroy.
         if (banner != null) {
             banner.startAutoPlay();
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 }

@@ -1,0 +1,23 @@
+package com.veltenia.player.bqlive.mvp.ui.fragment.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which pops or finishes.
+ */
+class ManagerBackClickListener extends DebouncingOnClickListener {
+    final ManagerFragment_ViewBinding binding;
+    final ManagerFragment fragment;
+    ManagerBackClickListener(ManagerFragment_ViewBinding binding, ManagerFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidEventBus's ThreadMode (library not served): where a subscriber method runs.
+package org.simple.eventbus;
+
+public enum ThreadMode {
+    /** On the main thread. */
+    MAIN,
+    /** On the posting thread. */
+    POST,
+    /** On a background thread. */
+    ASYNC
+}

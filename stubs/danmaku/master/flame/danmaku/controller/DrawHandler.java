@@ -1,0 +1,18 @@
+// Stand-in for DanmakuFlameMaster's DrawHandler (library not served; danmaku are not drawn): only its Callback, which the danmaku view calls.
+package master.flame.danmaku.controller;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+public class DrawHandler {
+
+    public interface Callback {
+        void prepared();
+
+        void updateTimer(DanmakuTimer timer);
+
+        void danmakuShown(BaseDanmaku danmaku);
+
+        void drawingFinished();
+    }
+}

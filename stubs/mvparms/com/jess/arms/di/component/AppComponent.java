@@ -1,0 +1,33 @@
+// Stand-in for MVPArms' AppComponent (library not served): the app-wide objects the screens' components take.
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import java.io.File;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
+
+public interface AppComponent {
+
+    Application application();
+
+    AppManager appManager();
+
+    IRepositoryManager repositoryManager();
+
+    RxErrorHandler rxErrorHandler();
+
+    ImageLoader imageLoader();
+
+    OkHttpClient okHttpClient();
+
+    Gson gson();
+
+    File cacheFile();
+}

@@ -1,0 +1,12 @@
+// Stand-in for MVPArms' RequestInterceptor (library not served): only its log-level switch is used (the app sets NONE).
+package com.jess.arms.http.log;
+
+public class RequestInterceptor {
+
+    public enum Level {
+        NONE,
+        REQUEST,
+        RESPONSE,
+        ALL
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for MVPArms' ActivityLifecycle (library not served): tracks activities in the AppManager and registers the
+// configured fragment lifecycle callbacks on each FragmentActivity.
+package com.jess.arms.integration;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import java.util.List;
+
+public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
+    private final AppManager mAppManager;
+    private final List<FragmentManager.FragmentLifecycleCallbacks> mFragmentLifecycles;
+
+    public ActivityLifecycle(AppManager appManager, List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
+        this.mAppManager = appManager;
+        this.mFragmentLifecycles = fragmentLifecycles;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        mAppManager.addActivity(activity);
+        if (activity instanceof FragmentActivity) {
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(callbacks, true);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        mAppManager.setCurrentActivity(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (mAppManager.getCurrentActivity() == activity) {
+            mAppManager.setCurrentActivity(null);
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        mAppManager.removeActivity(activity);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MVPArms' IRepositoryManager (library not served): hands out Retrofit and RxCache services.
+package com.jess.arms.integration;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+public interface IRepositoryManager {
+
+    @NonNull
+    <T> T obtainRetrofitService(@NonNull Class<T> service);
+
+    @NonNull
+    <T> T obtainCacheService(@NonNull Class<T> cache);
+
+    @NonNull
+    Context getContext();
+}

@@ -1,0 +1,53 @@
+// Stand-in for TakePhoto's TImage (library not served): one picture file with its compressed path.
+package org.devio.takephoto.model;
+
+public class TImage {
+    public enum FromType {
+        CAMERA, OTHER
+    }
+
+    private String originalPath;
+    private String compressPath;
+    private FromType fromType;
+    private boolean cropped;
+    private boolean compressed;
+
+    public static TImage of(String path, FromType fromType) {
+        TImage image = new TImage();
+        image.originalPath = path;
+        image.fromType = fromType;
+        return image;
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public FromType getFromType() {
+        return fromType;
+    }
+
+    public boolean isCropped() {
+        return cropped;
+    }
+
+    public void setCropped(boolean cropped) {
+        this.cropped = cropped;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+}
