@@ -14,6 +14,8 @@ import java.util.Set;
 
 final class ChatServer {
     private static final String USER_ID = "userId";
+    private static final String ROOM = "room";
+    private static final String NICK = "nick";
 
     private final Store st;
     private final SocketIOServer io;
@@ -33,6 +35,11 @@ final class ChatServer {
         io.addEventListener("joinroom", Map.class, (client, data, ack) -> {
             synchronized (st) {
                 join(client, data);
+            }
+        });
+        io.addDisconnectListener(client -> {
+            synchronized (st) {
+                leave(client);
             }
         });
         io.addEventListener("send_msg", Map.class, (client, data, ack) -> {
@@ -96,7 +103,19 @@ final class ChatServer {
         if (nick.isEmpty()) {
             nick = user != null ? user.nick : "游客";
         }
+        client.set(ROOM, room.liveId());
+        client.set(NICK, nick);
         broadcast(room.liveId(), message(3, user == null ? 0 : user.id, nick, "欢迎 " + nick + " 进入直播间", null));
+    }
+
+    /** A viewer who closed the room: the others see a leave line. */
+    private void leave(SocketIOClient client) {
+        String room = client.get(ROOM);
+        if (room != null) {
+            Integer id = client.get(USER_ID);
+            String nick = client.get(NICK);
+            broadcast(room, message(3, id == null || id < 0 ? 0 : id, nick, nick + " 离开直播间", null));
+        }
     }
 
     private void send(SocketIOClient client, Map<?, ?> data) {
@@ -138,6 +157,7 @@ final class ChatServer {
     void removeFromRoom(String roomName, int userId) {
         for (SocketIOClient c : io.getRoomOperations(roomName).getClients()) {
             if (Integer.valueOf(userId).equals(c.get(USER_ID))) {
+                c.del(ROOM);
                 c.leaveRoom(roomName);
             }
         }

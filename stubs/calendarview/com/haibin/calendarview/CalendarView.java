@@ -136,8 +136,10 @@ public class CalendarView extends LinearLayout {
             calendar.setMonth(showMonth);
             calendar.setDay(day);
             boolean today = showYear == curYear && showMonth == curMonth && day == curDay;
-            boolean scheme = schemeDates.containsKey(calendar.toString());
-            grid.addView(cell(String.valueOf(day), today ? Color.RED : scheme ? Color.BLUE : Color.BLACK));
+            Calendar scheme = schemeDates.get(calendar.toString());
+            // A marked day shows its scheme text under the number.
+            grid.addView(cell(scheme == null ? String.valueOf(day) : day + "\n" + scheme.getScheme(),
+                    today ? Color.RED : scheme != null ? Color.BLUE : Color.BLACK));
         }
     }
 

@@ -11,11 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.veltenia.player.bqlive.app.UserSession;
+import com.veltenia.player.bqlive.app.db.DaoManager;
+import com.veltenia.player.bqlive.app.db.GiftDaoProvider;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +35,8 @@ import stub.server.BackendServer;
  */
 public final class Device {
     private static BackendServer server;
+    /** The activities of the test before: a new start ends them, as a new app process would. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
 
     /** The backend stand-in, started once for the JVM on the ports the pom gives. */
@@ -38,9 +48,10 @@ public final class Device {
         return server;
     }
 
-    /** Starts the app from the manifest's launcher activity. */
+    /** Starts the app from the manifest's launcher activity, in a fresh process. */
     public Activity start() {
         backend();
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return top();
@@ -49,8 +60,40 @@ public final class Device {
     private void start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activities.add(Robolectric.buildActivity(cls, intent).setup().get());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            running.add(controller);
+            activities.add(controller.get());
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The static state a new process starts without: the previous test's screens (their event bus
+     * subscriptions, sockets), the session, ButterKnife's click debounce and the database handles.
+     */
+    private static void freshProcess() {
+        for (ActivityController<? extends Activity> controller : running) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused or destroyed by the app itself
+            }
+        }
+        running.clear();
+        UserSession.getInstance().reset();
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DaoManager.class, "daoMaster", null);
+        setStatic(DaoManager.class, "daoSession", null);
+        setStatic(GiftDaoProvider.class, "giftListDao", null);
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -199,6 +199,6 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     }
 
     public void popChild() {
-        delegate.popChild();
+        delegate.pop();
     }
 }

@@ -22,6 +22,8 @@ class ActionHandler extends Handler {
                 if (presenter.thread == null) {
                     presenter.thread = new Thread(new DelayedRefreshTask(this));
                     presenter.thread.start();
+                } else if (!presenter.thread.isAlive()) {
+                    presenter.showCityPicker(); // the lists are loaded: show the picker again
                 }
                 break;
             case 2:

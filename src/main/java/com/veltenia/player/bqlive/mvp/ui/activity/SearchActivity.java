@@ -100,14 +100,7 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
         }
         tagAdapter=new TagAdapter<>(this);
         mFlowLayout.setAdapter(tagAdapter);
-        mFlowLayout.setOnTagClickListener(new FlowTagLayout.OnTagClickListener() {
-            @Override
-            public void onItemClick(FlowTagLayout parent, View view, int position) {
-               TagAdapter<String> adapter=(TagAdapter<String>)parent.getAdapter();
-               String key=(String) adapter.getItem(position);
-               mPresenter.searchLives(key, true);
-            }
-        });
+        mFlowLayout.setOnTagClickListener(new SearchTagClickListener(this));
         tagAdapter.addItems(searchList);
 
     }
@@ -115,19 +108,7 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
 
     private void initListeners() {
 
-        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    keyword = etSearch.getText().toString();
-                    if (keyword != null && !"".equals(keyword)) {
-                        mPresenter.searchLives(keyword, true);
-                    }
-                    return true;
-                }
-                return false;
-            }
-        });
+        etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

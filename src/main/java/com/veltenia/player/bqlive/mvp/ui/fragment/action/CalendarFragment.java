@@ -125,6 +125,20 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
   @Override
   public void showSaveResult(LiveBaseBean<Object> data) {
     checkInData = data.getData();
+    // The checked-in days of the month shown ({"days":[1,5,...]}) are marked "签" on the calendar.
+    java.util.Map<String, com.haibin.calendarview.Calendar> marks = new java.util.HashMap<>();
+    Object days = checkInData instanceof java.util.Map ? ((java.util.Map<?, ?>) checkInData).get("days") : null;
+    if (days instanceof java.util.List) {
+      for (Object day : (java.util.List<?>) days) {
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+        calendar.setYear(mCalendarView.getShowYear());
+        calendar.setMonth(mCalendarView.getShowMonth());
+        calendar.setDay(((Number) day).intValue());
+        calendar.setScheme("签");
+        marks.put(calendar.toString(), calendar);
+      }
+    }
+    mCalendarView.setSchemeDate(marks);
   }
 
   @Override

@@ -179,6 +179,7 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
         // fragments are created.
         DataHelper.setStringSF(ArmsUtils.obtainAppComponentFromContext(activity).application(),"TAB_DATA",new Gson().toJson(result.getData()));
         initFragments();
+        homeStatusView.showContent();
     }
 
 

@@ -16,7 +16,7 @@ class TabSelectListener implements OnTabSelectListener {
     fragment.tabTitle = fragment.mBottomBar.getTitleView(i);
     fragment.playBounceAnimation();
     // Index i goes straight into fragments, so it must be within 0 to 3.
-    fragment.startFragment(this.fragment.fragments[i]);
+    fragment.getSupportDelegate().showHideFragment(this.fragment.fragments[i]);
   }
 
   @Override

@@ -87,6 +87,13 @@ public class UserHostFragment extends BaseSupportFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         fragmentType = getArguments() == null ? null : getArguments().getString("fragmentType");
+        // A screen started with pop (forgot password, records, details) leaves nothing beneath it:
+        // popping it off closes the host screen instead of showing it empty.
+        getChildFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getChildFragmentManager().getFragments().isEmpty()) {
+                activity.finish();
+            }
+        });
         // After recreation the child is restored by the fragment manager, so it is loaded only
         // when the container is still empty.
         if (getChildFragmentManager().getFragments().isEmpty()) {
