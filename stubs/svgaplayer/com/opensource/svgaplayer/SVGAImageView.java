@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAImageView (library not served; animations are not drawn): an ImageView that keeps the video item it is given and its playing state.
+// Stand-in for SVGAPlayer's SVGAImageView (library not served; animations are not drawn): an ImageView that keeps the video item it is given; nothing plays.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
     private SVGAVideoEntity videoItem;
-    private boolean animating;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -25,19 +24,6 @@ public class SVGAImageView extends ImageView {
         this.videoItem = videoItem;
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
     public void startAnimation() {
-        animating = videoItem != null;
-    }
-
-    public void stopAnimation() {
-        animating = false;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for SVGAPlayer's SVGAParser (library not served; animations are not decoded): downloads the file off the main thread and reports onComplete with its bytes, or onError when it cannot be had.
+// Stand-in for SVGAPlayer's SVGAParser (library not served; a renderer, not rebuilt): it decodes no animation,
+// so it fetches nothing and reports onError on the main thread, as the library does for a file it cannot parse.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 
 public class SVGAParser {
@@ -17,43 +16,15 @@ public class SVGAParser {
         void onError();
     }
 
-    private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-
     public SVGAParser(Context context) {
-        this.context = context;
     }
 
     public void parse(final URL url, final ParseCompletion callback) {
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                SVGAVideoEntity entity = null;
-                try (InputStream in = url.openStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                    if (out.size() > 0) {
-                        entity = new SVGAVideoEntity(out.toByteArray());
-                    }
-                } catch (Exception e) {
-                    entity = null;
-                }
-                final SVGAVideoEntity result = entity;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result != null) {
-                            callback.onComplete(result);
-                        } else {
-                            callback.onError();
-                        }
-                    }
-                });
+                callback.onError();
             }
-        }, "SVGAParser").start();
+        });
     }
 }

@@ -42,7 +42,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        delegate.showHideFragment(toFragment);
+        delegate.start(toFragment);
     }
 
     @Override
