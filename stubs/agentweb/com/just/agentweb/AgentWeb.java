@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 public class AgentWeb {
 
     public enum SecurityType {
-        DEFAULT_CHECK, STRICT_CHECK
+        STRICT_CHECK
     }
 
     private final Activity activity;
@@ -26,7 +26,6 @@ public class AgentWeb {
     private View errorView;
     final boolean interceptUnknownUrl;
     final DefaultWebClient.OpenOtherPageWays openOtherPageWays;
-    final SecurityType securityType;
     private final JsInterfaceHolder jsInterfaceHolder;
 
     public static AgentBuilder with(Activity activity) {
@@ -42,7 +41,6 @@ public class AgentWeb {
         errorClickId = builder.errorClickId;
         interceptUnknownUrl = builder.interceptUnknownUrl;
         openOtherPageWays = builder.openOtherPageWays;
-        securityType = builder.securityType;
 
         View content;
         if (builder.webLayout != null && builder.webLayout.getWebView() != null) {
@@ -141,23 +139,13 @@ public class AgentWeb {
         webView.clearCache(true);
     }
 
-    public boolean back() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
-    }
-
     public static class AgentBuilder {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
-        private boolean defaultIndicator;
         private WebChromeClient chromeClient;
         private int errorLayout;
         private int errorClickId = -1;
-        private SecurityType securityType = SecurityType.DEFAULT_CHECK;
         private IWebLayout webLayout;
         private MiddlewareWebClientBase middleware;
         private DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
@@ -174,7 +162,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder useDefaultIndicator() {
-            defaultIndicator = true;
             return this;
         }
 
@@ -190,7 +177,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder setSecurityType(SecurityType type) {
-            securityType = type;
             return this;
         }
 

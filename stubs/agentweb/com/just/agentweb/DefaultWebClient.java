@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public class DefaultWebClient extends WebViewClient {
 
     public enum OpenOtherPageWays {
-        DERECT, ASK, DISALLOW
+        ASK, DISALLOW
     }
 
     private final AgentWeb agentWeb;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidEventBus's EventBus (library not served): delivers a posted event to the registered @Subscriber
-// methods of its tag whose parameter type accepts it, on the thread their mode names.
+// methods of its tag whose parameter type accepts it, on the main thread (the only mode the app uses).
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -9,17 +9,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class EventBus {
-    static final String DEFAULT_TAG = "default_tag";
-
     private static final EventBus DEFAULT = new EventBus();
 
     private final List<Subscription> subscriptions = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool();
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -40,7 +35,7 @@ public final class EventBus {
                     continue;
                 }
                 method.setAccessible(true);
-                found.add(new Subscription(subscriber, method, annotation.tag(), annotation.mode()));
+                found.add(new Subscription(subscriber, method, annotation.tag()));
             }
         }
         synchronized (subscriptions) {
@@ -87,21 +82,10 @@ public final class EventBus {
                 subscription.invoke(event);
             }
         };
-        switch (subscription.mode) {
-            case MAIN:
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    call.run();
-                } else {
-                    mainHandler.post(call);
-                }
-                break;
-            case ASYNC:
-                asyncExecutor.execute(call);
-                break;
-            case POST:
-            default:
-                call.run();
-                break;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            mainHandler.post(call);
         }
     }
 
@@ -109,13 +93,11 @@ public final class EventBus {
         final Object subscriber;
         final Method method;
         final String tag;
-        final ThreadMode mode;
 
-        Subscription(Object subscriber, Method method, String tag, ThreadMode mode) {
+        Subscription(Object subscriber, Method method, String tag) {
             this.subscriber = subscriber;
             this.method = method;
             this.tag = tag;
-            this.mode = mode;
         }
 
         void invoke(Object event) {

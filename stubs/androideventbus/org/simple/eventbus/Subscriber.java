@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Subscriber {
-    String tag() default EventBus.DEFAULT_TAG;
+    String tag();
 
     ThreadMode mode() default ThreadMode.MAIN;
 }

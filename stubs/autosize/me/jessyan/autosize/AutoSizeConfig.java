@@ -1,10 +1,9 @@
-// Stand-in for AndroidAutoSize's AutoSizeConfig (library not served): keeps the orientation flag; no density is
-// rewritten on this host.
+// Stand-in for AndroidAutoSize's AutoSizeConfig (library not served): no density is rewritten on this host, so the
+// orientation flag is not kept.
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-    private boolean isVertical = true;
 
     private AutoSizeConfig() {
     }
@@ -14,11 +13,6 @@ public final class AutoSizeConfig {
     }
 
     public AutoSizeConfig setVertical(boolean vertical) {
-        this.isVertical = vertical;
         return this;
-    }
-
-    public boolean isVertical() {
-        return isVertical;
     }
 }

@@ -29,10 +29,6 @@ public class CalendarView extends LinearLayout {
     private OnMonthChangeListener onMonthChangeListener;
     private Map<String, Calendar> schemeDates = new HashMap<>();
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -46,18 +42,6 @@ public class CalendarView extends LinearLayout {
         grid.setColumnCount(7);
         addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         fillMonth();
-    }
-
-    public int getCurYear() {
-        return curYear;
-    }
-
-    public int getCurMonth() {
-        return curMonth;
-    }
-
-    public int getCurDay() {
-        return curDay;
     }
 
     /** The year of the month shown. */
@@ -82,21 +66,9 @@ public class CalendarView extends LinearLayout {
         showMonth(showYear, showMonth + 1);
     }
 
-    public void scrollToCurrent() {
-        showMonth(curYear, curMonth);
-    }
-
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         this.schemeDates = schemeDates == null ? new HashMap<String, Calendar>() : schemeDates;
         fillMonth();
-    }
-
-    public Calendar getSelectedCalendar() {
-        Calendar calendar = new Calendar();
-        calendar.setYear(curYear);
-        calendar.setMonth(curMonth);
-        calendar.setDay(curDay);
-        return calendar;
     }
 
     private void showMonth(int year, int month) {

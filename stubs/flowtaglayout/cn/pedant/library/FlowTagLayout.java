@@ -9,17 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 public class FlowTagLayout extends ViewGroup {
-    public static final int FLOW_TAG_CHECKED_NONE = 0;
-    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
-    public static final int FLOW_TAG_CHECKED_MULTI = 2;
-
-    /** The same listener under the name nested in the layout. */
-    public interface OnTagClickListener extends cn.pedant.library.OnTagClickListener {
-    }
-
     private ListAdapter mAdapter;
     private cn.pedant.library.OnTagClickListener mOnTagClickListener;
-    private int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -32,16 +23,8 @@ public class FlowTagLayout extends ViewGroup {
         }
     };
 
-    public FlowTagLayout(Context context) {
-        super(context);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlowTagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -63,14 +46,6 @@ public class FlowTagLayout extends ViewGroup {
         mOnTagClickListener = listener;
     }
 
-    public void setTagCheckedMode(int tagMode) {
-        mTagCheckMode = tagMode;
-    }
-
-    public int getTagCheckedMode() {
-        return mTagCheckMode;
-    }
-
     private void reloadData() {
         removeAllViews();
         if (mAdapter == null) {
@@ -79,20 +54,10 @@ public class FlowTagLayout extends ViewGroup {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final int position = i;
             final View child = mAdapter.getView(i, null, this);
-            if (mTagCheckMode != FLOW_TAG_CHECKED_NONE && mAdapter instanceof OnInitSelectedPosition) {
-                child.setSelected(((OnInitSelectedPosition) mAdapter).isSelectedPosition(i));
-            }
             addView(child, new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mTagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
-                        for (int j = 0; j < getChildCount(); j++) {
-                            getChildAt(j).setSelected(j == position);
-                        }
-                    } else if (mTagCheckMode == FLOW_TAG_CHECKED_MULTI) {
-                        child.setSelected(!child.isSelected());
-                    }
                     if (mOnTagClickListener != null) {
                         mOnTagClickListener.onItemClick(FlowTagLayout.this, child, position);
                     }

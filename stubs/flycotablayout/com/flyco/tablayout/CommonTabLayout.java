@@ -22,10 +22,6 @@ public class CommonTabLayout extends FrameLayout {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTabsContainer = new LinearLayout(context);
@@ -91,10 +87,6 @@ public class CommonTabLayout extends FrameLayout {
     public void setCurrentTab(int currentTab) {
         mCurrentTab = currentTab;
         updateTabSelection(currentTab);
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     public ImageView getIconView(int tab) {

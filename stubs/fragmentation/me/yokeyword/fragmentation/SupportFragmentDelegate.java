@@ -163,11 +163,6 @@ public class SupportFragmentDelegate {
         TransactionDelegate.pop(mFragment.getFragmentManager());
     }
 
-    /** Pops the back stack of this fragment's children. */
-    public void popChild() {
-        TransactionDelegate.pop(mFragment.getChildFragmentManager());
-    }
-
     private boolean shouldBeVisible() {
         if (!mResumed || !mFragment.isAdded() || mFragment.isHidden() || !mFragment.getUserVisibleHint()) {
             return false;

@@ -45,10 +45,6 @@ public final class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar titleBar(View view) {
-        return this;
-    }
-
     public ImmersionBar statusBarView(View view) {
         return this;
     }

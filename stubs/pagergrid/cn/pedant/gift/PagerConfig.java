@@ -11,10 +11,6 @@ public class PagerConfig {
         sShowLog = showLog;
     }
 
-    public static boolean isShowLog() {
-        return sShowLog;
-    }
-
     static void log(String msg) {
         if (sShowLog) {
             Log.i(TAG, msg);

@@ -23,12 +23,10 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     private final int mColumns;
     private final int mOnePageSize;
     private final int mOrientation;
-    private int mScrollMode;
     private int mOffset;
     private int mPageCount = -1;
     private int mCurrentPage = -1;
     private PageListener mPageListener;
-    private RecyclerView mRecyclerView;
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         mRows = rows;
@@ -38,7 +36,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     }
 
     public void setScrollMode(int scrollMode) {
-        mScrollMode = scrollMode;
     }
 
     public void setPageListener(PageListener pageListener) {
@@ -51,28 +48,14 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         }
     }
 
-    public int getOnePageSize() {
-        return mOnePageSize;
-    }
-
     public int getPageCount() {
         return Math.max(mPageCount, 0);
-    }
-
-    public int getCurrentPage() {
-        return Math.max(mCurrentPage, 0);
     }
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public void onAttachedToWindow(RecyclerView view) {
-        super.onAttachedToWindow(view);
-        mRecyclerView = view;
     }
 
     @Override
@@ -239,10 +222,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         requestLayout();
     }
 
-    public void scrollToPage(int page) {
-        scrollToPosition(firstPositionOfPage(page));
-    }
-
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
@@ -258,12 +237,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         };
         scroller.setTargetPosition(firstPositionOfPage(pageOfPosition(position)));
         startSmoothScroll(scroller);
-    }
-
-    public void smoothScrollToPage(int page) {
-        if (mRecyclerView != null) {
-            mRecyclerView.smoothScrollToPosition(firstPositionOfPage(page));
-        }
     }
 
     @Override

@@ -51,9 +51,4 @@ public class PersistentCookieJar implements CookieJar {
         persistor.removeAll(removedCookies);
         return validCookies;
     }
-
-    public synchronized void clear() {
-        cache.clear();
-        persistor.clear();
-    }
 }

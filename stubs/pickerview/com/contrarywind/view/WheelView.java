@@ -17,7 +17,7 @@ import com.contrarywind.listener.OnItemSelectedListener;
 public class WheelView extends View {
 
     public enum DividerType {
-        FILL, WRAP, CIRCLE
+        FILL, CIRCLE
     }
 
     private WheelAdapter adapter;
@@ -34,10 +34,6 @@ public class WheelView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downY;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextSize(20);
@@ -49,10 +45,6 @@ public class WheelView extends View {
         currentItem = 0;
         requestLayout();
         invalidate();
-    }
-
-    public WheelAdapter getAdapter() {
-        return adapter;
     }
 
     public void setCyclic(boolean cyclic) {

@@ -13,7 +13,6 @@ import io.reactivex.Observable;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.Source;
 
 public final class RxCache {
     private final boolean useExpiredDataIfLoaderNotAvailable;
@@ -53,7 +52,7 @@ public final class RxCache {
         return Observable.defer(() -> {
             Record record = records.get(key);
             if (record != null && !evictFirst && !record.isExpired()) {
-                return Observable.just(new Reply<>(record.data, Source.MEMORY, false));
+                return Observable.just(new Reply<>(record.data));
             }
             if (source == null) {
                 return Observable.error(new RuntimeException("No loader given to " + key));
@@ -62,13 +61,13 @@ public final class RxCache {
             // expired or asked to be evicted) is handed out if useExpiredDataIfLoaderNotAvailable.
             return source.map(data -> {
                 records.put(key, new Record(data, lifeMillis > 0 ? System.currentTimeMillis() + lifeMillis : 0));
-                return new Reply<>(data, Source.CLOUD, false);
+                return new Reply<>(data);
             }).onErrorResumeNext((Throwable error) -> {
                 if (evictFirst) {
                     records.remove(key);
                 }
                 if (useExpiredDataIfLoaderNotAvailable && record != null) {
-                    return Observable.just(new Reply<>(record.data, Source.MEMORY, false));
+                    return Observable.just(new Reply<>(record.data));
                 }
                 return Observable.error(error);
             });

@@ -49,10 +49,6 @@ public abstract class SQLiteOpenHelper {
         return wrap(platform.getReadableDatabase());
     }
 
-    public synchronized void close() {
-        platform.close();
-    }
-
     public abstract void onCreate(SQLiteDatabase db);
 
     public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);

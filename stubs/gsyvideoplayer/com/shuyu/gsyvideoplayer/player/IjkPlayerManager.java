@@ -1,14 +1,7 @@
-// Stand-in for GSYVideoPlayer's IjkPlayerManager (library not served; nothing is decoded): keeps the log level.
+// Stand-in for GSYVideoPlayer's IjkPlayerManager (library not served; nothing is decoded): the log level is not used.
 package com.shuyu.gsyvideoplayer.player;
 
 public class IjkPlayerManager {
-    private static int logLevel;
-
     public static void setLogLevel(int level) {
-        logLevel = level;
-    }
-
-    public static int getLogLevel() {
-        return logLevel;
     }
 }

@@ -19,10 +19,6 @@ public class GSYRenderView {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public View getShowView() {
-        return showView;
-    }
-
     public void setRotation(float rotation) {
         showView.setRotation(rotation);
     }

@@ -6,10 +6,6 @@ import android.util.Log;
 public class Debuger {
     private static final String TAG = "GSYVideoPlayer";
 
-    public static void printfLog(String log) {
-        Log.i(TAG, log);
-    }
-
     public static void printfError(String log) {
         Log.e(TAG, log);
     }

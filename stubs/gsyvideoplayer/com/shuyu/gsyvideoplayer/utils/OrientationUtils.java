@@ -8,13 +8,10 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
     private final Activity activity;
-    private final GSYBaseVideoPlayer videoPlayer;
-    private boolean enable = true;
     private int isLand;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         this.activity = activity;
-        this.videoPlayer = player;
     }
 
     /** Landscape by the button, back to portrait on the next click. */
@@ -38,19 +35,9 @@ public class OrientationUtils {
         return 0;
     }
 
-    public int getIsLand() {
-        return isLand;
-    }
-
     public void setEnable(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public void releaseListener() {
-        enable = false;
     }
 }

@@ -35,12 +35,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
-    /**
-     * Hands data to the fragment from outside; does nothing unless overridden.
-     */
-    public void setData(@Nullable Object data) {
-    }
-
     /** Whether the screen's @Subscriber methods receive the event bus's posts (as MVPArms, on by default). */
     public boolean useEventBus() {
         return true;

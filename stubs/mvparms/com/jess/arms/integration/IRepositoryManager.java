@@ -1,7 +1,6 @@
 // Stand-in for MVPArms' IRepositoryManager (library not served): hands out Retrofit and RxCache services.
 package com.jess.arms.integration;
 
-import android.content.Context;
 import android.support.annotation.NonNull;
 
 public interface IRepositoryManager {
@@ -11,7 +10,4 @@ public interface IRepositoryManager {
 
     @NonNull
     <T> T obtainCacheService(@NonNull Class<T> cache);
-
-    @NonNull
-    Context getContext();
 }

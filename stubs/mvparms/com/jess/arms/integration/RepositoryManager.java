@@ -1,8 +1,6 @@
 // Stand-in for MVPArms' RepositoryManager (library not served): creates (once per class) the Retrofit and RxCache services.
 package com.jess.arms.integration;
 
-import android.app.Application;
-import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.jess.arms.utils.Preconditions;
@@ -17,14 +15,12 @@ import retrofit2.Retrofit;
 public class RepositoryManager implements IRepositoryManager {
     private final Provider<Retrofit> mRetrofit;
     private final Provider<RxCache> mRxCache;
-    private final Application mApplication;
     private final Map<String, Object> mRetrofitServiceCache = new HashMap<>();
     private final Map<String, Object> mCacheServiceCache = new HashMap<>();
 
-    public RepositoryManager(Provider<Retrofit> retrofit, Provider<RxCache> rxCache, Application application) {
+    public RepositoryManager(Provider<Retrofit> retrofit, Provider<RxCache> rxCache) {
         this.mRetrofit = retrofit;
         this.mRxCache = rxCache;
-        this.mApplication = application;
     }
 
     @NonNull
@@ -51,11 +47,5 @@ public class RepositoryManager implements IRepositoryManager {
             mCacheServiceCache.put(cache.getCanonicalName(), cacheService);
         }
         return cacheService;
-    }
-
-    @NonNull
-    @Override
-    public Context getContext() {
-        return mApplication;
     }
 }

@@ -11,6 +11,4 @@ public interface CookieCache extends Iterable<Cookie> {
      * Adds the cookies, replacing any kept cookie with the same name, domain, path, secure and host-only flags.
      */
     void addAll(Collection<Cookie> cookies);
-
-    void clear();
 }

@@ -13,6 +13,4 @@ public interface CookiePersistor {
     void saveAll(Collection<Cookie> cookies);
 
     void removeAll(Collection<Cookie> cookies);
-
-    void clear();
 }

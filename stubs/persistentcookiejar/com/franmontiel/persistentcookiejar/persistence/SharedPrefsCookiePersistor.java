@@ -64,9 +64,4 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         }
         editor.commit();
     }
-
-    @Override
-    public void clear() {
-        sharedPreferences.edit().clear().commit();
-    }
 }

@@ -124,12 +124,6 @@ public class OptionsPickerView<T> {
         wheel3.setCurrentItem(current < items.size() ? current : 0);
     }
 
-    public void setSelectOptions(int option1, int option2, int option3) {
-        wheel1.setCurrentItem(option1);
-        fillWheel2(option1, option2);
-        fillWheel3(option1, option2, option3);
-    }
-
     public void returnData(View v) {
         if (config.optionsSelectListener != null) {
             config.optionsSelectListener.onOptionsSelect(wheel1.getCurrentItem(), wheel2.getCurrentItem(),
@@ -143,14 +137,6 @@ public class OptionsPickerView<T> {
 
     public void dismiss() {
         dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public Dialog getDialog() {
-        return dialog;
     }
 
     private static class ListWheelAdapter<E> implements WheelAdapter<E> {

@@ -29,13 +29,7 @@ public class TakePhotoImpl implements TakePhoto {
     private Uri outPutUri;
     private CropOptions cropOptions;
     private CompressConfig compressConfig;
-    private TakePhotoOptions takePhotoOptions;
     private TImage.FromType fromType;
-
-    public TakePhotoImpl(Activity activity, TakeResultListener listener) {
-        this.contextWrap = TContextWrap.of(activity);
-        this.listener = listener;
-    }
 
     public TakePhotoImpl(android.support.v4.app.Fragment fragment, TakeResultListener listener) {
         this.contextWrap = TContextWrap.of(fragment);
@@ -81,7 +75,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void setTakePhotoOptions(TakePhotoOptions options) {
-        this.takePhotoOptions = options;
     }
 
     @Override

@@ -1,38 +1,19 @@
-// Stand-in for TakePhoto's CropOptions (library not served; nothing is cropped): the crop settings.
+// Stand-in for TakePhoto's CropOptions (library not served; nothing is cropped, nothing reads them): the crop settings.
 package org.devio.takephoto.model;
 
 public class CropOptions {
-    private int aspectX;
-    private int aspectY;
-    private boolean withOwnCrop;
-
-    public int getAspectX() {
-        return aspectX;
-    }
-
-    public int getAspectY() {
-        return aspectY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
-    }
-
     public static class Builder {
         private final CropOptions options = new CropOptions();
 
         public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
             return this;
         }
 
         public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
             return this;
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

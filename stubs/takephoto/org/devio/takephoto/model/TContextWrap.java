@@ -13,10 +13,6 @@ public class TContextWrap {
         this.fragment = fragment;
     }
 
-    public static TContextWrap of(Activity activity) {
-        return new TContextWrap(activity, null);
-    }
-
     public static TContextWrap of(Fragment fragment) {
         return new TContextWrap(fragment.getActivity(), fragment);
     }

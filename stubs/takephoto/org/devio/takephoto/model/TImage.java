@@ -19,10 +19,6 @@ public class TImage {
         return image;
     }
 
-    public String getOriginalPath() {
-        return originalPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
@@ -31,20 +27,8 @@ public class TImage {
         this.compressPath = compressPath;
     }
 
-    public FromType getFromType() {
-        return fromType;
-    }
-
-    public boolean isCropped() {
-        return cropped;
-    }
-
     public void setCropped(boolean cropped) {
         this.cropped = cropped;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 
     public void setCompressed(boolean compressed) {

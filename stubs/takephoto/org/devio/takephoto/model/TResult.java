@@ -18,8 +18,4 @@ public class TResult {
     public TImage getImage() {
         return image;
     }
-
-    public ArrayList<TImage> getImages() {
-        return images;
-    }
 }

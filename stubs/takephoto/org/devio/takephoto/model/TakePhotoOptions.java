@@ -1,28 +1,15 @@
-// Stand-in for TakePhoto's TakePhotoOptions (library not served): gallery and rotation settings.
+// Stand-in for TakePhoto's TakePhotoOptions (library not served; nothing reads them): gallery and rotation settings.
 package org.devio.takephoto.model;
 
 public class TakePhotoOptions {
-    private boolean withOwnGallery;
-    private boolean correctImage;
-
-    public boolean isWithOwnGallery() {
-        return withOwnGallery;
-    }
-
-    public boolean isCorrectImage() {
-        return correctImage;
-    }
-
     public static class Builder {
         private final TakePhotoOptions options = new TakePhotoOptions();
 
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
         public Builder setCorrectImage(boolean correctImage) {
-            options.correctImage = correctImage;
             return this;
         }
 

@@ -37,10 +37,6 @@ public class XBanner extends FrameLayout {
         }
     };
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);

@@ -40,7 +40,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private RecyclerView mRecyclerView;
@@ -73,10 +72,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(@NonNull K helper, T item);
 
     // ---- data ----
@@ -106,11 +101,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull T data) {
-        mData.add(data);
-        notifyDataSetChanged();
-    }
-
     public void addData(@IntRange(from = 0) int position, @NonNull T data) {
         mData.add(position, data);
         notifyDataSetChanged();
@@ -118,11 +108,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
-    public void remove(@IntRange(from = 0) int position) {
-        mData.remove(position);
         notifyDataSetChanged();
     }
 
@@ -173,10 +158,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
     }
 
     public void setPreLoadNumber(int preLoadNumber) {
@@ -287,20 +268,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Nullable
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
-    @Nullable
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
     // ---- animation ----
-
-    public void openLoadAnimation() {
-        mOpenAnimationEnable = true;
-    }
 
     public void openLoadAnimation(int animationType) {
         mOpenAnimationEnable = true;
@@ -396,7 +368,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         this.mContext = parent.getContext();
-        this.mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
             case LOADING_VIEW:

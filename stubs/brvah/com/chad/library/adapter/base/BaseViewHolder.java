@@ -1,10 +1,8 @@
 // Stand-in for BRVAH 2.9's BaseViewHolder (library not served): a row holder with view lookup, setters and child clicks.
 package com.chad.library.adapter.base;
 
-import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
-import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -35,26 +33,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
-    public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
-        TextView view = getView(viewId);
-        view.setTextColor(textColor);
-        return this;
-    }
-
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
-        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
@@ -66,12 +47,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** visible shows the view, otherwise it is GONE. */
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    /** visible shows the view, otherwise it is INVISIBLE. */
-    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for DanmakuFlameMaster's DanmakuTimer (library not served): the danmaku clock in milliseconds.
+// Stand-in for DanmakuFlameMaster's DanmakuTimer (library not served): the danmaku clock, as the callback's parameter type.
 package master.flame.danmaku.danmaku.model;
 
 public class DanmakuTimer {
-    public long currMillisecond;
 }

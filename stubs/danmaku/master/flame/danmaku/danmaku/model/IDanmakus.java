@@ -4,9 +4,5 @@ package master.flame.danmaku.danmaku.model;
 import java.util.Collection;
 
 public interface IDanmakus {
-    boolean addItem(BaseDanmaku item);
-
-    int size();
-
     Collection<BaseDanmaku> getCollection();
 }

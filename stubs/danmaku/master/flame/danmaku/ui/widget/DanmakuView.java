@@ -32,22 +32,11 @@ public class DanmakuView extends TextView implements IDanmakuView {
     private boolean started;
     private boolean paused;
     private boolean visible = true;
-    private boolean drawingCache;
     private long baseTime;
     private long resumedAt;
 
-    public DanmakuView(Context context) {
-        super(context);
-        init();
-    }
-
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public DanmakuView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -149,13 +138,6 @@ public class DanmakuView extends TextView implements IDanmakuView {
         postRefresh();
     }
 
-    /** The items kept so far, oldest first. */
-    public List<BaseDanmaku> getDanmakus() {
-        synchronized (items) {
-            return new ArrayList<>(items);
-        }
-    }
-
     @Override
     public void release() {
         prepared = false;
@@ -186,7 +168,6 @@ public class DanmakuView extends TextView implements IDanmakuView {
 
     @Override
     public void enableDanmakuDrawingCache(boolean enable) {
-        drawingCache = enable;
     }
 
     @Override

@@ -25,7 +25,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PLAYING_BUFFERING_START = 3;
     public static final int CURRENT_STATE_PAUSE = 5;
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     public static final int CURRENT_STATE_ERROR = 7;
@@ -40,7 +39,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     protected String mUrl;
     protected String mOriginUrl;
     protected String mTitle;
-    protected boolean mCache;
     protected int mRotate;
     protected VideoAllCallBack mVideoAllCallBack;
     protected LockClickListener mLockClickListener;
@@ -54,16 +52,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     protected TextView mTitleTextView;
     protected ImageView mLockScreen;
     protected View mLoadingProgressBar;
-    protected TextView mCurrentTimeTextView;
-    protected TextView mTotalTimeTextView;
 
-    protected boolean mIsTouchWiget = true;
-    protected boolean mIsTouchWigetFull = true;
     protected boolean mNeedLockFull;
     protected boolean mLockCurScreen;
-    protected boolean mRotateViewAuto = true;
-    protected boolean mLockLand;
-    protected boolean mShowFullAnimation = true;
     protected int mShrinkImageRes = -1;
     protected int mEnlargeImageRes = -1;
 
@@ -107,8 +98,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         mTitleTextView = (TextView) findViewByName("title");
         mLockScreen = (ImageView) findViewByName("lock_screen");
         mLoadingProgressBar = findViewByName("loading");
-        mCurrentTimeTextView = (TextView) findViewByName("current");
-        mTotalTimeTextView = (TextView) findViewByName("total");
         if (mStartButton != null) {
             mStartButton.setOnClickListener(this);
         }
@@ -146,7 +135,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
         mOriginUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
@@ -283,11 +271,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
     }
 
     public void setNeedLockFull(boolean needLockFull) {
@@ -302,15 +288,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     }
 
     public void setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
     }
 
     public void setLockLand(boolean lockLand) {
-        mLockLand = lockLand;
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     public void setShrinkImageRes(int shrinkImageRes) {
@@ -340,10 +323,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
 
     public TextView getTitleTextView() {
         return mTitleTextView;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
     }
 
     static Activity scanForActivity(Context context) {
@@ -426,14 +405,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mLockClickListener = from.mLockClickListener;
         to.mNeedLockFull = from.mNeedLockFull;
-        to.mIsTouchWiget = from.mIsTouchWiget;
-        to.mIsTouchWigetFull = from.mIsTouchWigetFull;
-        to.mRotateViewAuto = from.mRotateViewAuto;
-        to.mLockLand = from.mLockLand;
-        to.mShowFullAnimation = from.mShowFullAnimation;
         to.mShrinkImageRes = from.mShrinkImageRes;
         to.mEnlargeImageRes = from.mEnlargeImageRes;
-        to.setUp(from.mOriginUrl, from.mCache, from.mTitle);
+        to.setUp(from.mOriginUrl, false, from.mTitle);
         to.mPositionBase = from.getCurrentPositionWhenPlaying();
         to.setStateAndUi(from.mCurrentState);
         to.updateLockButton();

@@ -8,8 +8,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import java.io.File;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
@@ -28,6 +26,4 @@ public interface AppComponent {
     OkHttpClient okHttpClient();
 
     Gson gson();
-
-    File cacheFile();
 }

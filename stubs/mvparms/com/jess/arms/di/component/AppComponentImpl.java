@@ -46,7 +46,7 @@ public final class AppComponentImpl implements AppComponent {
         this.rxCacheProvider = lazy(() -> ClientModule.provideRxCache(application,
                 config.provideRxCacheConfiguration(), ClientModule.provideRxCacheDirectory(cacheFileProvider.get())));
         this.repositoryManagerProvider = lazy(
-                () -> new RepositoryManager(retrofitProvider, rxCacheProvider, application));
+                () -> new RepositoryManager(retrofitProvider, rxCacheProvider));
         this.rxErrorHandlerProvider = lazy(
                 () -> ClientModule.proRxErrorHandler(application, config.provideResponseErrorListener()));
         this.imageLoaderProvider = lazy(
@@ -91,10 +91,5 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Gson gson() {
         return gsonProvider.get();
-    }
-
-    @Override
-    public File cacheFile() {
-        return cacheFileProvider.get();
     }
 }

@@ -21,12 +21,10 @@ public class GlobalConfigModule {
     private final BaseImageLoaderStrategy mLoaderStrategy;
     private final GlobalHttpHandler mHandler;
     private final ResponseErrorListener mErrorListener;
-    private final File mCacheFile;
     private final ClientModule.RetrofitConfiguration mRetrofitConfiguration;
     private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
     private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
     private final AppModule.GsonConfiguration mGsonConfiguration;
-    private final RequestInterceptor.Level mPrintHttpLogLevel;
 
     private GlobalConfigModule(Builder builder) {
         this.mApiUrl = builder.apiUrl;
@@ -34,12 +32,10 @@ public class GlobalConfigModule {
         this.mLoaderStrategy = builder.loaderStrategy;
         this.mHandler = builder.handler;
         this.mErrorListener = builder.responseErrorListener;
-        this.mCacheFile = builder.cacheFile;
         this.mRetrofitConfiguration = builder.retrofitConfiguration;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
         this.mRxCacheConfiguration = builder.rxCacheConfiguration;
         this.mGsonConfiguration = builder.gsonConfiguration;
-        this.mPrintHttpLogLevel = builder.printHttpLogLevel;
     }
 
     public static Builder builder() {
@@ -78,7 +74,7 @@ public class GlobalConfigModule {
     }
 
     public File provideCacheFile(Application application) {
-        return mCacheFile == null ? DataHelper.getCacheFile(application) : mCacheFile;
+        return DataHelper.getCacheFile(application);
     }
 
     @Nullable
@@ -101,22 +97,16 @@ public class GlobalConfigModule {
         return mGsonConfiguration;
     }
 
-    public RequestInterceptor.Level providePrintHttpLogLevel() {
-        return mPrintHttpLogLevel == null ? RequestInterceptor.Level.ALL : mPrintHttpLogLevel;
-    }
-
     public static final class Builder {
         private HttpUrl apiUrl;
         private BaseUrl baseUrl;
         private BaseImageLoaderStrategy loaderStrategy;
         private GlobalHttpHandler handler;
         private ResponseErrorListener responseErrorListener;
-        private File cacheFile;
         private ClientModule.RetrofitConfiguration retrofitConfiguration;
         private ClientModule.OkhttpConfiguration okhttpConfiguration;
         private ClientModule.RxCacheConfiguration rxCacheConfiguration;
         private AppModule.GsonConfiguration gsonConfiguration;
-        private RequestInterceptor.Level printHttpLogLevel;
 
         private Builder() {
         }
@@ -149,11 +139,6 @@ public class GlobalConfigModule {
             return this;
         }
 
-        public Builder cacheFile(File cacheFile) {
-            this.cacheFile = cacheFile;
-            return this;
-        }
-
         public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration retrofitConfiguration) {
             this.retrofitConfiguration = retrofitConfiguration;
             return this;
@@ -175,7 +160,6 @@ public class GlobalConfigModule {
         }
 
         public Builder printHttpLogLevel(RequestInterceptor.Level printHttpLogLevel) {
-            this.printHttpLogLevel = printHttpLogLevel;
             return this;
         }
 

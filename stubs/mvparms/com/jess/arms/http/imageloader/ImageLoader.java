@@ -17,12 +17,4 @@ public final class ImageLoader {
         }
         mStrategy.loadImage(context, config);
     }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
-
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
-    }
 }

@@ -10,10 +10,4 @@ public abstract class BaseCacheStuffer {
 
         public abstract void releaseResource(BaseDanmaku danmaku);
     }
-
-    protected Proxy mProxy;
-
-    public void setProxy(Proxy proxy) {
-        mProxy = proxy;
-    }
 }

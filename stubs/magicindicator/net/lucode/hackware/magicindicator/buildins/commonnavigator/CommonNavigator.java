@@ -3,7 +3,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,17 +24,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
-    private boolean mFollowTouch = true;
     private float mScrollPivotX = 0.5f;
     private int mCurrentIndex;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
-
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            init();
-        }
-    };
 
     public CommonNavigator(Context context) {
         super(context);
@@ -45,18 +36,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAdapter == adapter) {
             return;
         }
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-        }
         mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mObserver);
-        }
         init();
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
     }
 
     public void setAdjustMode(boolean adjustMode) {
@@ -64,7 +45,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public void setFollowTouch(boolean followTouch) {
-        mFollowTouch = followTouch;
     }
 
     public void setScrollPivotX(float scrollPivotX) {
@@ -137,9 +117,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View child = mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = child.getLeft();
-            data.mTop = child.getTop();
             data.mRight = child.getRight();
-            data.mBottom = child.getBottom();
             mPositionDataList.add(data);
         }
         if (mIndicator != null) {
@@ -192,10 +170,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        init();
     }
 }

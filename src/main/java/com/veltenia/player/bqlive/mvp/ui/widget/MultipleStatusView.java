@@ -16,28 +16,14 @@ import android.widget.TextView;
  * view with a retry button, or a loading view. The three status views are built on first use.
  */
 public class MultipleStatusView extends FrameLayout {
-    public static final int STATUS_CONTENT = 0;
-    public static final int STATUS_LOADING = 1;
-    public static final int STATUS_EMPTY = 2;
-    public static final int STATUS_ERROR = 3;
-
     private View mEmptyView;
     private View mErrorView;
     private View mLoadingView;
     private Button mRetryButton;
     private OnClickListener mOnRetryClickListener;
-    private int mViewStatus = STATUS_CONTENT;
-
-    public MultipleStatusView(Context context) {
-        this(context, null);
-    }
 
     public MultipleStatusView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MultipleStatusView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     /**
@@ -51,12 +37,7 @@ public class MultipleStatusView extends FrameLayout {
         }
     }
 
-    public int getViewStatus() {
-        return mViewStatus;
-    }
-
     public void showContent() {
-        mViewStatus = STATUS_CONTENT;
         showOnly(null);
     }
 
@@ -66,7 +47,6 @@ public class MultipleStatusView extends FrameLayout {
             mLoadingView = wrap(progressBar);
             addView(mLoadingView);
         }
-        mViewStatus = STATUS_LOADING;
         showOnly(mLoadingView);
     }
 
@@ -77,7 +57,6 @@ public class MultipleStatusView extends FrameLayout {
             mEmptyView = wrap(emptyText);
             addView(mEmptyView);
         }
-        mViewStatus = STATUS_EMPTY;
         showOnly(mEmptyView);
     }
 
@@ -91,7 +70,6 @@ public class MultipleStatusView extends FrameLayout {
             mErrorView = wrap(errorText, mRetryButton);
             addView(mErrorView);
         }
-        mViewStatus = STATUS_ERROR;
         showOnly(mErrorView);
     }
 

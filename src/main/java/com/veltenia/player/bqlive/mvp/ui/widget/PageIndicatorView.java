@@ -20,10 +20,6 @@ public class PageIndicatorView extends LinearLayout {
     private int mDotSize;
     private int mDotMargin;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

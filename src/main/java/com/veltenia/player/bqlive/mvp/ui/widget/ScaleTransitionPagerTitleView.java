@@ -30,12 +30,4 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         setScaleX(scale);
         setScaleY(scale);
     }
-
-    public float getMinScale() {
-        return minScale;
-    }
-
-    public void setMinScale(float minScale) {
-        this.minScale = minScale;
-    }
 }

@@ -7,24 +7,11 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  */
 public class RecommendData extends SectionEntity<LiveItemBean> {
 
-    private boolean isMore;
-    private String more;
-
     public RecommendData(boolean isHeader, String header, boolean isMore, String more) {
         super(isHeader, header);
-        this.isMore = isMore;
-        this.more = more;
     }
 
     public RecommendData(LiveItemBean liveItemBean) {
         super(liveItemBean);
-    }
-
-    public String getMore() {
-        return more;
-    }
-
-    public boolean isMore() {
-        return isMore;
     }
 }

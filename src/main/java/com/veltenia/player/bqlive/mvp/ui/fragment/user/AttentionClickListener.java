@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which pops or finishes.
  */
 class AttentionClickListener extends DebouncingOnClickListener {
-    final AttentionFragment_ViewBinding binding;
     final AttentionFragment fragment;
     AttentionClickListener(AttentionFragment_ViewBinding binding, AttentionFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

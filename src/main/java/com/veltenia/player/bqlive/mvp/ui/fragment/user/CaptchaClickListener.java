@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the captcha image tap (tv_captcha) to the fragment's onClick, which reloads the captcha.
  */
 class CaptchaClickListener extends DebouncingOnClickListener {
-    final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
     CaptchaClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the login-type tap (btn_change_type) to the fragment's onClick, which switches between password and SMS login.
  */
 class ChangeTypeClickListener extends DebouncingOnClickListener {
-    final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
     ChangeTypeClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the forgot-password tap (tv_forget_password) to the fragment's onClick, which shows the reset screen.
  */
 class ForgetPasswordClickListener extends DebouncingOnClickListener {
-    final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
     ForgetPasswordClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

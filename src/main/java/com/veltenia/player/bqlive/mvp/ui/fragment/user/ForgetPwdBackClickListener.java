@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which goes back.
  */
 class ForgetPwdBackClickListener extends DebouncingOnClickListener {
-    final ForgetPwdFragment_ViewBinding binding;
     final ForgetPwdFragment fragment;
     ForgetPwdBackClickListener(ForgetPwdFragment_ViewBinding binding, ForgetPwdFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the captcha image tap (img_forget_captcha) to the fragment's onClick, which reloads the captcha.
  */
 class ForgetPwdCaptchaClickListener extends DebouncingOnClickListener {
-    final ForgetPwdFragment_ViewBinding binding;
     final ForgetPwdFragment fragment;
     ForgetPwdCaptchaClickListener(ForgetPwdFragment_ViewBinding binding, ForgetPwdFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the submit tap (btn_forget) to the fragment's onClick, which checks the fields and resets the password.
  */
 class ForgetPwdSubmitClickListener extends DebouncingOnClickListener {
-    final ForgetPwdFragment_ViewBinding binding;
     final ForgetPwdFragment fragment;
     ForgetPwdSubmitClickListener(ForgetPwdFragment_ViewBinding binding, ForgetPwdFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the get-code tap (tv_getverifice) to the fragment's onClick, which checks the phone and captcha and requests the SMS code.
  */
 class ForgetPwdVerifyCodeClickListener extends DebouncingOnClickListener {
-    final ForgetPwdFragment_ViewBinding binding;
     final ForgetPwdFragment fragment;
     ForgetPwdVerifyCodeClickListener(ForgetPwdFragment_ViewBinding binding, ForgetPwdFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the get-code tap (tv_getverifice) to the fragment's onClick, which checks the phone and captcha and requests the SMS code.
  */
 class GetVerificeClickListener extends DebouncingOnClickListener {
-    final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
     GetVerificeClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

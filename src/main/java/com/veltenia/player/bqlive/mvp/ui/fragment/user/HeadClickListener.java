@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the avatar row tap (rlayout_head) to the fragment's onClick, which opens the photo choice.
  */
 class HeadClickListener extends DebouncingOnClickListener {
-    final PersonalFragment_ViewBinding binding;
     final PersonalFragment fragment;
     HeadClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

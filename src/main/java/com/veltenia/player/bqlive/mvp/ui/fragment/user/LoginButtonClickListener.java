@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the login tap (btn_login) to the fragment's onClick, which checks the fields and logs in.
  */
 class LoginButtonClickListener extends DebouncingOnClickListener {
-    final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
     LoginButtonClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which pops or finishes.
  */
 class ManagerBackClickListener extends DebouncingOnClickListener {
-    final ManagerFragment_ViewBinding binding;
     final ManagerFragment fragment;
     ManagerBackClickListener(ManagerFragment_ViewBinding binding, ManagerFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the save tap (btn_modify_info) to the fragment's onClick, which saves the profile.
  */
 class ModifyInfoClickListener extends DebouncingOnClickListener {
-    final PersonalFragment_ViewBinding binding;
     final PersonalFragment fragment;
     ModifyInfoClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which pops or finishes.
  */
 class PersonalBackClickListener extends DebouncingOnClickListener {
-    final PersonalFragment_ViewBinding binding;
     final PersonalFragment fragment;
     PersonalBackClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the sex arrow tap (img_select_sex) to the fragment's onClick, which opens the sex picker.
  */
 class SelectSexImageClickListener extends DebouncingOnClickListener {
-    final PersonalFragment_ViewBinding binding;
     final PersonalFragment fragment;
     SelectSexImageClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that forwards the sex label tap (tv_select_sex) to the fragment's onClick, which opens the sex picker.
  */
 class SelectSexTextClickListener extends DebouncingOnClickListener {
-    final PersonalFragment_ViewBinding binding;
     final PersonalFragment fragment;
     SelectSexTextClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         super();
-        this.binding = binding;
         this.fragment = fragment;
     }
 

@@ -103,8 +103,4 @@ public class UserHostFragment extends BaseSupportFragment {
             }
         }
     }
-
-    public String getFragmentType() {
-        return fragmentType;
-    }
 }
