@@ -39,6 +39,11 @@ public final class Device {
     private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
 
+    /** A new device is a new app process: nothing of the test before goes on running. */
+    public Device() {
+        freshProcess();
+    }
+
     /** The backend stand-in, started once for the JVM on the ports the pom gives. */
     public static synchronized BackendServer backend() {
         if (server == null) {
@@ -51,7 +56,6 @@ public final class Device {
     /** Starts the app from the manifest's launcher activity, in a fresh process. */
     public Activity start() {
         backend();
-        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return top();
