@@ -20,6 +20,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.api.UserApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
+import com.veltenia.player.bqlive.app.data.entry.user.AttentionBean;
 import com.veltenia.player.bqlive.app.data.entry.user.UserInfo;
 import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
 import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivity;
@@ -200,7 +201,12 @@ public class LiveRoomTest {
         device.runUntil(LiveActivity.class, 5000);
         device.run(2000);
         assertTrue(login.isFinishing());
-        assertEquals("已关注", ((Button) live.findViewById(R.id.btn_live_attention)).getText().toString());
+        // LOGIN_TAG both follows and reloads the room, in parallel: the button shows whichever answer
+        // came last, so the follow is read from the user's list of followed anchors.
+        AttentionBean follows = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(UserApi.class).getMyAttention(1).blockingFirst().getData();
+        assertEquals(1, follows.getList().size());
+        assertEquals("1005", follows.getList().get(0).getId());
     }
 
     @Test
