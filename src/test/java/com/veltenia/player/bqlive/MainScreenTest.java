@@ -187,7 +187,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void searchWithoutKeywordAsksForOneAndNoResultShowsTheEmptyView() {
+    public void searchWithoutKeywordAsksForOneAndNoResultShowsTheEmptyViewUntilRowsCome() {
         Device device = new Device();
         home(device);
         page(device.top(), 0).findViewById(R.id.tv_search).performClick();
@@ -200,6 +200,10 @@ public class MainScreenTest {
         search(device, field, "没有这个主播");
         View empty = search.findViewById(R.id.multipleStatusView);
         waitFor(device, () -> texts(empty).contains("[暂无数据]"), 5000);
+
+        search(device, field, "糖");
+        waitFor(device, () -> texts(search.findViewById(R.id.mRecyclerView_result)).contains("[糖糖唱歌]"), 5000);
+        assertFalse(texts(empty).contains("[暂无数据]"));
     }
 
     @Test

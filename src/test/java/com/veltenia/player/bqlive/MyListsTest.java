@@ -207,11 +207,17 @@ public class MyListsTest {
     }
 
     @Test
-    public void noFollowsShowsTheEmptyView() {
+    public void noFollowsShowsTheEmptyViewUntilAFollowComes() {
         start();
         newUser();
-        myMenu(R.string.mine_attention);
+        tab(1);
         assertTrue(device.screen(), device.screen().contains("暂无数据"));
+
+        api().followLive("1001").blockingFirst();
+        tab(0);
+        tab(1);
+        assertTrue(device.screen(), device.screen().contains("[小鹿]"));
+        assertFalse(device.screen(), device.screen().contains("暂无数据"));
     }
 
     // ---- J19 managed rooms ----

@@ -16,4 +16,9 @@ public interface ClassifierView extends IView {
      * Kept separate from setAdapter, so the list can be emptied without supplying an adapter.
      */
     void clearList();
+
+    /**
+     * The counterpart of clearList: rows came, so the list shows again.
+     */
+    void showList();
 }

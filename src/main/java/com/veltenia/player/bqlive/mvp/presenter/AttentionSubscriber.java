@@ -35,7 +35,10 @@ class AttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionBe
                 ((AttentionView) presenter.mRootView).getStatusView().showEmpty();
             } else {
                 // Also reached on load-more with an empty page, and on refresh when
-                // getStatusView() returns null.
+                // getStatusView() returns null. Rows hide the empty layout again.
+                if (((AttentionView) presenter.mRootView).getStatusView() != null) {
+                    ((AttentionView) presenter.mRootView).getStatusView().showContent();
+                }
                 presenter.showAttentionList(liveTabBeanLiveBaseBean.getData(), isRefresh);
             }
         } else {

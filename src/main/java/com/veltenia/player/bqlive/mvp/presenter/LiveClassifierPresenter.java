@@ -54,6 +54,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         // the else branch is taken.
         mPage++;
         mCategoryId = categoryId;
+        mRootView.showList();
 
         // The first result creates the adapter and gives it to the view. Later results update that
         // same adapter instead of replacing it.

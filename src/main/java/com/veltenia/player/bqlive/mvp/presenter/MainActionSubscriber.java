@@ -31,8 +31,11 @@ class MainActionSubscriber extends ErrorHandleSubscriber<List<MainActionBean>> {
     @Override
     public void onNext(List<MainActionBean> mainActionBeans) {
         // A null or empty list shows the empty state, and the adapter keeps its previous items.
-        // The empty state is shown only if the view has a loading layout.
+        // The empty state is shown only if the view has a loading layout; rows hide it again.
         if (null != mainActionBeans && mainActionBeans.size() > 0) {
+            if (null != presenter.mRootView.getStatusView()) {
+                presenter.mRootView.getStatusView().showContent();
+            }
             presenter.showActions(mainActionBeans);
         } else {
             if (null != presenter.mRootView.getStatusView()) {

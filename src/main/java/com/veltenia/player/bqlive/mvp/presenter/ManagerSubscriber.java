@@ -41,6 +41,11 @@ class ManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<ManagerBean>>
                         presenter.showManagers(listLiveBaseBean.getData(), refresh);
                     }
                 } else {
+                    // Rows hide the empty state again.
+                    StatusContract contract = ((StatusContract) presenter.mRootView);
+                    if (contract.getStatusView() != null) {
+                        contract.getStatusView().showContent();
+                    }
                     presenter.showManagers(listLiveBaseBean.getData(), refresh);
                 }
             } else {

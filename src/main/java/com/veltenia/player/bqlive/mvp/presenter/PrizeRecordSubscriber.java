@@ -38,6 +38,10 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
                 && ((PrizeView) presenter.mRootView).getStatusView() != null) {
             ((PrizeView) presenter.mRootView).getStatusView().showEmpty();
         }else {
+            // Rows hide the empty status again.
+            if (((PrizeView) presenter.mRootView).getStatusView() != null) {
+                ((PrizeView) presenter.mRootView).getStatusView().showContent();
+            }
             presenter.showPrizeRecords(liveBaseBean.getData(), this.loadMore);
         }
     }

@@ -28,8 +28,11 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
     @Override
     public void onNext(List<RecommendData> value) {
         // A null or empty list shows the empty status view, when one exists, instead of calling
-        // showRecommendList.
+        // showRecommendList; rows hide it again.
         if (value != null && value.size() > 0) {
+            if (((StatusListView) presenter.mRootView).getStatusView() != null) {
+                ((StatusListView) presenter.mRootView).getStatusView().showContent();
+            }
             presenter.showRecommendList(this.view, value, this.isRefresh);
         } else if (((StatusListView) presenter.mRootView).getStatusView() != null) {
             ((StatusListView) presenter.mRootView).getStatusView().showEmpty();

@@ -196,6 +196,8 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
         if (liveItemBeanList==null||liveItemBeanList.size()==0&&multipleStatusView!=null){
             multipleStatusView.setVisibility(View.VISIBLE);
             multipleStatusView.showEmpty();
+        } else {
+            multipleStatusView.showContent();
         }
     }
 

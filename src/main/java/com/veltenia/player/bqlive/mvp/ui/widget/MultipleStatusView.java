@@ -8,17 +8,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
  * Frame that shows one state at a time: its own children (the content), an empty view, an error
- * view with a retry button, or a loading view. The three status views are built on first use.
+ * view with a retry button. The two status views are built on first use.
  */
 public class MultipleStatusView extends FrameLayout {
     private View mEmptyView;
     private View mErrorView;
-    private View mLoadingView;
     private Button mRetryButton;
     private OnClickListener mOnRetryClickListener;
 
@@ -39,15 +37,6 @@ public class MultipleStatusView extends FrameLayout {
 
     public void showContent() {
         showOnly(null);
-    }
-
-    public void showLoading() {
-        if (mLoadingView == null) {
-            ProgressBar progressBar = new ProgressBar(getContext());
-            mLoadingView = wrap(progressBar);
-            addView(mLoadingView);
-        }
-        showOnly(mLoadingView);
     }
 
     public void showEmpty() {
@@ -91,7 +80,7 @@ public class MultipleStatusView extends FrameLayout {
     private void showOnly(@Nullable View statusView) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean isStatusView = child == mEmptyView || child == mErrorView || child == mLoadingView;
+            boolean isStatusView = child == mEmptyView || child == mErrorView;
             if (isStatusView) {
                 child.setVisibility(child == statusView ? View.VISIBLE : View.GONE);
             } else {

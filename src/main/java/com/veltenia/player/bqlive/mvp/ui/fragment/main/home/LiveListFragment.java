@@ -143,6 +143,13 @@ public class LiveListFragment extends BaseSupportFragment<LiveClassifierPresente
     }
 
     @Override
+    public void showList() {
+        if (multipleStatusView != null) {
+            multipleStatusView.showContent();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         // Releases the adapter's view holders before the fragment itself is torn down.
         DefaultAdapter.releaseAllHolder(mRecyclerView);
