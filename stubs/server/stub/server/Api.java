@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not available): the HTTP endpoints of notes/server-api.md, answered from the Store.
+// Stand-in for the app's backend (not available): the HTTP endpoints the app calls, answered from the Store.
 package stub.server;
 
 import com.google.gson.Gson;

@@ -37,18 +37,6 @@ public abstract class SQLiteOpenHelper {
         return wrap(platform.getWritableDatabase());
     }
 
-    public synchronized SQLiteDatabase getWritableDatabase(char[] password) {
-        return wrap(platform.getWritableDatabase());
-    }
-
-    public synchronized SQLiteDatabase getReadableDatabase(String password) {
-        return wrap(platform.getReadableDatabase());
-    }
-
-    public synchronized SQLiteDatabase getReadableDatabase(char[] password) {
-        return wrap(platform.getReadableDatabase());
-    }
-
     public abstract void onCreate(SQLiteDatabase db);
 
     public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);

@@ -27,7 +27,6 @@ public class TakePhotoImpl implements TakePhoto {
     private final TContextWrap contextWrap;
     private final TakeResultListener listener;
     private Uri outPutUri;
-    private CropOptions cropOptions;
     private CompressConfig compressConfig;
     private TImage.FromType fromType;
 
@@ -39,7 +38,6 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
-        this.cropOptions = options;
         this.fromType = TImage.FromType.CAMERA;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
@@ -49,7 +47,6 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
-        this.cropOptions = options;
         this.fromType = TImage.FromType.OTHER;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
@@ -112,10 +109,8 @@ public class TakePhotoImpl implements TakePhoto {
             return;
         }
         // No cropping or compression here: the asked-for file is the result of both.
-        image.setCropped(cropOptions != null);
         if (compressConfig != null) {
             image.setCompressPath(file.getPath());
-            image.setCompressed(true);
         }
         listener.takeSuccess(TResult.of(image));
     }

@@ -9,8 +9,6 @@ public class TImage {
     private String originalPath;
     private String compressPath;
     private FromType fromType;
-    private boolean cropped;
-    private boolean compressed;
 
     public static TImage of(String path, FromType fromType) {
         TImage image = new TImage();
@@ -25,13 +23,5 @@ public class TImage {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public void setCropped(boolean cropped) {
-        this.cropped = cropped;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 }

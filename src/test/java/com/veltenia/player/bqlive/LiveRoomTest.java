@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.api.UserApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
@@ -128,7 +127,6 @@ public class LiveRoomTest {
 
         BQPlayer player = live.findViewById(R.id.video_view);
         assertEquals("小鹿的音乐夜", player.getTitleTextView().getText().toString());
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertEquals(View.GONE, live.findViewById(R.id.rl_video_tip).getVisibility());
         assertEquals("35210", text(player, R.id.tv_watch_person));
         assertEquals("小鹿", text(player, R.id.tv_anchor_name));

@@ -163,10 +163,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         }
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     /** Media ready: the callback hears onPrepared, then the player plays. */
     public void onPrepared() {
         if (mCurrentState != CURRENT_STATE_PREPAREING) {

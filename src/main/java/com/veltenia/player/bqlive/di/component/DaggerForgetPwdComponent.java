@@ -121,7 +121,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
     }
 
     /**
-     * Asks AppComponent.h() on every call. A null result throws NullPointerException with the message
+     * Asks AppComponent.repositoryManager() on every call. A null result throws NullPointerException with the message
      * below.
      */
     @Override

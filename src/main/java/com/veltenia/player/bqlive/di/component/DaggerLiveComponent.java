@@ -127,7 +127,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
   }
 
   /**
-   * Forwards AppComponent.h() on each call and throws NullPointerException if it returns null.
+   * Forwards AppComponent.repositoryManager() on each call and throws NullPointerException if it returns null.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

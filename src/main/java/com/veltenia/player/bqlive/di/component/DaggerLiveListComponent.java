@@ -70,7 +70,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     // The same application wrapper goes to both the model and the presenter. It is not memoized,
-    // so each get() calls AppComponent.a() again.
+    // so each get() calls AppComponent.application() again.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component. serviceProvider shares it, and
     // the presenter shares it through serviceProvider.

@@ -61,7 +61,7 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.LoginModelFactory.create(loginModuleParam, loginModelProvider));
     this.serviceProvider = DoubleCheck.provider(LoginViewFactory.create(loginModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    // Not memoized, so each get() calls AppComponent.d() again.
+    // Not memoized, so each get() calls AppComponent.imageLoader() again.
     this.commonProvider = new CommonProvider(appComponentParam);
     // DoubleCheck makes the presenter one instance per component, created on the first inject.
     this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, commonProvider));
@@ -151,7 +151,7 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     }
 
     /**
-     * A null from AppComponent.d() throws NullPointerException with this message.
+     * A null from AppComponent.imageLoader() throws NullPointerException with this message.
      */
     @Override
     public ImageLoader get() {

@@ -61,7 +61,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.MainActionModelFactory.create(mainActionModuleParam, mainActionModelProvider));
     this.serviceProvider = DoubleCheck.provider(MainActionViewFactory.create(mainActionModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    // Not memoized, so each get() calls AppComponent.d() again. Only the model, the module provisions and
+    // Not memoized, so each get() calls AppComponent.imageLoader() again. Only the model, the module provisions and
     // the presenter are cached per component.
     this.commonProvider = new CommonProvider(appComponentParam);
     // The presenter is built on the first inject. Later injects through this component reuse it.
@@ -122,7 +122,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     }
 
     /**
-     * Forwards AppComponent.h() on each call and throws NullPointerException with the message below if it
+     * Forwards AppComponent.repositoryManager() on each call and throws NullPointerException with the message below if it
      * returns null.
      */
     @Override

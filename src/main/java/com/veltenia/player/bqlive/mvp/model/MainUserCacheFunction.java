@@ -12,7 +12,7 @@ import io.rx_cache2.Reply;
 import io.rx_cache2.EvictProvider;
 
 /**
- * Sends main-screen user-info responses through UserCacheProvider.getMainUserInfo. The evict flag
+ * Sends main-screen user-info responses through UserCacheProvider.getSelfUserInfo. The evict flag
  * is fixed per instance, so both behaviours need two instances.
  */
 class MainUserCacheFunction implements Function<Observable<LiveBaseBean<UserInfo>>,

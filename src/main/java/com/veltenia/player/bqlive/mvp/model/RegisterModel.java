@@ -29,7 +29,7 @@ public class RegisterModel extends BaseModel implements AccountModel {
     }
 
     /**
-     * The sign-up arguments are forwarded in the same order they arrive; RegisterSignUpFunction
+     * The sign-up arguments are forwarded in the same order they arrive; RegisterChangePasswordFunction
      * receives the request together with update.
      */
     @Override

@@ -38,7 +38,7 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
     }
 
     /**
-     * Static entry point that only stores the four a_2 arguments; nothing is resolved until get()
+     * Static entry point that only stores the four Provider arguments; nothing is resolved until get()
      * is called.
      */
     public static ActionPresenterFactory create(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {

@@ -33,7 +33,7 @@ public final class AttentionPresenterFactory implements Factory<AttentionPresent
     }
 
     /**
-     * Only stores the a_2 arguments for later use by get().
+     * Only stores the Provider arguments for later use by get().
      */
     public static AttentionPresenterFactory create(Provider<AttentionModel2> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new AttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);

@@ -33,7 +33,7 @@ public final class ManagerPresenterFactory implements Factory<ManagerPresenter> 
     }
 
     /**
-     * Only stores the three a_2 arguments; resolution happens in get().
+     * Only stores the three Provider arguments; resolution happens in get().
      */
     public static ManagerPresenterFactory create(Provider<ManagerContract> modelProvider, Provider<StatusContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);

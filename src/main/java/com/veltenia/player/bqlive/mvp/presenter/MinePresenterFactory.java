@@ -37,7 +37,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     }
 
     /**
-     * Only stores the four a_2 arguments; each get() call creates a new MinePresenter.
+     * Only stores the four Provider arguments; each get() call creates a new MinePresenter.
      */
     public static MinePresenterFactory create(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);

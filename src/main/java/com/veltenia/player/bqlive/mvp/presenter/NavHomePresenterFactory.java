@@ -33,7 +33,7 @@ public final class NavHomePresenterFactory implements Factory<NavHomepresenter> 
     }
 
     /**
-     * Only stores the three a_2 arguments; resolution is deferred to get().
+     * Only stores the three Provider arguments; resolution is deferred to get().
      */
     public static NavHomePresenterFactory create(Provider<LiveTabModel> modelProvider, Provider<LiveTabView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new NavHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);

@@ -37,7 +37,7 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
     }
 
     /**
-     * Only stores the four a_2 arguments; each get() call creates a new PersonalPresenter.
+     * Only stores the four Provider arguments; each get() call creates a new PersonalPresenter.
      */
     public static PersonalPresenterFactory create(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new PersonalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);

@@ -295,7 +295,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
 
     @Override
     public void showLiveDetails(LiveBaseBean<LiveDetailsBean> bean, boolean isRefresh) {
-        // Any exception thrown while applying the response is caught and passed to j.a.b_2.a, so
+        // Any exception thrown while applying the response is caught and passed to Timber.e, so
         // one bad field does not crash the screen.
         try {
             // A blacklisted viewer gets the blocking dialog, and none of the room state below is

@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Form for editing a recipient address. It is prefilled from the bean given to newInstance and
- * submitted through the mPresenter.
+ * submitted through the presenter.
  */
 public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> implements AddressView {
 

@@ -55,7 +55,7 @@ public class MainActionFragment extends BaseSupportFragment<MainActionPresenter>
 
     private void initRefreshLayout() {
         refreshlayout.setColorSchemeColors(ArmsUtils.getColor(activity, R.color.colorPrimary));
-        // Pull-to-refresh reloads the whole list through the mPresenter. stopRefreshing ends the
+        // Pull-to-refresh reloads the whole list through the presenter. stopRefreshing ends the
         // spinner.
         refreshlayout.setOnRefreshListener(() -> mPresenter.loadMainActions());
     }

@@ -103,7 +103,7 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        // Injects mPresenter, which onEnterTransitionStart needs for requestList.
+        // Injects mPresenter, which onSupportVisible needs for requestList.
         AttentionFragmentComponentImpl.builder()
                 .setArmsComponent(appComponent)
                 .setAttentionModule(new AttentionModule(this))

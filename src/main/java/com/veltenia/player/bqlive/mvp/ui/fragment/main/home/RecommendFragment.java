@@ -86,7 +86,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Creates banner and bannerContainer. It must run before onEnterAnimationEnd passes them
-        // to the mPresenter.
+        // to the presenter.
         setupRefreshLayout();
     }
 
@@ -152,7 +152,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     @Override
     public void onSupportInvisible() {
         // Auto-play stops while the fragment is hidden and restarts only in
-        // onEnterTransitionStart.
+        // onSupportVisible.
         if (banner != null) {
             banner.stopAutoPlay();
         }
