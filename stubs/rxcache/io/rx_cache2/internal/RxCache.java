@@ -1,5 +1,6 @@
 // Stand-in for RxCache's RxCache (library not served): turns a provider interface into a proxy that
-// caches each method's loader result in memory (keyed by provider method, honouring @LifeCache and evict flags);
+// caches each method's loader result in memory (keyed by provider method and dynamic key, honouring @LifeCache and
+// evict flags);
 // a loader error reaches the subscriber as it is.
 package io.rx_cache2.internal;
 
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
@@ -33,18 +35,22 @@ public final class RxCache {
                 });
     }
 
-    private Observable<Reply<Object>> call(String key, Method method, Object[] args) {
+    private Observable<Reply<Object>> call(String providerKey, Method method, Object[] args) {
         Observable<Object> loader = null;
         boolean evict = false;
+        Object dynamicKey = null;
         if (args != null) {
             for (Object arg : args) {
                 if (arg instanceof Observable) {
                     loader = (Observable<Object>) arg;
+                } else if (arg instanceof DynamicKey) {
+                    dynamicKey = ((DynamicKey) arg).getDynamicKey();
                 } else if (arg instanceof EvictProvider) {
                     evict = ((EvictProvider) arg).evict();
                 }
             }
         }
+        final String key = dynamicKey == null ? providerKey : providerKey + "$" + dynamicKey;
         LifeCache lifeCache = method.getAnnotation(LifeCache.class);
         final long lifeMillis = lifeCache == null ? 0 : lifeCache.timeUnit().toMillis(lifeCache.duration());
         final Observable<Object> source = loader;

@@ -226,6 +226,8 @@ public class LiveRoomTest {
         rotate(live, "+port");
         assertEquals(View.VISIBLE, live.findViewById(R.id.layout_live_bottom).getVisibility());
         assertTrue(player.getFullWindowPlayer() == null && !live.isFinishing());
+        player.setFullData("35300", "山野行者"); // as the room's details reloaded after a login do
+        assertEquals("35300", text(player, R.id.tv_watch_person));
 
         player.getBackButton().performClick();
         device.run(300);

@@ -19,7 +19,7 @@ class ConnectErrorListener implements Emitter.Listener {
         Timber.tag(SocketChatManager.TAG).d("call: onConnectError");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onConnect(args);
+            SocketChatManager.listener.onConnectError(args);
         }
     }
 }

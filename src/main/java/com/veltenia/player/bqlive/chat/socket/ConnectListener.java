@@ -38,7 +38,7 @@ class ConnectListener implements Emitter.Listener {
         }
         // The listener is static and may be unset; without one the event is dropped after joining.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onMute(args);
+            SocketChatManager.listener.onConnect(args);
         }
     }
 }

@@ -19,7 +19,7 @@ class DisconnectListener implements Emitter.Listener {
         Timber.tag(SocketChatManager.TAG).d("call: onDisconnect");
         // Reads the shared static listener, so the last setListener call wins.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onUserLeave(args);
+            SocketChatManager.listener.onDisconnect(args);
         }
     }
 }

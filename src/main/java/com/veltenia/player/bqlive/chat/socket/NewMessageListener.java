@@ -21,7 +21,7 @@ class NewMessageListener implements Emitter.Listener {
         Timber.tag(SocketChatManager.TAG).d("call: onNewMessage" + new Gson().toJson(args));
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onDisconnect(args);
+            SocketChatManager.listener.onMessage(args);
         }
     }
 }

@@ -34,7 +34,9 @@ class SendMessageSubscriber implements FlowableOnSubscribe<ChatSendMsg> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Emits the original message once, after the send call, even if building the JSON failed.
+        // Emits the original message once, after the send call, even if building the JSON failed,
+        // and completes.
         emitter.onNext(this.msg);
+        emitter.onComplete();
     }
 }

@@ -19,7 +19,7 @@ class StopTypingListener implements Emitter.Listener {
         Timber.tag(SocketChatManager.TAG).d("call: onStopTyping");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onConnectError(args);
+            SocketChatManager.listener.onMute(args);
         }
     }
 }

@@ -19,7 +19,7 @@ class UserLeftListener implements Emitter.Listener {
         Timber.tag(SocketChatManager.TAG).d("call: onUserLeft");
         // Dropped when no listener is set at the time of the event.
         if (SocketChatManager.listener != null) {
-            SocketChatManager.listener.onMessage(args);
+            SocketChatManager.listener.onUserLeave(args);
         }
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
+import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 
 /**
@@ -17,16 +18,18 @@ class LiveDetailsTransformer implements Function<Observable<LiveBaseBean<LiveDet
         ObservableSource<LiveBaseBean<LiveDetailsBean>>> {
 
     final LiveModel model;
+    final String id;
     final boolean forceRefresh;
 
-    LiveDetailsTransformer(LiveModel model, boolean forceRefresh) {
+    LiveDetailsTransformer(LiveModel model, String id, boolean forceRefresh) {
         this.model = model;
+        this.id = id;
         this.forceRefresh = forceRefresh;
     }
 
     /**
-     * Routes the details request through LiveCacheProvider.getLiveDetails; forceRefresh true
-     * evicts the cached details so the upstream call is repeated.
+     * Routes the details request through LiveCacheProvider.getLiveDetails under the live id;
+     * forceRefresh true evicts that id's cached details so the upstream call is repeated.
      */
     @Override
     public ObservableSource<LiveBaseBean<LiveDetailsBean>> apply(
@@ -34,7 +37,7 @@ class LiveDetailsTransformer implements Function<Observable<LiveBaseBean<LiveDet
         // Unwrapping happens after the cache lookup, so callers see LiveBaseBean whether the data
         // came from cache or network.
         return model.mRepositoryManager.obtainCacheService(LiveCacheProvider.class)
-                .getLiveDetails(upstream, new EvictDynamicKey(forceRefresh))
+                .getLiveDetails(upstream, new DynamicKey(id), new EvictDynamicKey(forceRefresh))
                 .map(new LiveDetailsUnwrapper(this));
     }
 }

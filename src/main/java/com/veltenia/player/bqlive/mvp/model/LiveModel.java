@@ -22,7 +22,7 @@ public class LiveModel extends BaseModel implements LiveDetailsModel {
         // LiveDetailsTransformer subscribes, and forceRefresh decides eviction there.
         Observable<LiveBaseBean<LiveDetailsBean>> listObservable = mRepositoryManager.obtainRetrofitService(LiveApi.class).getLiveDetails(id);
         return Observable.just(listObservable)
-                .flatMap(new LiveDetailsTransformer(this, forceRefresh));
+                .flatMap(new LiveDetailsTransformer(this, id, forceRefresh));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 import io.rx_cache2.Reply;
 
@@ -25,14 +26,14 @@ public class SearchModel extends BaseModel implements LiveItemModel {
 
     /**
      * The token is sent as the search argument to searchLives; results pass through the live-list
-     * cache, and update true evicts it so the search runs again.
+     * cache under the token, and update true evicts them so the search runs again.
      */
     @Override
     public Observable<LiveBaseBean<List<LiveItemBean>>> getLiveItems(String token, boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(LiveApi.class)
                 .searchLives(token))
                 .flatMap(observable -> mRepositoryManager.obtainCacheService(LiveCacheProvider.class)
-                .getLiveList(observable, new EvictDynamicKey(update))
+                .getLiveList(observable, new DynamicKey(token), new EvictDynamicKey(update))
                 .map(Reply::getData));
     }
 }

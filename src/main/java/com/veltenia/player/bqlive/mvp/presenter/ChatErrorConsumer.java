@@ -3,7 +3,7 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer of Throwable values that holds its ChatPresenter.
+ * Consumer of Throwable values that hands each send failure to its ChatPresenter's error handler.
  */
 class ChatErrorConsumer implements Consumer<Throwable> {
     final ChatPresenter presenter;
@@ -14,5 +14,6 @@ class ChatErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable e) throws Exception {
+        presenter.errorHandler.getHandlerFactory().handleError(e);
     }
 }

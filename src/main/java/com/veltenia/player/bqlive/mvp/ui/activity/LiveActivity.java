@@ -453,6 +453,8 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the room releases whichever player is showing.
+        getCurrentPlayer().release();
         if (fullScreen) {
             mVideoView = null;
         }

@@ -25,6 +25,8 @@ public class ChatManagerAdapter extends BaseQuickAdapter<AdministratorBean, Base
         int lastPosition = getData().size() - 1;
         if (helper.getAdapterPosition() == lastPosition) {
             helper.setGone(R.id.view_chat_line, false);
+        } else {
+            helper.setGone(R.id.view_chat_line, true);
         }
     }
 }

@@ -67,7 +67,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
                     TextView tvJoinLeaveMsg = helper.getView(R.id.tv_join_leave_msg);
                     SpannableStringBuilder builder = new SpannableStringBuilder(item.getContent());
                     ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
-                    builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // a content without the nick name gets no highlight
+                    if (start >= 0) {
+                        builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     tvJoinLeaveMsg.setText(builder);
                 } catch (IllegalStateException e) {
                     timber.log.Timber.e(e);

@@ -6,6 +6,7 @@ import com.veltenia.player.bqlive.app.data.entry.live.AttentionLiveBean;
 import com.veltenia.player.bqlive.app.data.entry.live.LiveDetailsBean;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
@@ -16,10 +17,10 @@ import java.util.concurrent.TimeUnit;
 public interface LiveCacheProvider {
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<List<LiveItemBean>>>> getLiveList(Observable<LiveBaseBean<List<LiveItemBean>>> liveList, EvictProvider page);
+    Observable<Reply<LiveBaseBean<List<LiveItemBean>>>> getLiveList(Observable<LiveBaseBean<List<LiveItemBean>>> liveList, DynamicKey key, EvictProvider page);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<LiveDetailsBean>>> getLiveDetails(Observable<LiveBaseBean<LiveDetailsBean>> liveDetail, EvictProvider page);
+    Observable<Reply<LiveBaseBean<LiveDetailsBean>>> getLiveDetails(Observable<LiveBaseBean<LiveDetailsBean>> liveDetail, DynamicKey id, EvictProvider page);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
     Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLives(Observable<LiveBaseBean<AttentionLiveBean>> liveDetail, EvictProvider page);

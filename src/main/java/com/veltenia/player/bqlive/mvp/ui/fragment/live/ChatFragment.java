@@ -470,7 +470,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
      * dispatch shows as a toast.
      */
     @Override
-    public void onConnect(Object... args) {
+    public void onConnectError(Object... args) {
         timber.log.Timber.i(TAG, "No internet connection");
         if (args == null) return;
         try {
@@ -484,7 +484,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void onDisconnect(Object... args) {
+    public void onMessage(Object... args) {
         Log.i(TAG, "当前线程==" + Thread.currentThread() + args[0].toString());
         if (args == null) return;
         try {
@@ -498,12 +498,12 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void onMessage(Object... args) {
+    public void onUserLeave(Object... args) {
         timber.log.Timber.i(TAG, "Left room");
     }
 
     @Override
-    public void onConnectError(Object... args) {
+    public void onMute(Object... args) {
     }
 
     @Override
@@ -512,7 +512,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void onUserLeave(Object... args) {
+    public void onDisconnect(Object... args) {
         timber.log.Timber.i(TAG, "Disconnected");
     }
 
@@ -532,7 +532,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void onMute(Object... args) {
+    public void onConnect(Object... args) {
         timber.log.Timber.i(TAG, "Connected");
     }
 

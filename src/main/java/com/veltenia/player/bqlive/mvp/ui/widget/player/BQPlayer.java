@@ -177,11 +177,11 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
         if (gsyVideoPlayer != null) {
-            // Back from fullscreen: take the show flag and text views from the fullscreen player.
+            // Back from fullscreen: take the show flag and the texts from the fullscreen player.
             BQPlayer bqPlayer = (BQPlayer) gsyVideoPlayer;
             setDanmaKuShow(bqPlayer.getDanmaKuShow());
-            tvWatchPerson = bqPlayer.tvWatchPerson;
-            tvAnchorName = bqPlayer.tvAnchorName;
+            tvWatchPerson.setText(bqPlayer.tvWatchPerson.getText());
+            tvAnchorName.setText(bqPlayer.tvAnchorName.getText());
             // If that player's view is absent or isPrepared() is false, nothing is seeked or released.
             if (bqPlayer.getDanmakuView() == null || !bqPlayer.getDanmakuView().isPrepared()) {
                 return;
@@ -460,8 +460,9 @@ public class BQPlayer extends StandardGSYVideoPlayer {
      */
     public void addDanmaku(int time, boolean islive, String content) {
         BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
-        // Nothing is added if mDanmakuContext.mDanmakuFactory.createDanmaku(1) gives null or there is no view.
-        if (danmaku == null || mDanmakuView == null) {
+        // Nothing is added if mDanmakuContext.mDanmakuFactory.createDanmaku(1) gives null, there is
+        // no view, or no parser yet (no danmaku file set).
+        if (danmaku == null || mDanmakuView == null || getParser() == null) {
             return;
         }
 
