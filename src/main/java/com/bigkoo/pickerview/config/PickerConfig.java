@@ -62,9 +62,9 @@ public class PickerConfig {
     //分隔线颜色
     public int dividerColor = 0xFFD5D5D5;
     /**
-     * The centre text defaults to white, while unselected rows default to dark grey.
+     * The centre text defaults to dark grey, readable on the white background.
      */
-    public int textColorCenter = Color.WHITE;
+    public int textColorCenter = 0xFF2A2A2A;
     public float lineSpacingMultiplier = 1.6F;
     public CustomListener customListener;
     public OnTimeSelectListener timeSelectListener;

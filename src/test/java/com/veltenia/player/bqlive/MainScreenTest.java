@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.remote.api.ApiConstants;
+import com.veltenia.player.bqlive.dialog.LoadingDialogHelper;
 import com.veltenia.player.bqlive.mvp.ui.activity.LiveActivity;
 import com.veltenia.player.bqlive.mvp.ui.activity.MainActivity;
 import com.veltenia.player.bqlive.mvp.ui.activity.SearchActivity;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -92,6 +95,15 @@ public class MainScreenTest {
         assertFalse(nav.findFragment(MainActionFragment.class).isHidden());
         assertTrue(nav.findFragment(MainHomeFragment.class).isHidden());
         assertFalse(main.findViewById(R.id.magic_indicator).isShown());
+    }
+
+    @Test
+    public void twoLoadingsOnOneScreenShareTheDialogThatOneDismissCloses() {
+        MainActivity main = home(new Device());
+        LoadingDialogHelper.showLoading(main);
+        LoadingDialogHelper.showLoading(main);
+        LoadingDialogHelper.dismissLoading();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test

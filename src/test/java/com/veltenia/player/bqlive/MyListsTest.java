@@ -327,7 +327,7 @@ public class MyListsTest {
         device.run(1000);
         Activity user = device.top();
         String[] prompts = {user.getString(R.string.recipient_empty_prompt), user.getString(R.string.number_empty_prompt),
-                user.getString(R.string.number_empty_prompt), user.getString(R.string.area_empty_prompt)};
+                user.getString(R.string.area_details_empty_prompt), user.getString(R.string.area_empty_prompt)};
         int[] fields = {R.id.et_recipient, R.id.et_number, R.id.et_area_details};
         for (int i = 0; i < prompts.length; i++) {
             user.findViewById(R.id.btn_edit_save).performClick();
@@ -361,6 +361,17 @@ public class MyListsTest {
         assertEquals("待发货", text(R.id.tv_details_status));
         assertFalse(text(R.id.tv_details_time).isEmpty());
 
+        back(user);
+    }
+
+    @Test
+    public void prizeDetailsWithoutAnAddressSayThatNoneIsGiven() {
+        start();
+        newUser();
+        UserActivity user = myMenu(R.string.mine_prize);
+        tap("定制T恤");
+        device.run(1500);
+        assertEquals("未填写收货地址", text(R.id.tv_details_address));
         back(user);
     }
 
@@ -399,6 +410,9 @@ public class MyListsTest {
         assertEquals("800012345", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens links
+        press("在线客服");
+        assertEquals("无法打开该链接", ShadowToast.getTextOfLatestToast());
         back(user);
     }
 }

@@ -137,6 +137,10 @@ public class MyTabTest {
         device.run(300);
         assertFalse(again.findViewById(R.id.et_nick).isEnabled());
         assertEquals("男", ((TextView) again.findViewById(R.id.tv_select_sex)).getText().toString());
+        ((EditText) again.findViewById(R.id.et_user_signature)).setText("只改签名"); // the gender stays
+        tap(again, again.getString(R.string.save));
+        device.run(1000);
+        assertEquals("1|只改签名", UserSession.getInstance().getUserInfo().getSex() + "|" + UserSession.getInstance().getUserInfo().getSignature());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.veltenia.player.bqlive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +52,11 @@ public class SplashTest {
             SweetAlertDialog prompt = (SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(prompt.isShowing());
             assertTrue(device.screen().contains(Device.backend().config().get("android_desc").getAsString()));
+            prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)); // moving to a button
+            prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+            device.run(300);
+            assertTrue(prompt.isShowing());
+            assertNotEquals(View.VISIBLE, device.top().findViewById(R.id.tv_launcher_timer).getVisibility());
 
             prompt.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
             device.runUntil(MainActivity.class, 10000);

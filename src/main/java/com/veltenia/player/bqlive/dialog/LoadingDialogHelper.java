@@ -2,6 +2,7 @@ package com.veltenia.player.bqlive.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.veltenia.tv.player.app.R;
 
@@ -26,7 +27,8 @@ public class LoadingDialogHelper {
     public static void showLoading(Context context, String message) {
         // A null context shows nothing and keeps the old dialog.
         if (context == null) return;
-        if (loadingDialog == null || loadingDialog.getContext() != context) {
+        // The dialog holds its context wrapped in its theme, so the wrapped one is compared.
+        if (loadingDialog == null || ((ContextWrapper) loadingDialog.getContext()).getBaseContext() != context) {
             loadingDialog = new Dialog(context, R.style.LoadingDialog);
             loadingDialog.setContentView(R.layout.dialog_loading);
             // Back and outside touches cannot close it, so only dismissLoading() does.

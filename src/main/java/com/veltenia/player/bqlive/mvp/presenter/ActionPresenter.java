@@ -61,10 +61,10 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
      */
     public String readAssetFile(Context ctx, String fileName) {
         StringBuilder returnString = new StringBuilder();
-        try {
-            AssetManager assetManager = ctx.getAssets();
-            BufferedReader bufReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = ctx.getAssets();
+        // The reader, and with it the asset stream, is closed however the read ends.
+        try (BufferedReader bufReader = new BufferedReader(
+                new InputStreamReader(assetManager.open(fileName)))) {
             String line = null;
             while ((line = bufReader.readLine()) != null)
                 returnString.append(line);

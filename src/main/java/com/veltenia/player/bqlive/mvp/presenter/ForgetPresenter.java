@@ -53,11 +53,11 @@ public class ForgetPresenter extends BasePresenter<LoginModel2, LoginView> {
         if (codeView.isEnabled()) {
             codeView.setEnabled(false);
         }
-        Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+        addDispose(Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(this, codeView, count))
                 .doOnComplete(new ResetCodeButtonAction2(this, codeView))
-                .subscribe();
+                .subscribe());
     }
 
     public void sendCode(String area, int mobile, String operate, String captcha, boolean vCode, TextView codeView) {

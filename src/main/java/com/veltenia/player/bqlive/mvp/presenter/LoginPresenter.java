@@ -35,12 +35,12 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
         }
         // Emits 0 up to countdown - 1. With countdown 60 there are 60 ticks, and completion
         // follows the last tick at about 59 seconds. A countdown of 0 goes straight to completion.
-        Flowable.intervalRange(0, countdown,
+        addDispose(Flowable.intervalRange(0, countdown,
                 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ResendCountdownConsumer(this, view, countdown))
                 .doOnComplete(new ResetCodeButtonAction(this, view))
-                .subscribe();
+                .subscribe());
     }
 
     public void login(String userName, int codeType, String channel, String code, boolean isWechat, TextView view) {

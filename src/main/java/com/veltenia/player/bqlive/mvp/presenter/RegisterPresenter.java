@@ -37,11 +37,11 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
             captcha.setEnabled(false);
         }
 
-        Flowable.intervalRange(0, max, 0, 1, TimeUnit.SECONDS)
+        addDispose(Flowable.intervalRange(0, max, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer2(this, captcha, max))
                 .doOnComplete(new CaptchaButtonResetAction(this, captcha))
-                .subscribe();
+                .subscribe());
     }
 
     public void submitRegister(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {

@@ -145,15 +145,14 @@ public class SplashPresenter extends BasePresenter<ShareModel, ConfigView> {
 
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-            // Only a first back press with forceUpdate false is consumed. Every other key event,
-            // key down and key up alike, calls showConfig when configInfo is set and leaves the
-            // event to the dialog.
+            // Only a first back press with forceUpdate false is consumed. Otherwise releasing back
+            // calls showConfig once when configInfo is set; every event is left to the dialog.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 if (!forceUpdate) {
                     return true;
                 }
             }
-            if (configInfo != null) {
+            if (configInfo != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 mRootView.showConfig(configInfo);
             }
             return false;

@@ -50,9 +50,9 @@ public class MyPath extends View {
         // the right.
         p.offset(300, 0, square);
 
+        paint.setColor(Color.BLACK);
         canvas.drawPath(p, paint);
 
-        // This colour stays on the paint after this draw call.
         paint.setColor(Color.BLUE);
         canvas.drawPath(square, paint);
     }

@@ -34,4 +34,8 @@ public class PieSlice {
     public float getValue() {
         return value;
     }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
 }

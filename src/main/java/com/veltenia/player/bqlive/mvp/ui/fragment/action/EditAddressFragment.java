@@ -122,7 +122,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
           ArmsUtils.makeText(
                   activity,
                   ArmsUtils.getString(activity,
-                          R.string.number_empty_prompt));
+                          R.string.area_details_empty_prompt));
           return;
         }
         // Only the province name is checked. City and district codes and names are passed on as

@@ -98,8 +98,9 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
       tvActivityName.setText(data.getActivity_name());
       tvGoodsName.setText(data.getGoods_name());
       String address = data.getAddress();
+      tvDetailsAddress.setText(address);
       // The address is reformatted only when it holds an ASCII or full-width comma. Otherwise
-      // tvDetailsAddress is never set.
+      // it shows as it came.
       if (!TextUtils.isEmpty(address) && (address.contains(",") || address.contains("，"))){
         // Full-width commas become line breaks first. A second pass over that result then handles
         // ASCII commas.
@@ -109,7 +110,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
           Matcher m = p.matcher(address);
           StringBuffer sb = new StringBuffer();
           while (m.find()) {
-            m.appendReplacement(sb, m.group().replace("，", "\n"));
+            m.appendReplacement(sb, Matcher.quoteReplacement(m.group().replace("，", "\n")));
           }
           m.appendTail(sb);
           String pattern1 = "[\\\\,]*";
@@ -117,7 +118,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
           Matcher m1 = p1.matcher(sb.toString());
           StringBuffer sb1 = new StringBuffer();
           while (m1.find()) {
-            m1.appendReplacement(sb1, m1.group().replace(",", "\n"));
+            m1.appendReplacement(sb1, Matcher.quoteReplacement(m1.group().replace(",", "\n")));
           }
           m.appendTail(sb1);
           tvDetailsAddress.setText(sb1);

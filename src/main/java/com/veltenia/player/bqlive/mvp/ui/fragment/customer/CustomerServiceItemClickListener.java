@@ -1,5 +1,6 @@
 package com.veltenia.player.bqlive.mvp.ui.fragment.customer;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +28,12 @@ class CustomerServiceItemClickListener implements BaseQuickAdapter.OnItemClickLi
       // The stored link is passed to ACTION_VIEW as it is, with nothing added to it.
       Uri uri = Uri.parse(((CusSerBean)adapter.getItem(position)).getServiceLinkUrl());
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-      fragment.startActivity(intent);
+      try {
+        fragment.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        // no installed app opens this link
+        ArmsUtils.snackbarText("无法打开该链接");
+      }
     }else if(((CusSerBean)adapter.getItem(position)).getServiceType() == 2){
       //将QQ号复制到剪切板
       ClipboardManager cm = (ClipboardManager) fragment.activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -72,6 +72,7 @@ public class MainHomeFragment extends BaseSupportFragment {
         // recommend page.
         List<LiveTabBean> liveDatas = new Gson().fromJson(tabs, new LiveTabListType(this).getType());
         titles.clear();
+        fragments.clear();
         // Index 0 is always the recommend page. Each tab then adds its title and its page
         // together, so titles.get(i) labels fragments.get(i).
         titles.add("推荐");

@@ -77,7 +77,7 @@ public class MainMineFragment extends BaseSupportFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Registering here lets upDataUserInfo receive "UPDATA_USERINFO" posts. Unregistering
-        // happens in onStop.
+        // happens in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -190,9 +190,9 @@ public class MainMineFragment extends BaseSupportFragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroy();
     }
 
     /**

@@ -68,7 +68,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
     @BindView(R.id.img_head)
     CircleImageView mCivHead;
     /**
-     * sex and sexName are assigned only in showErrorMessage. Until then sex is 0, and that value
+     * sex starts as the session user's and changes with the picker (showErrorMessage); that value
      * is what saveProfile receives.
      */
     private String sexName;
@@ -184,6 +184,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
         if (user == null) {
             return;
         }
+        sex = user.getSex();
         // 0 shows 女 and 1 shows 男. Any other value leaves the text unchanged.
         if (user.getSex() == 0) {
             tvSelectSex.setText("女");
