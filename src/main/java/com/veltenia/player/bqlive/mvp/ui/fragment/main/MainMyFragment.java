@@ -238,9 +238,9 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override

@@ -166,9 +166,9 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
 
     @Override
     public void hideLoading() {
-        // Skipped while the activity is finishing, so no dialog window is touched on an activity
-        // that is closing.
-        if (!activity.isFinishing()) {
+        // Skipped once the activity is destroyed, so no dialog window is touched on an activity
+        // that is gone; a closing one still has its dialog dismissed.
+        if (!activity.isDestroyed()) {
             LoadingDialogHelper.dismissLoading();
         }
     }
