@@ -452,9 +452,9 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Leaving the room releases whichever player is showing.
+        // Leaving the room releases whichever player is showing, before its views are unbound.
         getCurrentPlayer().release();
+        super.onDestroy();
         if (fullScreen) {
             mVideoView = null;
         }
