@@ -34,14 +34,14 @@ public class AddressFragment_ViewBinding implements Unbinder {
     target.tvAddressDetails = Utils.findRequiredViewAsType(source, R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnEditLick'");
     viewToolbarBack = view;
-    view.setOnClickListener(new AddressEditClickListener1(this, target));
+    view.setOnClickListener(new AddressBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_edit_address, "method 'OnEditLick'");
     viewEditAddress = view;
-    view.setOnClickListener(new AddressEditClickListener2(this, target));
+    view.setOnClickListener(new AddressEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_add_address, "field 'btnAddAddress' and method 'OnEditLick'");
     target.btnAddAddress = Utils.castView(view, R.id.btn_add_address, "field 'btnAddAddress'", TextView.class);
     viewAddAddress = view;
-    view.setOnClickListener(new AddressEditClickListener3(this, target));
+    view.setOnClickListener(new AddressAddClickListener(this, target));
   }
 
   @Override

@@ -69,7 +69,7 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
     immersionBar.titleBar(R.id.toolbar);
     immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity, R.string.mine_signin));
-    mCalendarView.setOnMonthChangeListener(new CalendarDateChangeListener(this));
+    mCalendarView.setOnMonthChangeListener(new CalendarMonthChangeListener(this));
     // The calendar opens on the current month, so that month is shown and loaded first, in the
     // same "YYYY-M" form the month listener uses.
     java.util.Calendar now = java.util.Calendar.getInstance();

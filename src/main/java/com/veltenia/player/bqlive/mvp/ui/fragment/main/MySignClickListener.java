@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to MainMyFragment.onMineLick. The debouncing base drops repeats until the next
  * frame.
  */
-class MyClickListener1 extends DebouncingOnClickListener {
+class MySignClickListener extends DebouncingOnClickListener {
     final MainMyFragment_ViewBinding binding;
     final MainMyFragment fragment;
 
-    MyClickListener1(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
+    MySignClickListener(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

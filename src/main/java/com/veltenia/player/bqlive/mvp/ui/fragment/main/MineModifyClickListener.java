@@ -5,21 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click to onMineLick. The debouncing base drops repeat clicks until the main thread
- * runs again.
+ * Forwards to onMineLick. Repeat clicks are ignored until the debouncing base re-enables clicks.
  */
-class MineClickListener1 extends DebouncingOnClickListener {
+class MineModifyClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener1(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineModifyClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // onMineLick receives the clicked view, so the handler can tell which bound item fired.
         fragment.onMineLick(view);
 
     }

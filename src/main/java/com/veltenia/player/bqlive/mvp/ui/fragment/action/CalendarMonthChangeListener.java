@@ -2,10 +2,10 @@ package com.veltenia.player.bqlive.mvp.ui.fragment.action;
 
 import com.haibin.calendarview.CalendarView;
 
-class CalendarDateChangeListener implements CalendarView.OnMonthChangeListener {
+class CalendarMonthChangeListener implements CalendarView.OnMonthChangeListener {
   final CalendarFragment fragment;
 
-  CalendarDateChangeListener(CalendarFragment fragment) {
+  CalendarMonthChangeListener(CalendarFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that calls onMineLick on MainMyFragment with the clicked view.
+ * Calls MainMyFragment.onMineLick once per burst of clicks, since the debouncing base suppresses
+ * repeats.
  */
-class MyClickListener2 extends DebouncingOnClickListener {
+class MyRegisterClickListener extends DebouncingOnClickListener {
     final MainMyFragment_ViewBinding binding;
     final MainMyFragment fragment;
 
-    MyClickListener2(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
+    MyRegisterClickListener(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -21,4 +22,6 @@ class MyClickListener2 extends DebouncingOnClickListener {
         fragment.onMineLick(view);
 
     }
+
+
 }

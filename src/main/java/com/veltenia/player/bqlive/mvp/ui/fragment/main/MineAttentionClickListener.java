@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other listeners: a debounced click calls onMineLick with the clicked
- * view.
+ * Calls onMineLick with the clicked view. A quick double tap is swallowed by the debouncing base.
  */
-class MineClickListener2 extends DebouncingOnClickListener {
+class MineAttentionClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener2(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineAttentionClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a calendar click to onCalendarLick with the clicked view. The debouncing base drops rapid
  * repeat taps.
  */
-class CalendarClickListener3 extends DebouncingOnClickListener {
+class CalendarBackClickListener extends DebouncingOnClickListener {
   final CalendarFragment_ViewBinding binding;
   final CalendarFragment fragment;
 
-  CalendarClickListener3(
+  CalendarBackClickListener(
       CalendarFragment_ViewBinding binding, CalendarFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

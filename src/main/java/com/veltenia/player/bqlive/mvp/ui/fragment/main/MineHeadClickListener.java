@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler. A burst of rapid clicks reaches onMineLick only once per main-thread
  * pass.
  */
-class MineClickListener3 extends DebouncingOnClickListener {
+class MineHeadClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener3(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineHeadClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

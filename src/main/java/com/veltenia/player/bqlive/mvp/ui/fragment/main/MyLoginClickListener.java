@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls MainMyFragment.onMineLick once per burst of clicks, since the debouncing base suppresses
- * repeats.
+ * Debounced click that calls onMineLick on MainMyFragment with the clicked view.
  */
-class MyClickListener3 extends DebouncingOnClickListener {
+class MyLoginClickListener extends DebouncingOnClickListener {
     final MainMyFragment_ViewBinding binding;
     final MainMyFragment fragment;
 
-    MyClickListener3(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
+    MyLoginClickListener(MainMyFragment_ViewBinding binding, MainMyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -22,6 +21,4 @@ class MyClickListener3 extends DebouncingOnClickListener {
         fragment.onMineLick(view);
 
     }
-
-
 }

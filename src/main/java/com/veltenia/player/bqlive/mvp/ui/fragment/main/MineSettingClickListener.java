@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarding to onMineLick. Clicks on any debounced view are held off until the next
- * frame.
+ * Sends the clicked view to onMineLick. Rapid repeats are dropped by the debouncing base class.
  */
-class MineClickListener7 extends DebouncingOnClickListener {
+class MineSettingClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener7(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineSettingClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -22,4 +21,5 @@ class MineClickListener7 extends DebouncingOnClickListener {
         fragment.onMineLick(view);
 
     }
+
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the click to EditAddressFragment.OnEditLick with the clicked view. The debouncing base
  * drops rapid repeat clicks.
  */
-class EditAddressClickListener1 extends DebouncingOnClickListener {
+class EditAddressSaveClickListener extends DebouncingOnClickListener {
   final EditAddressFragment_ViewBinding binding;
   final EditAddressFragment fragment;
 
-  EditAddressClickListener1(
+  EditAddressSaveClickListener(
       EditAddressFragment_ViewBinding binding, EditAddressFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the edit click to OnEditLick with the clicked view. The debouncing base drops rapid repeat
  * clicks.
  */
-class AddressEditClickListener3 extends DebouncingOnClickListener {
+class AddressBackClickListener extends DebouncingOnClickListener {
   final AddressFragment_ViewBinding binding;
   final AddressFragment fragment;
 
-  AddressEditClickListener3(
+  AddressBackClickListener(
       AddressFragment_ViewBinding binding, AddressFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to onMineLick. Repeat clicks are ignored until the debouncing base re-enables clicks.
+ * Same forwarding as the other listeners: a debounced click calls onMineLick with the clicked
+ * view.
  */
-class MineClickListener4 extends DebouncingOnClickListener {
+class MineRegisterClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener4(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineRegisterClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

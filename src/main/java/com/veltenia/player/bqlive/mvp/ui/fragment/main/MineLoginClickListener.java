@@ -5,19 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls onMineLick with the clicked view. A quick double tap is swallowed by the debouncing base.
+ * Forwards a click to onMineLick. The debouncing base drops repeat clicks until the main thread
+ * runs again.
  */
-class MineClickListener6 extends DebouncingOnClickListener {
+class MineLoginClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener6(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineLoginClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
+        // onMineLick receives the clicked view, so the handler can tell which bound item fired.
         fragment.onMineLick(view);
 
     }

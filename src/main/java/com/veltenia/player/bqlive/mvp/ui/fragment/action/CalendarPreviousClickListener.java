@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a calendar click to onCalendarLick with the clicked view. The debouncing base drops rapid
  * repeat taps.
  */
-class CalendarClickListener1 extends DebouncingOnClickListener {
+class CalendarPreviousClickListener extends DebouncingOnClickListener {
   final CalendarFragment_ViewBinding binding;
   final CalendarFragment fragment;
 
-  CalendarClickListener1(
+  CalendarPreviousClickListener(
       CalendarFragment_ViewBinding binding, CalendarFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

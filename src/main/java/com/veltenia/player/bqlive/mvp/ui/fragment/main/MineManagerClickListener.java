@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends the clicked view to onMineLick. Rapid repeats are dropped by the debouncing base class.
+ * Debounced forwarding to onMineLick. Clicks on any debounced view are held off until the next
+ * frame.
  */
-class MineClickListener8 extends DebouncingOnClickListener {
+class MineManagerClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener8(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineManagerClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -21,5 +22,4 @@ class MineClickListener8 extends DebouncingOnClickListener {
         fragment.onMineLick(view);
 
     }
-
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the edit click to OnEditLick with the clicked view. The debouncing base drops rapid repeat
  * clicks.
  */
-class AddressEditClickListener1 extends DebouncingOnClickListener {
+class AddressEditClickListener extends DebouncingOnClickListener {
   final AddressFragment_ViewBinding binding;
   final AddressFragment fragment;
 
-  AddressEditClickListener1(
+  AddressEditClickListener(
       AddressFragment_ViewBinding binding, AddressFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that calls onMineLick. Several listeners share that handler, which branches on
  * the view.
  */
-class MineClickListener5 extends DebouncingOnClickListener {
+class MineRechargeClickListener extends DebouncingOnClickListener {
     final MainMineFragment_ViewBinding binding;
     final MainMineFragment fragment;
 
-    MineClickListener5(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
+    MineRechargeClickListener(MainMineFragment_ViewBinding binding, MainMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
