@@ -36,7 +36,7 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
   @BindView(R.id.toolbar_title)
   TextView toolbarTitle;
   @BindView(R.id.rv_manager)
-  RecyclerView rvAttention;
+  RecyclerView rvManager;
   @BindView(R.id.refreshlayout)
   SwipeRefreshLayout refreshlayout;
   @BindView(R.id.multipleStatusView)
@@ -55,8 +55,7 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
 
   @Override
   public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.fragment_manager, container, false);
-    return rootView;
+    return inflater.inflate(R.layout.fragment_manager, container, false);
   }
 
   /**
@@ -70,7 +69,7 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
    * Despite the name, this scrolls the list to the given adapter position.
    */
   @Override public void setStatus(int position) {
-    rvAttention.scrollToPosition(position);
+    rvManager.scrollToPosition(position);
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
@@ -91,8 +90,8 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
   @Override
   public void setAdapter(ManagerListAdapter managersListAdapter) {
     LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-    rvAttention.setLayoutManager(layoutManager);
-    rvAttention.setAdapter(managersListAdapter);
+    rvManager.setLayoutManager(layoutManager);
+    rvManager.setAdapter(managersListAdapter);
   }
 
   /**

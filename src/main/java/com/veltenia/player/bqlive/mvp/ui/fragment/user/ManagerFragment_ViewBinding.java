@@ -27,7 +27,7 @@ public class ManagerFragment_ViewBinding implements Unbinder {
 
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvAttention = Utils.findRequiredViewAsType(source, R.id.rv_manager, "field 'rvAttention'", RecyclerView.class);
+    target.rvManager = Utils.findRequiredViewAsType(source, R.id.rv_manager, "field 'rvManager'", RecyclerView.class);
     target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SwipeRefreshLayout.class);
     target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     // toolbar_back gets only a listener. The view is kept so unbind can detach it.
@@ -45,7 +45,7 @@ public class ManagerFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbarTitle = null;
-    target.rvAttention = null;
+    target.rvManager = null;
     target.refreshlayout = null;
     target.multipleStatusView = null;
 
