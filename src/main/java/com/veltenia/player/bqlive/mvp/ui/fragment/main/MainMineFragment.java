@@ -63,8 +63,7 @@ public class MainMineFragment extends BaseSupportFragment {
                          @Nullable ViewGroup container,
                          @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because this view is returned to the host, which attaches it.
-        View view = inflater.inflate(R.layout.fragment_mine, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override

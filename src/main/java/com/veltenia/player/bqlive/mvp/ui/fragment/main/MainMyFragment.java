@@ -86,8 +86,7 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
     public View initView(@NonNull LayoutInflater inflater,
                          @Nullable ViewGroup container,
                          @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_my, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my, container, false);
     }
 
     @Override

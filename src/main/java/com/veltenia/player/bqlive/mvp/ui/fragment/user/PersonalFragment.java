@@ -109,8 +109,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_personal_info, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_personal_info, container, false);
     }
 
     @Override
