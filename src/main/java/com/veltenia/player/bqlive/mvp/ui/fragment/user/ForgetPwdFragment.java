@@ -38,7 +38,7 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 	@BindView(R.id.et_forget_password) EditText etForgetPassword;
 	@BindView(R.id.et_forget_password_again) EditText etAgainPassword;
 	@BindView(R.id.et_forget_verifice_tel) EditText etVerificeTel;
-	@BindView(R.id.tv_getverifice) TextView getverifice;
+	@BindView(R.id.tv_getverifice) TextView tvGetverifice;
 	@BindView(R.id.et_forget_captcha) EditText etForgetCaptcha;
 	@BindView(R.id.img_forget_captcha) ImageView imgForgetCaptcha;
 	@BindView(R.id.btn_forget) Button btnForget;
@@ -129,12 +129,12 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 							ArmsUtils.getString(activity, R.string.captcha_verifice_empty_prompt));
 					return;
 				}
-				mPresenter.sendCode(phone,4,captchaToken,captcha,true,getverifice);
+				mPresenter.sendCode(phone,4,captchaToken,captcha,true,tvGetverifice);
 
 				break;
 			case R.id.btn_forget:
-				String phone1 =  etPhone.getText().toString().trim();
-				if (TextUtils.isEmpty(phone1) || phone1.length() != 11){
+				String phoneNumber =  etPhone.getText().toString().trim();
+				if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() != 11){
 					ArmsUtils.makeText(activity,
 							ArmsUtils.getString(activity, R.string.phone_error_prompt));
 
@@ -143,8 +143,8 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 
 				// Reads the SMS code field, not the image captcha field used by the code request
 				// above.
-				String captcha2 = etVerificeTel.getText().toString().trim();
-				if (TextUtils.isEmpty(captcha2)){
+				String smsCode = etVerificeTel.getText().toString().trim();
+				if (TextUtils.isEmpty(smsCode)){
 					ArmsUtils.makeText(activity,
 							ArmsUtils.getString(activity, R.string.verifice_empty_prompt));
 					return;
@@ -157,30 +157,30 @@ public class ForgetPwdFragment extends BaseSupportFragment<ForgetPresenter> impl
 					return;
 				}
 
-				String pwd1 = etAgainPassword.getText().toString().trim();
-				if (TextUtils.isEmpty(pwd1)){
+				String confirmPwd = etAgainPassword.getText().toString().trim();
+				if (TextUtils.isEmpty(confirmPwd)){
 					ArmsUtils.makeText(activity,
 							ArmsUtils.getString(activity, R.string.password_empty_prompt));
 					return;
 				}
 
-				// The two entries must match before length is tested; once equal, checking pwd1
+				// The two entries must match before length is tested; once equal, checking confirmPwd
 				// covers both. For example "abc12" typed twice passes here but fails below at 5
 				// characters.
-				if (!pwd1.equals(pwd)){
+				if (!confirmPwd.equals(pwd)){
 					ArmsUtils.makeText(activity,
 							ArmsUtils.getString(activity, R.string.password_double_error));
 					return;
 				}
 
 				// Allowed length is 6 to 18 characters inclusive, counted after trimming.
-				if (pwd1.length() < 6 || pwd1.length() > 18){
+				if (confirmPwd.length() < 6 || confirmPwd.length() > 18){
 					ArmsUtils.makeText(activity,
 							ArmsUtils.getString(activity, R.string.password_length_error));
 					return;
 				}
 
-				mPresenter.resetPassword(phone1,captcha2,pwd,pwd1,true);
+				mPresenter.resetPassword(phoneNumber,smsCode,pwd,confirmPwd,true);
 
 				break;
 			case R.id.toolbar_back:

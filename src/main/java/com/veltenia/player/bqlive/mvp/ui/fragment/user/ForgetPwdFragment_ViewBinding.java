@@ -42,8 +42,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     target.etVerificeTel = Utils.findRequiredViewAsType(source, R.id.et_forget_verifice_tel, "field 'etVerificeTel'", EditText.class);
     // Lookup and cast are separate so the same view both fills the field and gets a listener;
     // castView throws if it is not a TextView.
-    view = Utils.findRequiredView(source, R.id.tv_getverifice, "field 'getverifice' and method 'onClick'");
-    target.getverifice = Utils.castView(view, R.id.tv_getverifice, "field 'getverifice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_getverifice, "field 'tvGetverifice' and method 'onClick'");
+    target.tvGetverifice = Utils.castView(view, R.id.tv_getverifice, "field 'tvGetverifice'", TextView.class);
     getVerificeView = view;
     view.setOnClickListener(new ForgetPwdVerifyCodeClickListener(this, target));
     target.etForgetCaptcha = Utils.findRequiredViewAsType(source, R.id.et_forget_captcha, "field 'etForgetCaptcha'", EditText.class);
@@ -75,7 +75,7 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     target.etForgetPassword = null;
     target.etAgainPassword = null;
     target.etVerificeTel = null;
-    target.getverifice = null;
+    target.tvGetverifice = null;
     target.etForgetCaptcha = null;
     target.imgForgetCaptcha = null;
     target.btnForget = null;
