@@ -99,12 +99,12 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
         // A null response or null data leaves the previous token and image in place, so the two
         // stay paired.
         if (liveBaseBean != null && liveBaseBean.getData() != null) {
-            String captcha_img = liveBaseBean.getData().getCaptcha_img();
+            String captchaUrl = liveBaseBean.getData().getCaptcha_img();
             captchaToken = liveBaseBean.getData().getCaptcha_token();
 
             // Disk caching is off, so a repeated image URL is fetched again rather than read from
             // disk.
-            Glide.with(this).load(captcha_img).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(imgRegisterCaptcha);
+            Glide.with(this).load(captchaUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(imgRegisterCaptcha);
         }
     }
 
@@ -170,14 +170,14 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
 
                 // An empty captcha entry stops here, but a null captchaToken is not checked and is
                 // sent as is.
-                String inputCapta = etRegisterCaptcha.getText().toString().trim();
+                String captcha = etRegisterCaptcha.getText().toString().trim();
 
-                if (TextUtils.isEmpty(inputCapta)) {
+                if (TextUtils.isEmpty(captcha)) {
                     ArmsUtils.makeText(activity, ArmsUtils.getString(activity, R.string.captcha_verifice_empty_prompt));
                     return;
                 }
 
-                mPresenter.submitRegister(phone, 1, captchaToken, inputCapta, true, tvGetverifice);
+                mPresenter.submitRegister(phone, 1, captchaToken, captcha, true, tvGetverifice);
 
                 break;
 
