@@ -33,7 +33,7 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
      * The layout view must be an EditText, or binding throws.
      */
     @BindView(R.id.et_feedback_content)
-    EditText feedBackCon;
+    EditText etFeedbackContent;
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

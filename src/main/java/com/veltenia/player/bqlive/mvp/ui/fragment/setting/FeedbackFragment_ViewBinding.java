@@ -29,7 +29,7 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type. The quoted text names
     // the field or method in that error.
-    target.feedBackCon = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'feedBackCon'", EditText.class);
+    target.etFeedbackContent = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onFeedBack'");
     viewToolbarBack = view;
@@ -48,7 +48,7 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.feedBackCon = null;
+    target.etFeedbackContent = null;
     target.toolbarTitle = null;
 
     viewToolbarBack.setOnClickListener(null);
