@@ -58,13 +58,13 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
   /**
    * 创建EditAddressFragment
    */
-  public static EditAddressFragment newInstance(AddAddressBean beans) {
+  public static EditAddressFragment newInstance(AddAddressBean bean) {
     // A null bean still gives an empty argument Bundle. initData then finds arguments but no
     // "RECIPIENT_INFO" entry, and the form stays blank.
     Bundle args = new Bundle();
     EditAddressFragment fragment = new EditAddressFragment();
-    if (beans != null) {
-      args.putSerializable("RECIPIENT_INFO", beans);
+    if (bean != null) {
+      args.putSerializable("RECIPIENT_INFO", bean);
     }
     fragment.setArguments(args);
     return fragment;

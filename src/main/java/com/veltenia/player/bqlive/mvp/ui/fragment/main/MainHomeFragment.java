@@ -70,7 +70,7 @@ public class MainHomeFragment extends BaseSupportFragment {
         String tabs = DataHelper.getStringSF(ArmsUtils.obtainAppComponentFromContext(activity).application(), "TAB_DATA");
         // Tabs come from JSON cached under TAB_DATA. Their order sets the page order after the
         // recommend page.
-        List<LiveTabBean> liveDatas = new Gson().fromJson(tabs, new LiveTabListType(this).getType());
+        List<LiveTabBean> liveTabs = new Gson().fromJson(tabs, new LiveTabListType(this).getType());
         titles.clear();
         fragments.clear();
         // Index 0 is always the recommend page. Each tab then adds its title and its page
@@ -78,7 +78,7 @@ public class MainHomeFragment extends BaseSupportFragment {
         titles.add("推荐");
         // Add pages
         fragments.add(RecommendFragment.newInstance(getString(R.string.game_type_recommend)));
-        for (LiveTabBean tabBean : liveDatas) {
+        for (LiveTabBean tabBean : liveTabs) {
             titles.add(tabBean.getTitle());
             fragments.add(LiveListFragment.newInstance(tabBean.getId()));
         }

@@ -46,10 +46,10 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     private XBanner banner;
     private View bannerContainer;
 
-    public static RecommendFragment newInstance(String content) {
+    public static RecommendFragment newInstance(String type) {
         RecommendFragment fragment = new RecommendFragment();
         Bundle args = new Bundle();
-        args.putString("GAME_TYPE", content);
+        args.putString("GAME_TYPE", type);
         fragment.setArguments(args);
         return fragment;
     }
