@@ -267,8 +267,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 		// logged-in user.
 		UserSession.getInstance().setLoggedIn(true);
 		UserSession.getInstance().setUserInfo(signInBean.getData());
-		ListHolder listHolder = new ListHolder();
-		EventBus.getDefault().post(listHolder,"LOGIN_TAG");
+		EventBus.getDefault().post(new ListHolder(),"LOGIN_TAG");
 
 		// Closes the whole host activity, not just this fragment.
 		activity.finish();
