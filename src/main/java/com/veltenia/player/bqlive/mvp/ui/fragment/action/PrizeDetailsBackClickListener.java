@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the click to PrizeDetailsFragment.onClick with the clicked view. The debouncing base drops
  * rapid repeat clicks.
  */
-class PrizeDetailsClickListener extends DebouncingOnClickListener {
+class PrizeDetailsBackClickListener extends DebouncingOnClickListener {
   final PrizeDetailsFragment_ViewBinding binding;
   final PrizeDetailsFragment fragment;
 
-  PrizeDetailsClickListener(
+  PrizeDetailsBackClickListener(
       PrizeDetailsFragment_ViewBinding binding, PrizeDetailsFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends the back-button click to PrizeRecordFragment.onClick. The debouncing base drops rapid
  * repeat clicks.
  */
-class PrizeRecordClickListener extends DebouncingOnClickListener {
+class PrizeRecordBackClickListener extends DebouncingOnClickListener {
   final PrizeRecordFragment_ViewBinding binding;
   final PrizeRecordFragment fragment;
 
-  PrizeRecordClickListener(
+  PrizeRecordBackClickListener(
       PrizeRecordFragment_ViewBinding binding, PrizeRecordFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -35,7 +35,7 @@ public class PrizeRecordFragment_ViewBinding implements Unbinder {
     target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView_prize, "field 'multipleStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     viewToolbarBack = view;
-    view.setOnClickListener(new PrizeRecordClickListener(this, target));
+    view.setOnClickListener(new PrizeRecordBackClickListener(this, target));
   }
 
   @Override

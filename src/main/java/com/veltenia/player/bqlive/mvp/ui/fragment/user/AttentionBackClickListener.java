@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler that forwards the back tap (toolbar_back) to the fragment's onClick, which pops or finishes.
  */
-class AttentionClickListener extends DebouncingOnClickListener {
+class AttentionBackClickListener extends DebouncingOnClickListener {
     final AttentionFragment fragment;
-    AttentionClickListener(AttentionFragment_ViewBinding binding, AttentionFragment fragment) {
+    AttentionBackClickListener(AttentionFragment_ViewBinding binding, AttentionFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -35,7 +35,7 @@ public class AttentionFragment_ViewBinding implements Unbinder {
     target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
-    view.setOnClickListener(new AttentionClickListener(this, target));
+    view.setOnClickListener(new AttentionBackClickListener(this, target));
   }
 
   @Override
