@@ -15,26 +15,26 @@ import java.util.concurrent.TimeUnit;
 public interface ChatCacheProvider {
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<List<ChatMessage>>>> getChatHistory(Observable<LiveBaseBean<List<ChatMessage>>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<List<ChatMessage>>>> getChatHistory(Observable<LiveBaseBean<List<ChatMessage>>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> sendMessage(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> sendMessage(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> deleteMessage(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> deleteMessage(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<MutedStatusBean>>> getMutedStatus(Observable<LiveBaseBean<MutedStatusBean>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<MutedStatusBean>>> getMutedStatus(Observable<LiveBaseBean<MutedStatusBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> muteUser(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> muteUser(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> unmuteUser(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> unmuteUser(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> banUser(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> banUser(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> reportMessage(Observable<LiveBaseBean<Object>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> reportMessage(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
 public interface HomeCacheProvider {
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<RecommendListBean>>> getRecommendList(Observable<LiveBaseBean<RecommendListBean>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<RecommendListBean>>> getRecommendList(Observable<LiveBaseBean<RecommendListBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<ClassifierBean>>> getClassifiers(Observable<LiveBaseBean<ClassifierBean>> homeNews, EvictProvider page);
+    Observable<Reply<LiveBaseBean<ClassifierBean>>> getClassifiers(Observable<LiveBaseBean<ClassifierBean>> source, EvictProvider evictProvider);
 
 }

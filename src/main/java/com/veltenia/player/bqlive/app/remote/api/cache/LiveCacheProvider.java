@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 public interface LiveCacheProvider {
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<List<LiveItemBean>>>> getLiveList(Observable<LiveBaseBean<List<LiveItemBean>>> liveList, DynamicKey key, EvictProvider page);
+    Observable<Reply<LiveBaseBean<List<LiveItemBean>>>> getLiveList(Observable<LiveBaseBean<List<LiveItemBean>>> liveList, DynamicKey key, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<LiveDetailsBean>>> getLiveDetails(Observable<LiveBaseBean<LiveDetailsBean>> liveDetail, DynamicKey id, EvictProvider page);
+    Observable<Reply<LiveBaseBean<LiveDetailsBean>>> getLiveDetails(Observable<LiveBaseBean<LiveDetailsBean>> liveDetail, DynamicKey id, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLives(Observable<LiveBaseBean<AttentionLiveBean>> liveDetail, EvictProvider page);
+    Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLives(Observable<LiveBaseBean<AttentionLiveBean>> attentionLives, EvictProvider evictProvider);
 
 
 }

@@ -18,43 +18,43 @@ import java.util.concurrent.TimeUnit;
 public interface UserCacheProvider {
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<CaptchaBean>>> getCaptcha(Observable<LiveBaseBean<CaptchaBean>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<CaptchaBean>>> getCaptcha(Observable<LiveBaseBean<CaptchaBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> verifyCaptcha(Observable<LiveBaseBean<Object>> user, EvictProvider page);
-
-
-    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<ManagerBean>>> getManagerInfo(Observable<LiveBaseBean<ManagerBean>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> verifyCaptcha(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<UserInfo>>> getUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<ManagerBean>>> getManagerInfo(Observable<LiveBaseBean<ManagerBean>> source, EvictProvider evictProvider);
+
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> logout(Observable<LiveBaseBean<Object>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<UserInfo>>> getUserInfo(Observable<LiveBaseBean<UserInfo>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> changePassword(Observable<LiveBaseBean<Object>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> logout(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLiveList(Observable<LiveBaseBean<AttentionLiveBean>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> changePassword(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> bindPhone(Observable<LiveBaseBean<Object>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<AttentionLiveBean>>> getAttentionLiveList(Observable<LiveBaseBean<AttentionLiveBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<AttentionBean>>> getAttentions(Observable<LiveBaseBean<AttentionBean>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<Object>>> bindPhone(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<UserInfo>>> updateUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<AttentionBean>>> getAttentions(Observable<LiveBaseBean<AttentionBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<AvatarBean>>> getAvatar(Observable<LiveBaseBean<AvatarBean>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<UserInfo>>> updateUserInfo(Observable<LiveBaseBean<UserInfo>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<UserInfo>>> getSelfUserInfo(Observable<LiveBaseBean<UserInfo>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<AvatarBean>>> getAvatar(Observable<LiveBaseBean<AvatarBean>> source, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<LiveBaseBean<Object>>> deleteAccount(Observable<LiveBaseBean<Object>> user, EvictProvider page);
+    Observable<Reply<LiveBaseBean<UserInfo>>> getSelfUserInfo(Observable<LiveBaseBean<UserInfo>> source, EvictProvider evictProvider);
+
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<LiveBaseBean<Object>>> deleteAccount(Observable<LiveBaseBean<Object>> source, EvictProvider evictProvider);
 }
