@@ -28,6 +28,6 @@ public interface ConfigApi {
 
     @Headers("Domain-Name:veltenia_config_info")
     @GET("/veltenia/cfg.json")
-    Observable<ConfigInfo> getConfigInfo(@Query("time") long t);
+    Observable<ConfigInfo> getConfigInfo(@Query("time") long time);
 
 }

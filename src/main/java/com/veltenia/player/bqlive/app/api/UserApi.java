@@ -135,7 +135,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/site/login")
-    Observable<LiveBaseBean<UserInfo>> login(@Field("username") String type, @Field("password") String password, @Field("code") String smsCode, @Field("device_source") int device_source, @Field("device_info") String device_info);
+    Observable<LiveBaseBean<UserInfo>> login(@Field("username") String username, @Field("password") String password, @Field("code") String smsCode, @Field("device_source") int device_source, @Field("device_info") String device_info);
 
 
 
@@ -157,12 +157,12 @@ public interface UserApi {
 
     /**
      * 获取签到数据
-     * @param s   月份
+     * @param month   月份
      */
 
     @FormUrlEncoded
     @POST("/user/check-in-data")
-    Observable<LiveBaseBean<Object>> getCheckInData(@Field("month") String s);
+    Observable<LiveBaseBean<Object>> getCheckInData(@Field("month") String month);
 
     /**
      * 签到
