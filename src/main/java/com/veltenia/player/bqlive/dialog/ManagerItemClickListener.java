@@ -17,8 +17,8 @@ class ManagerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        AdministratorBean manager = (AdministratorBean) baseQuickAdapter.getItem(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AdministratorBean manager = (AdministratorBean) baseQuickAdapter.getItem(position);
         owner.resultListener.onManagerSelected(manager);
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 public class BaseDao<T, K> {
     private org.greenrobot.greendao.AbstractDao<T, K> greenDao;
 
-    public BaseDao(org.greenrobot.greendao.AbstractDao AbstractDao) {
-        this.greenDao = AbstractDao;
+    public BaseDao(org.greenrobot.greendao.AbstractDao abstractDao) {
+        this.greenDao = abstractDao;
     }
 
     public void deleteAll() {

@@ -6,7 +6,7 @@ import com.veltenia.player.bqlive.app.data.entry.gift.GiftListBean;
  * Binds BaseDao to GiftListBean entities keyed by Long.
  */
 public class GiftListDao extends BaseDao<GiftListBean, Long> {
-    public GiftListDao(org.greenrobot.greendao.AbstractDao AbstractDao) {
-        super(AbstractDao);
+    public GiftListDao(org.greenrobot.greendao.AbstractDao abstractDao) {
+        super(abstractDao);
     }
 }

@@ -46,5 +46,5 @@ public abstract class FragmentSafeHandler extends Handler {
     /**
      * Receives either the original message code or -1.
      */
-    public abstract void dispatch(Message message, int i);
+    public abstract void dispatch(Message message, int what);
 }

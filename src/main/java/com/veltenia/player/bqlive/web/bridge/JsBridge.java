@@ -15,9 +15,9 @@ public class JsBridge {
     private Context context;
     private Handler deliver = new Handler(Looper.getMainLooper());
 
-    public JsBridge(AgentWeb a, Context c) {
-        this.agent = a;
-        this.context = c;
+    public JsBridge(AgentWeb agent, Context context) {
+        this.agent = agent;
+        this.context = context;
     }
 
     @JavascriptInterface
