@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.veltenia.player.bqlive.app.chat.ChatSenderProxy;
 import com.veltenia.player.bqlive.app.chat.empty.EmptyChatSender;
-import com.veltenia.player.bqlive.app.model.chat.impl.ChatSender;
+import com.veltenia.player.bqlive.app.model.chat.impl.SocketChatSender;
 import com.veltenia.player.bqlive.app.data.entry.chat.AdministratorBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
@@ -280,7 +280,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     public void initAdminDialog() {
         // Must run before sendMessage, which dereferences chatRepository. Registering this
         // presenter as listener is what routes socket events into the overrides below.
-        chatRepository = ChatSenderProxy.getInstance(ChatSender.getInstance(), EmptyChatSender.getInstance());
+        chatRepository = ChatSenderProxy.getInstance(SocketChatSender.getInstance(), EmptyChatSender.getInstance());
         chatRepository.setListener(this);
     }
 

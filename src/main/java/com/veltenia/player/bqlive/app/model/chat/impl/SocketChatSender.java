@@ -1,5 +1,6 @@
 package com.veltenia.player.bqlive.app.model.chat.impl;
 
+import com.veltenia.player.bqlive.app.chat.ChatSender;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.chat.socket.SocketChatManager;
 import com.veltenia.player.bqlive.contract.ChatSocketClient;
@@ -11,20 +12,20 @@ import io.reactivex.Flowable;
  * Singleton that relays socket events from SocketChatManager to one replaceable listener and hands
  * sends straight to the socket client.
  */
-public class ChatSender implements com.veltenia.player.bqlive.app.chat.ChatSender {
+public class SocketChatSender implements ChatSender {
     private static ChatSocketClient service = SocketChatManager.getInstance();
-    private static ChatSender instance;
+    private static SocketChatSender instance;
     private SocketEventListener listener;
 
-    private ChatSender() {
+    private SocketChatSender() {
         // Registers itself as the socket client's listener, so events reach this object once the
         // instance exists.
         service.setListener(this);
     }
 
-    public static ChatSender getInstance() {
+    public static SocketChatSender getInstance() {
         if (instance == null) {
-            instance = new ChatSender();
+            instance = new SocketChatSender();
         }
         return instance;
     }
