@@ -124,7 +124,7 @@ public class GiftDialog extends BaseDialogFragment
         List<GiftListBean> list = GiftDaoProvider.getGiftListDao().loadAll();
 
         GiftListAdapter giftListAdapter = new GiftListAdapter(R.layout.item_dialog_gift_list, list);
-        layoutManager = new PagerGridLayoutManager(rowCount, columnCount, 1);
+        layoutManager = new PagerGridLayoutManager(rowCount, columnCount, PagerGridLayoutManager.HORIZONTAL);
         layoutManager.setScrollMode(1);
         // Page callbacks update pageIndicator, which must already be found above.
         layoutManager.setPageListener(this);

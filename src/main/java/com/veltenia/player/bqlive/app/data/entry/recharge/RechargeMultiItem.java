@@ -35,18 +35,18 @@ public class RechargeMultiItem extends LiveBaseBean<RechargeMultiItem> implement
 
     /**
      * Unknown strings leave itemType unchanged, and a null string throws NullPointerException in
-     * the switch. The literals 1, 2 and 3 must stay equal to QUOTA, OTHER and RECHARGE_WAY.
+     * the switch.
      */
     public void setRechargeMultiItem(String itemType, boolean Check) {
         switch (itemType) {
             case "quota":
-                this.itemType = 1;
+                this.itemType = QUOTA;
                 break;
             case "other":
-                this.itemType = 2;
+                this.itemType = OTHER;
                 break;
             case "rechargeWay":
-                this.itemType = 3;
+                this.itemType = RECHARGE_WAY;
                 break;
         }
         setSpanSzieWithItemType(this.itemType);
