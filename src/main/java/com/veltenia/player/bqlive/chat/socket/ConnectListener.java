@@ -24,15 +24,15 @@ class ConnectListener implements Emitter.Listener {
     public void call(Object... args) {
         Timber.tag(SocketChatManager.TAG).d("call: onConnect");
         try {
-            JSONObject sed = new JSONObject();
-            sed.put("roomName", this.owner.roomName);
-            sed.put("nickName", this.owner.nickName);
+            JSONObject payload = new JSONObject();
+            payload.put("roomName", this.owner.roomName);
+            payload.put("nickName", this.owner.nickName);
             // userId is sent only when a user is logged in; the room is still joined without it.
             UserInfo user = UserSession.getInstance().getUserInfo();
             if (user != null) {
-                sed.put("userId", user.getId());
+                payload.put("userId", user.getId());
             }
-            SocketChatManager.socket.emit("joinroom", sed);
+            SocketChatManager.socket.emit("joinroom", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,11 +26,11 @@ class SendMessageSubscriber implements FlowableOnSubscribe<ChatSendMsg> {
     public void subscribe(FlowableEmitter<ChatSendMsg> emitter) throws Exception {
         Timber.tag(SocketChatManager.TAG).d("emit: sendMessage" + this.msg.getRoomName());
         try {
-            JSONObject sed = new JSONObject();
-            sed.put("token", this.msg.getToken());
-            sed.put("content", this.msg.getContent());
-            sed.put("roomName", this.msg.getRoomName());
-            SocketChatManager.socket.emit("send_msg", sed);
+            JSONObject payload = new JSONObject();
+            payload.put("token", this.msg.getToken());
+            payload.put("content", this.msg.getContent());
+            payload.put("roomName", this.msg.getRoomName());
+            SocketChatManager.socket.emit("send_msg", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
