@@ -131,10 +131,10 @@ public class GiftListBeanDao extends org.greenrobot.greendao.AbstractDao<GiftLis
     }
 
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
-        StringBuilder append = new StringBuilder().append("CREATE TABLE ");
-        String str = ifNotExists ? "IF NOT EXISTS " : "";
+        StringBuilder sql = new StringBuilder().append("CREATE TABLE ");
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists, the statement begins CREATE TABLE IF NOT EXISTS, so it does not fail
         // on an existing table.
-        db.execSQL(append.append(str).append("\"GIFT_LIST_BEAN\" (").append("\"_id\" INTEGER PRIMARY KEY NOT NULL ,").append("\"GIFT_NAME\" TEXT,").append("\"UNIT_PRICE\" TEXT,").append("\"THUMBNAILS\" TEXT,").append("\"IS_SELECT\" INTEGER NOT NULL );").toString());
+        db.execSQL(sql.append(constraint).append("\"GIFT_LIST_BEAN\" (").append("\"_id\" INTEGER PRIMARY KEY NOT NULL ,").append("\"GIFT_NAME\" TEXT,").append("\"UNIT_PRICE\" TEXT,").append("\"THUMBNAILS\" TEXT,").append("\"IS_SELECT\" INTEGER NOT NULL );").toString());
     }
 }

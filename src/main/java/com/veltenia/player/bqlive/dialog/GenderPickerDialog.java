@@ -74,16 +74,16 @@ public class GenderPickerDialog extends BaseDialogFragment {
         wheelView.setLineSpacingMultiplier(2);
         //设置分割线
         wheelView.setDividerType(WheelView.DividerType.CIRCLE);
-        final List<String> obj = new ArrayList<>();
-        obj.add("女");
-        obj.add("男");
+        final List<String> genders = new ArrayList<>();
+        genders.add("女");
+        genders.add("男");
         // This default matches wheel position 0 and the default selectedIndex of 0, so confirming
         // without scrolling reports "女" with index 0.
         selectedValue = "女";
-        ArrayWheelAdapter adapter = new ArrayWheelAdapter(obj);
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(genders);
         wheelView.setAdapter(adapter);
         // From here on, every scroll overwrites selectedIndex and selectedValue.
-        wheelView.setOnItemSelectedListener(new WheelSelectListener(this, obj));
+        wheelView.setOnItemSelectedListener(new WheelSelectListener(this, genders));
         confirmButton.setOnClickListener(view -> {
             // setOnResultClickListener must be called before confirm is tapped. The dialog does
             // not dismiss itself here.

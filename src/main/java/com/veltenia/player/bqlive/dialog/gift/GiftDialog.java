@@ -152,18 +152,18 @@ public class GiftDialog extends BaseDialogFragment
     }
 
     @Override
-    public void onPageCountChanged(int i) {
+    public void onPageCountChanged(int count) {
         // The indicator is rebuilt whenever the layout manager reports a new page count.
-        pageCount = i;
+        pageCount = count;
         pageIndicator.initIndicator(pageCount);
-        Log.e("TAG", "总页数 = " + i);
+        Log.e("TAG", "总页数 = " + count);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
+    public void onPageSelected(int page) {
+        currentPage = page;
         pageIndicator.setSelectedPage(currentPage);
-        Log.e("TAG", "选中页码 = " + i);
+        Log.e("TAG", "选中页码 = " + page);
     }
 
     @Override
