@@ -11,9 +11,9 @@ class GiftAdapterObserver extends RecyclerView.AdapterDataObserver {
     final GiftDialog owner;
     final GiftListAdapter adapter;
 
-    GiftAdapterObserver(GiftDialog ref, GiftListAdapter giftlistadapter) {
+    GiftAdapterObserver(GiftDialog ref, GiftListAdapter giftListAdapter) {
         owner = ref;
-        adapter = giftlistadapter;
+        adapter = giftListAdapter;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.veltenia.player.bqlive.web.bridge;
 class GotoLoginTask implements Runnable {
     final JsBridge bridge;
 
-    GotoLoginTask(JsBridge b) {
-        this.bridge = b;
+    GotoLoginTask(JsBridge bridge) {
+        this.bridge = bridge;
     }
 
     @Override
