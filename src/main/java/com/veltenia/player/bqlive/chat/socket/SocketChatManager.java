@@ -18,7 +18,7 @@ import java.net.URISyntaxException;
  * Process-wide chat socket client; the socket and listener are static and shared by every caller.
  */
 public class SocketChatManager implements ChatSocketClient {
-    static final String TAG = "k";
+    static final String TAG = SocketChatManager.class.getSimpleName();
     private static ChatSocketClient instance;
     private Emitter.Listener chatMessageListener = new NewMessageListener(this);
     private Emitter.Listener connectListener = new ConnectListener(this);

@@ -46,7 +46,7 @@ public class GiftDialog extends BaseDialogFragment
     private int pageCount = 0;
     private int currentPage = 0;
     private String[] tabTitles = new String[]{"礼物", "背包"};
-    final static String TAG = "com.veltenia.player.bqlive.b.b.a.a.c";
+    final static String TAG = GiftDialog.class.getName();
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
