@@ -59,7 +59,7 @@ public interface UserApi {
      */
 
     @GET("/user/prize-status")
-    Observable<LiveBaseBean<PrizeDetailsBean>> getPrizeStatus(@Query("id") String roomId);
+    Observable<LiveBaseBean<PrizeDetailsBean>> getPrizeStatus(@Query("id") String prizeId);
 
     /**
      * 获取地址
