@@ -46,7 +46,7 @@ public class GiftDialog extends BaseDialogFragment
     private int pageCount = 0;
     private int currentPage = 0;
     private String[] tabTitles = new String[]{"礼物", "背包"};
-    final static String TAG = "com.veltenia.player.bqlive.b.b.a.a.c";
+    final static String TAG = GiftDialog.class.getName();
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -124,7 +124,7 @@ public class GiftDialog extends BaseDialogFragment
         List<GiftListBean> list = GiftDaoProvider.getGiftListDao().loadAll();
 
         GiftListAdapter giftListAdapter = new GiftListAdapter(R.layout.item_dialog_gift_list, list);
-        layoutManager = new PagerGridLayoutManager(rowCount, columnCount, 1);
+        layoutManager = new PagerGridLayoutManager(rowCount, columnCount, PagerGridLayoutManager.HORIZONTAL);
         layoutManager.setScrollMode(1);
         // Page callbacks update pageIndicator, which must already be found above.
         layoutManager.setPageListener(this);
@@ -152,18 +152,18 @@ public class GiftDialog extends BaseDialogFragment
     }
 
     @Override
-    public void onPageCountChanged(int i) {
+    public void onPageCountChanged(int count) {
         // The indicator is rebuilt whenever the layout manager reports a new page count.
-        pageCount = i;
+        pageCount = count;
         pageIndicator.initIndicator(pageCount);
-        Log.e("TAG", "总页数 = " + i);
+        Log.e("TAG", "总页数 = " + count);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
+    public void onPageSelected(int page) {
+        currentPage = page;
         pageIndicator.setSelectedPage(currentPage);
-        Log.e("TAG", "选中页码 = " + i);
+        Log.e("TAG", "选中页码 = " + page);
     }
 
     @Override
