@@ -38,7 +38,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
   private Provider<MainModel> mainModelProvider;
 
-  private Provider<UserHomeModel> mainModelProvider2;
+  private Provider<UserHomeModel> userHomeModelProvider;
 
   private Provider<UserHomeView> mainViewProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
             integrationManagerProvider, gsonProvider, applicationProvider));
     // Exposes that same cached MainModel under its UserHomeModel type. If the module returns null,
     // the first get() throws NullPointerException.
-    this.mainModelProvider2 =
+    this.userHomeModelProvider =
         DoubleCheck.provider(MainModelFactory.create(mainModuleParam, mainModelProvider));
     // The view is the object given to MainModule. A null view fails at the first get(), not at
     // build time.
@@ -91,7 +91,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     this.mainPresenterProvider =
         DoubleCheck.provider(
             MainPresenterFactory.create(
-                mainModelProvider2,
+                userHomeModelProvider,
                 mainViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

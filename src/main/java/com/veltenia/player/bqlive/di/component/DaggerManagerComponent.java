@@ -29,7 +29,7 @@ public final class DaggerManagerComponent implements ManagerFragmentComponent {
 
   private Provider<ManagerModel> managerModelProvider;
 
-  private Provider<ManagerContract> managerModelProvider2;
+  private Provider<ManagerContract> managerContractProvider;
 
   private Provider<StatusContract> managerViewProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerManagerComponent implements ManagerFragmentComponent {
     // type below.
     this.managerModelProvider =
         DoubleCheck.provider(com.veltenia.player.bqlive.mvp.model.ManagerModelFactory.create(integrationManagerProvider));
-    this.managerModelProvider2 =
+    this.managerContractProvider =
         DoubleCheck.provider(
             ManagerModelFactory.create(managerModuleParam, managerModelProvider));
     this.managerViewProvider =
@@ -69,7 +69,7 @@ public final class DaggerManagerComponent implements ManagerFragmentComponent {
     this.managerPresenterProvider =
         DoubleCheck.provider(
             ManagerPresenterFactory.create(
-                managerModelProvider2, managerViewProvider, rxErrorHandlerProvider));
+                managerContractProvider, managerViewProvider, rxErrorHandlerProvider));
   }
 
   private ManagerFragment injectManagerFragment(ManagerFragment instance) {
