@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.HomeModel;
 import com.veltenia.player.bqlive.contract.StatusListView;
-import com.veltenia.player.bqlive.di.RecommendApiModule;
+import com.veltenia.player.bqlive.di.ProvideStatusListViewFactory;
 import com.veltenia.player.bqlive.di.RecommendModule;
-import com.veltenia.player.bqlive.di.RecommendViewModule;
+import com.veltenia.player.bqlive.di.ProvideRecommendModelFactory;
 import com.veltenia.player.bqlive.mvp.model.RecommendModel;
 import com.veltenia.player.bqlive.mvp.model.RecommendModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.RecommendPresenter;
@@ -38,9 +38,9 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
 
   private Provider<RecommendModel> recommendModelProvider;
 
-  private Provider<HomeModel> recommendViewProvider;
+  private Provider<HomeModel> homeModelProvider;
 
-  private Provider<StatusListView> recommendApiProvider;
+  private Provider<StatusListView> statusListViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -82,13 +82,13 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
         DoubleCheck.provider(
             RecommendModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.recommendViewProvider =
+    this.homeModelProvider =
         DoubleCheck.provider(
-            RecommendViewModule.create(
+            ProvideRecommendModelFactory.create(
                 recommendModuleParam, recommendModelProvider));
     // Depends only on the module, not on the model.
-    this.recommendApiProvider =
-        DoubleCheck.provider(RecommendApiModule.create(recommendModuleParam));
+    this.statusListViewProvider =
+        DoubleCheck.provider(ProvideStatusListViewFactory.create(recommendModuleParam));
     // These are unwrapped pass-through providers: every get() asks the AppComponent again, and any
     // caching lives there.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -97,8 +97,8 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
     this.recommendPresenterProvider =
         DoubleCheck.provider(
             RecommendPresenterFactory.create(
-                recommendViewProvider,
-                recommendApiProvider,
+                homeModelProvider,
+                statusListViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -2,9 +2,9 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.AccountModel;
 import com.veltenia.player.bqlive.contract.AccountView;
-import com.veltenia.player.bqlive.di.RegisterApiModule;
+import com.veltenia.player.bqlive.di.ProvideAccountViewFactory;
 import com.veltenia.player.bqlive.di.RegisterModule;
-import com.veltenia.player.bqlive.di.RegisterViewModule;
+import com.veltenia.player.bqlive.di.ProvideRegisterModelFactory;
 import com.veltenia.player.bqlive.mvp.model.RegisterModel;
 import com.veltenia.player.bqlive.mvp.model.RegisterModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.RegisterPresenter;
@@ -28,9 +28,9 @@ public final class RegisterComponentImpl implements RegisterFragmentComponent {
 
   private Provider<RegisterModel> registerModelProvider;
 
-  private Provider<AccountModel> registerViewProvider;
+  private Provider<AccountModel> accountModelProvider;
 
-  private Provider<AccountView> registerApiProvider;
+  private Provider<AccountView> accountViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -57,18 +57,18 @@ public final class RegisterComponentImpl implements RegisterFragmentComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.registerModelProvider =
         DoubleCheck.provider(RegisterModelFactory.create(repositoryManagerProvider));
-    this.registerViewProvider =
+    this.accountModelProvider =
         DoubleCheck.provider(
-            RegisterViewModule.create(
+            ProvideRegisterModelFactory.create(
                 registerModuleParam, registerModelProvider));
     // Needs only the module; it does not wait on the model.
-    this.registerApiProvider =
-        DoubleCheck.provider(RegisterApiModule.create(registerModuleParam));
+    this.accountViewProvider =
+        DoubleCheck.provider(ProvideAccountViewFactory.create(registerModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.registerPresenterProvider =
         DoubleCheck.provider(
             RegisterPresenterFactory.create(
-                registerViewProvider, registerApiProvider, rxErrorHandlerProvider));
+                accountModelProvider, accountViewProvider, rxErrorHandlerProvider));
   }
 
   /**

@@ -2,9 +2,9 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.LiveItemModel;
 import com.veltenia.player.bqlive.contract.LiveItemView;
-import com.veltenia.player.bqlive.di.SearchApiModule;
+import com.veltenia.player.bqlive.di.ProvideLiveItemViewFactory;
 import com.veltenia.player.bqlive.di.SearchModule;
-import com.veltenia.player.bqlive.di.SearchViewModule;
+import com.veltenia.player.bqlive.di.ProvideSearchModelFactory;
 import com.veltenia.player.bqlive.mvp.model.SearchModel;
 import com.veltenia.player.bqlive.mvp.model.SearchModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
@@ -29,9 +29,9 @@ public final class SearchComponentImpl implements SearchActivityComponent {
 
   private Provider<SearchModel> searchModelProvider;
 
-  private Provider<LiveItemModel> searchViewProvider;
+  private Provider<LiveItemModel> liveItemModelProvider;
 
-  private Provider<LiveItemView> searchApiProvider;
+  private Provider<LiveItemView> liveItemViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -61,22 +61,22 @@ public final class SearchComponentImpl implements SearchActivityComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.searchModelProvider =
         DoubleCheck.provider(SearchModelFactory.create(repositoryManagerProvider));
-    this.searchViewProvider =
+    this.liveItemModelProvider =
         DoubleCheck.provider(
-            SearchViewModule.create(
+            ProvideSearchModelFactory.create(
                 searchModuleParam, searchModelProvider));
     // Built from the module alone.
-    this.searchApiProvider =
+    this.liveItemViewProvider =
         DoubleCheck.provider(
-            SearchApiModule.create(searchModuleParam));
+            ProvideLiveItemViewFactory.create(searchModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Only the presenter needs ImageLoader here; the model takes just the repository manager.
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.searchPresenterProvider =
         DoubleCheck.provider(
             SearchPresenterFactory.create(
-                searchViewProvider,
-                searchApiProvider,
+                liveItemModelProvider,
+                liveItemViewProvider,
                 rxErrorHandlerProvider,
                 imageLoaderProvider));
   }

@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.contract.ConfigModel;
 import com.veltenia.player.bqlive.contract.LoadingView;
 import com.veltenia.player.bqlive.di.PresenterModule;
 import com.veltenia.player.bqlive.di.ProvidePresenterFactory;
-import com.veltenia.player.bqlive.di.SettingViewModule;
+import com.veltenia.player.bqlive.di.ProvideSettingModelFactory;
 import com.veltenia.player.bqlive.mvp.model.SettingModel;
 import com.veltenia.player.bqlive.mvp.model.SettingModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.SettingPresenter;
@@ -31,9 +31,9 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
 
   private Provider<SettingModel> settingModelProvider;
 
-  private Provider<ConfigModel> settingViewProvider;
+  private Provider<ConfigModel> configModelProvider;
 
-  private Provider<LoadingView> settingApiProvider;
+  private Provider<LoadingView> loadingViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -61,18 +61,18 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.settingModelProvider =
         DoubleCheck.provider(SettingModelFactory.create(repositoryManagerProvider));
-    this.settingViewProvider =
+    this.configModelProvider =
         DoubleCheck.provider(
-            SettingViewModule.create(
+            ProvideSettingModelFactory.create(
                 settingModuleParam, settingModelProvider));
     // Built from settingModuleParam alone.
-    this.settingApiProvider =
+    this.loadingViewProvider =
         DoubleCheck.provider(ProvidePresenterFactory.create(settingModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.settingPresenterProvider =
         DoubleCheck.provider(
             SettingPresenterFactory.create(
-                settingViewProvider, settingApiProvider, rxErrorHandlerProvider));
+                configModelProvider, loadingViewProvider, rxErrorHandlerProvider));
   }
 
   /**

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Supplies HomeModel as the RecommendModel from the provider, passed through RecommendModule
  * unchanged.
  */
-public final class RecommendViewModule implements Factory<HomeModel> {
+public final class ProvideRecommendModelFactory implements Factory<HomeModel> {
   private final RecommendModule module;
 
   private final Provider<RecommendModel> recommendModelProvider;
 
-  public RecommendViewModule(RecommendModule module, Provider<RecommendModel> recommendModelProvider) {
+  public ProvideRecommendModelFactory(RecommendModule module, Provider<RecommendModel> recommendModelProvider) {
     this.module = module;
     this.recommendModelProvider = recommendModelProvider;
   }
 
-  public static RecommendViewModule create(RecommendModule module, Provider<RecommendModel> recommendModelProvider) {
-    return new RecommendViewModule(module, recommendModelProvider);
+  public static ProvideRecommendModelFactory create(RecommendModule module, Provider<RecommendModel> recommendModelProvider) {
+    return new ProvideRecommendModelFactory(module, recommendModelProvider);
   }
 
   /**

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Supplies AccountModel as the RegisterModel from the provider, passed through RegisterModule
  * unchanged.
  */
-public final class RegisterViewModule implements Factory<AccountModel> {
+public final class ProvideRegisterModelFactory implements Factory<AccountModel> {
   private final RegisterModule module;
 
   private final Provider<RegisterModel> registerModelProvider;
 
-  public RegisterViewModule(RegisterModule module, Provider<RegisterModel> registerModelProvider) {
+  public ProvideRegisterModelFactory(RegisterModule module, Provider<RegisterModel> registerModelProvider) {
     this.module = module;
     this.registerModelProvider = registerModelProvider;
   }
 
-  public static RegisterViewModule create(RegisterModule module, Provider<RegisterModel> registerModelProvider) {
-    return new RegisterViewModule(module, registerModelProvider);
+  public static ProvideRegisterModelFactory create(RegisterModule module, Provider<RegisterModel> registerModelProvider) {
+    return new ProvideRegisterModelFactory(module, registerModelProvider);
   }
 
   /**

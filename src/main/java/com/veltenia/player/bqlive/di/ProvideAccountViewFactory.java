@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the AccountView kept by RegisterModule, reading it from the module on each call.
  */
-public final class RegisterApiModule implements Factory<AccountView> {
+public final class ProvideAccountViewFactory implements Factory<AccountView> {
   private final RegisterModule module;
 
-  public RegisterApiModule(RegisterModule module) {
+  public ProvideAccountViewFactory(RegisterModule module) {
     this.module = module;
   }
 
-  public static RegisterApiModule create(RegisterModule module) {
-    return new RegisterApiModule(module);
+  public static ProvideAccountViewFactory create(RegisterModule module) {
+    return new ProvideAccountViewFactory(module);
   }
 
   /**

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Supplies LiveItemModel as the SearchModel from the provider, passed through SearchModule
  * unchanged.
  */
-public final class SearchViewModule implements Factory<LiveItemModel> {
+public final class ProvideSearchModelFactory implements Factory<LiveItemModel> {
   private final SearchModule module;
 
   private final Provider<SearchModel> searchModelProvider;
 
-  public SearchViewModule(SearchModule module, Provider<SearchModel> searchModelProvider) {
+  public ProvideSearchModelFactory(SearchModule module, Provider<SearchModel> searchModelProvider) {
     this.module = module;
     this.searchModelProvider = searchModelProvider;
   }
 
-  public static SearchViewModule create(SearchModule module, Provider<SearchModel> searchModelProvider) {
-    return new SearchViewModule(module, searchModelProvider);
+  public static ProvideSearchModelFactory create(SearchModule module, Provider<SearchModel> searchModelProvider) {
+    return new ProvideSearchModelFactory(module, searchModelProvider);
   }
 
   /**

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the LiveItemView kept by SearchModule, reading it from the module on each call.
  */
-public final class SearchApiModule implements Factory<LiveItemView> {
+public final class ProvideLiveItemViewFactory implements Factory<LiveItemView> {
   private final SearchModule module;
 
-  public SearchApiModule(SearchModule module) {
+  public ProvideLiveItemViewFactory(SearchModule module) {
     this.module = module;
   }
 
-  public static SearchApiModule create(SearchModule module) {
-    return new SearchApiModule(module);
+  public static ProvideLiveItemViewFactory create(SearchModule module) {
+    return new ProvideLiveItemViewFactory(module);
   }
 
   /**

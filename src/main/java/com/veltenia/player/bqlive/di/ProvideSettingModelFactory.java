@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Supplies ConfigModel as the SettingModel from the provider, passed through PresenterModule
  * unchanged.
  */
-public final class SettingViewModule implements Factory<ConfigModel> {
+public final class ProvideSettingModelFactory implements Factory<ConfigModel> {
   private final PresenterModule module;
 
   private final Provider<SettingModel> settingModelProvider;
 
-  public SettingViewModule(PresenterModule module, Provider<SettingModel> settingModelProvider) {
+  public ProvideSettingModelFactory(PresenterModule module, Provider<SettingModel> settingModelProvider) {
     this.module = module;
     this.settingModelProvider = settingModelProvider;
   }
 
-  public static SettingViewModule create(PresenterModule module, Provider<SettingModel> settingModelProvider) {
-    return new SettingViewModule(module, settingModelProvider);
+  public static ProvideSettingModelFactory create(PresenterModule module, Provider<SettingModel> settingModelProvider) {
+    return new ProvideSettingModelFactory(module, settingModelProvider);
   }
 
   /**

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the StatusListView kept by RecommendModule, reading it from the module on each call.
  */
-public final class RecommendApiModule implements Factory<StatusListView> {
+public final class ProvideStatusListViewFactory implements Factory<StatusListView> {
   private final RecommendModule module;
 
-  public RecommendApiModule(RecommendModule module) {
+  public ProvideStatusListViewFactory(RecommendModule module) {
     this.module = module;
   }
 
-  public static RecommendApiModule create(RecommendModule module) {
-    return new RecommendApiModule(module);
+  public static ProvideStatusListViewFactory create(RecommendModule module) {
+    return new ProvideStatusListViewFactory(module);
   }
 
   /**
