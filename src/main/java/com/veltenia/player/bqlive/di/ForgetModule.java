@@ -20,7 +20,7 @@ public class ForgetModule {
     /**
      * Returns the same model, typed as LoginModel2.
      */
-    LoginModel2 provideForgetView(ForgetModel model) {
+    LoginModel2 provideForgetModel(ForgetModel model) {
         return model;
     }
 

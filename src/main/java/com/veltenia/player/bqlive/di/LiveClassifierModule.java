@@ -19,7 +19,7 @@ public class LiveClassifierModule{
     /**
      * Returns the same model, typed as ClassifierModel.
      */
-    ClassifierModel provideLiveClassifierView(LiveClassifierModel model) {
+    ClassifierModel provideLiveClassifierModel(LiveClassifierModel model) {
         return model;
     }
 }

@@ -35,7 +35,7 @@ public class LiveModule {
         return new BaseSupportFragment[2];
     }
 
-    LiveDetailsModel provideLiveView(LiveModel model) {
+    LiveDetailsModel provideLiveModel(LiveModel model) {
         return model;
     }
 

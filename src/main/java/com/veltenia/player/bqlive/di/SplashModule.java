@@ -18,7 +18,7 @@ public class SplashModule {
     /**
      * Returns the same model, typed as ShareModel.
      */
-    ShareModel provideSplashView(SplashModel model) {
+    ShareModel provideSplashModel(SplashModel model) {
         return model;
     }
 

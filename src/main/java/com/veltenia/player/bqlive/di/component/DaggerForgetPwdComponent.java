@@ -3,8 +3,8 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.LoginModel2;
 import com.veltenia.player.bqlive.contract.LoginView;
 import com.veltenia.player.bqlive.di.ForgetModule;
-import com.veltenia.player.bqlive.di.ProvideForgetPresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideForgetViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLoginViewFactory;
+import com.veltenia.player.bqlive.di.ProvideForgetModelFactory;
 import com.veltenia.player.bqlive.mvp.model.ForgetModel;
 import com.veltenia.player.bqlive.mvp.model.ForgetModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.ForgetPresenter;
@@ -56,8 +56,8 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
     // DoubleCheck memoizes, so everything in this component shares one ForgetModel. The AppComponent
     // wrappers are not memoized and ask AppComponent again on each get().
     this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(appManagerProvider));
-    this.repositoryProvider = DoubleCheck.provider(ProvideForgetViewFactory.create(forgetModuleParam, forgetModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideForgetPresenterFactory.create(forgetModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(ProvideForgetModelFactory.create(forgetModuleParam, forgetModelProvider));
+    this.serviceProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(forgetModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider));
   }

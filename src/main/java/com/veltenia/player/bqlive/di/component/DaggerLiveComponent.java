@@ -7,8 +7,8 @@ import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.di.LiveModule;
 import com.veltenia.player.bqlive.di.ProvideCommonNavigatorFactory;
 import com.veltenia.player.bqlive.di.ProvideFragmentArrayFactory;
-import com.veltenia.player.bqlive.di.ProvideLivePresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideLiveViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveDetailsViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveModelFactory;
 import com.veltenia.player.bqlive.di.ProvideMagicIndicatorFactory;
 import com.veltenia.player.bqlive.mvp.model.LiveModel;
 import com.veltenia.player.bqlive.mvp.model.LiveModelFactory;
@@ -66,8 +66,8 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
   private void initialize(final LiveModule liveModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
-    this.repositoryProvider = DoubleCheck.provider(ProvideLiveViewFactory.create(liveModuleParam, liveModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLivePresenterFactory.create(liveModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(ProvideLiveModelFactory.create(liveModuleParam, liveModelProvider));
+    this.serviceProvider = DoubleCheck.provider(ProvideLiveDetailsViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Memoized, so one BaseSupportFragment[] reaches both the presenter and, through
     // injectAdapters, the activity. Both hold the same array.

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.veltenia.player.bqlive.contract.ClassifierModel;
 import com.veltenia.player.bqlive.contract.ClassifierView;
 import com.veltenia.player.bqlive.di.LiveClassifierModule;
-import com.veltenia.player.bqlive.di.ProvideLiveClassifierPresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideLiveClassifierViewFactory;
+import com.veltenia.player.bqlive.di.ProvideClassifierViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveClassifierModelFactory;
 import com.veltenia.player.bqlive.mvp.model.LiveClassifierModel;
 import com.veltenia.player.bqlive.mvp.model.LiveClassifierModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.LiveClassifierPresenter;
@@ -75,8 +75,8 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
     // DoubleCheck makes the model a single instance per component. serviceProvider shares it, and
     // the presenter shares it through serviceProvider.
     this.liveClassifierModelProvider = DoubleCheck.provider(LiveClassifierModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLiveClassifierViewFactory.create(liveModuleParam, liveClassifierModelProvider));
-    this.apiServiceProvider = DoubleCheck.provider(ProvideLiveClassifierPresenterFactory.create(liveModuleParam));
+    this.serviceProvider = DoubleCheck.provider(ProvideLiveClassifierModelFactory.create(liveModuleParam, liveClassifierModelProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ProvideClassifierViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
     this.lifecycleProvider = new AppLifecycleProvider(appComponentParam);

@@ -3,7 +3,7 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.ConfigModel;
 import com.veltenia.player.bqlive.contract.LoadingView;
 import com.veltenia.player.bqlive.di.PresenterModule;
-import com.veltenia.player.bqlive.di.ProvidePresenterFactory;
+import com.veltenia.player.bqlive.di.ProvideLoadingViewFactory;
 import com.veltenia.player.bqlive.di.ProvideSettingModelFactory;
 import com.veltenia.player.bqlive.mvp.model.SettingModel;
 import com.veltenia.player.bqlive.mvp.model.SettingModelFactory;
@@ -41,7 +41,7 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
 
   /**
    * Takes a PresenterModule. The same instance feeds both the view factory and
-   * ProvidePresenterFactory.
+   * ProvideLoadingViewFactory.
    */
   private SettingComponentImpl(PresenterModule settingModuleParam, AppComponent appComponentParam) {
 
@@ -67,7 +67,7 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
                 settingModuleParam, settingModelProvider));
     // Built from settingModuleParam alone.
     this.loadingViewProvider =
-        DoubleCheck.provider(ProvidePresenterFactory.create(settingModuleParam));
+        DoubleCheck.provider(ProvideLoadingViewFactory.create(settingModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.settingPresenterProvider =
         DoubleCheck.provider(

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.veltenia.player.bqlive.contract.ConfigView;
 import com.veltenia.player.bqlive.contract.ShareModel;
-import com.veltenia.player.bqlive.di.ProvideSplashPresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideSplashViewFactory;
+import com.veltenia.player.bqlive.di.ProvideConfigViewFactory;
+import com.veltenia.player.bqlive.di.ProvideSplashModelFactory;
 import com.veltenia.player.bqlive.di.SplashModule;
 import com.veltenia.player.bqlive.mvp.model.SplashModel;
 import com.veltenia.player.bqlive.mvp.model.SplashModelFactory;
@@ -69,10 +69,10 @@ public final class SplashComponentImpl implements SplashActivityComponent {
     // Needs the model provider assigned above.
     this.splashViewProvider =
         DoubleCheck.provider(
-            ProvideSplashViewFactory.create(splashModuleParam, splashModelProvider));
+            ProvideSplashModelFactory.create(splashModuleParam, splashModelProvider));
     // Built from the module alone.
     this.splashApiProvider =
-        DoubleCheck.provider(ProvideSplashPresenterFactory.create(splashModuleParam));
+        DoubleCheck.provider(ProvideConfigViewFactory.create(splashModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.splashPresenterProvider =
         DoubleCheck.provider(

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Each get() asks the provider for a LiveClassifierModel and passes it through
  * LiveClassifierModule to get a ClassifierModel.
  */
-public final class ProvideLiveClassifierViewFactory implements Factory<ClassifierModel> {
+public final class ProvideLiveClassifierModelFactory implements Factory<ClassifierModel> {
     private final LiveClassifierModule module;
 
     private final Provider<LiveClassifierModel> modelProvider;
 
-    public ProvideLiveClassifierViewFactory(LiveClassifierModule module, Provider<LiveClassifierModel> modelProvider) {
+    public ProvideLiveClassifierModelFactory(LiveClassifierModule module, Provider<LiveClassifierModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -25,16 +25,16 @@ public final class ProvideLiveClassifierViewFactory implements Factory<Classifie
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static ClassifierModel provideLiveClassifierView(LiveClassifierModule module, LiveClassifierModel mModel) {
-        ClassifierModel mClassifierModel = module.provideLiveClassifierView(mModel);
+    public static ClassifierModel provideLiveClassifierModel(LiveClassifierModule module, LiveClassifierModel model) {
+        ClassifierModel mClassifierModel = module.provideLiveClassifierModel(model);
         Preconditions.checkNotNull(mClassifierModel, "Cannot return null from a non-@Nullable @Provides method");
         return mClassifierModel;
     }
-    public static ProvideLiveClassifierViewFactory create(LiveClassifierModule module, Provider<LiveClassifierModel> modelProvider) {
-        return new ProvideLiveClassifierViewFactory(module, modelProvider);
+    public static ProvideLiveClassifierModelFactory create(LiveClassifierModule module, Provider<LiveClassifierModel> modelProvider) {
+        return new ProvideLiveClassifierModelFactory(module, modelProvider);
     }
     @Override
     public ClassifierModel get() {
-        return provideLiveClassifierView(module, modelProvider.get());
+        return provideLiveClassifierModel(module, modelProvider.get());
     }
 }

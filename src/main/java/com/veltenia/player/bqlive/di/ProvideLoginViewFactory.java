@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 /**
  * Hands out ForgetModule's LoginView. Nothing is cached, so each get() reads the module again.
  */
-public final class ProvideForgetPresenterFactory implements Factory<LoginView>{
+public final class ProvideLoginViewFactory implements Factory<LoginView>{
 
     private final ForgetModule module;
 
 
-    public ProvideForgetPresenterFactory(ForgetModule module) {
+    public ProvideLoginViewFactory(ForgetModule module) {
         this.module = module;
     }
 
@@ -29,8 +29,8 @@ public final class ProvideForgetPresenterFactory implements Factory<LoginView>{
     }
 
 
-    public static ProvideForgetPresenterFactory create(ForgetModule module) {
-        return new ProvideForgetPresenterFactory(module);
+    public static ProvideLoginViewFactory create(ForgetModule module) {
+        return new ProvideLoginViewFactory(module);
     }
 
     @Override

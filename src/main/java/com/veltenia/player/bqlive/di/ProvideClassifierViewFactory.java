@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Hands out LiveClassifierModule's ClassifierView. Nothing is cached, so each get() reads the
  * module again.
  */
-public final class ProvideLiveClassifierPresenterFactory implements Factory<ClassifierView> {
+public final class ProvideClassifierViewFactory implements Factory<ClassifierView> {
     private final LiveClassifierModule module;
-    public ProvideLiveClassifierPresenterFactory(LiveClassifierModule module) {
+    public ProvideClassifierViewFactory(LiveClassifierModule module) {
         this.module = module;
     }
     /**
@@ -23,8 +23,8 @@ public final class ProvideLiveClassifierPresenterFactory implements Factory<Clas
         Preconditions.checkNotNull(mServiceView, "Cannot return null from a non-@Nullable @Provides method");
         return mServiceView;
     }
-    public static ProvideLiveClassifierPresenterFactory create(LiveClassifierModule module) {
-        return new ProvideLiveClassifierPresenterFactory(module);
+    public static ProvideClassifierViewFactory create(LiveClassifierModule module) {
+        return new ProvideClassifierViewFactory(module);
     }
     @Override
     public ClassifierView get() {

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Each get() asks the provider for a ForgetModel and passes it through ForgetModule to get a
  * LoginModel2.
  */
-public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
+public final class ProvideForgetModelFactory implements Factory<LoginModel2> {
 
     private final ForgetModule module;
 
     private final Provider<ForgetModel> modelProvider;
 
-    public ProvideForgetViewFactory(ForgetModule module, Provider<ForgetModel> modelProvider) {
+    public ProvideForgetModelFactory(ForgetModule module, Provider<ForgetModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -26,17 +26,17 @@ public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static LoginModel2 provideForgetView(ForgetModule module, ForgetModel mForgetModel) {
-        LoginModel2 mLoginModel2 = module.provideForgetView(mForgetModel);
+    public static LoginModel2 provideForgetModel(ForgetModule module, ForgetModel model) {
+        LoginModel2 mLoginModel2 = module.provideForgetModel(model);
         Preconditions.checkNotNull(mLoginModel2, "Cannot return null from a non-@Nullable @Provides method");
         return mLoginModel2;
     }
 
-    public static ProvideForgetViewFactory create(ForgetModule module, Provider<ForgetModel> modelProvider) {
-        return new ProvideForgetViewFactory(module, modelProvider);
+    public static ProvideForgetModelFactory create(ForgetModule module, Provider<ForgetModel> modelProvider) {
+        return new ProvideForgetModelFactory(module, modelProvider);
     }
     @Override
     public LoginModel2 get() {
-        return provideForgetView(module, modelProvider.get());
+        return provideForgetModel(module, modelProvider.get());
     }
 }

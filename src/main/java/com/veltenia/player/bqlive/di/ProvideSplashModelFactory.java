@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Each get() asks the provider for a SplashModel and passes it through SplashModule to get a
  * ShareModel.
  */
-public final class ProvideSplashViewFactory implements Factory<ShareModel> {
+public final class ProvideSplashModelFactory implements Factory<ShareModel> {
 
     private final SplashModule module;
 
     private final Provider<SplashModel> modelProvider;
 
-    public ProvideSplashViewFactory(SplashModule module, Provider<SplashModel> modelProvider) {
+    public ProvideSplashModelFactory(SplashModule module, Provider<SplashModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -26,17 +26,17 @@ public final class ProvideSplashViewFactory implements Factory<ShareModel> {
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static ShareModel provideSplashView(SplashModule module, SplashModel model) {
-        ShareModel shareModel = module.provideSplashView(model);
+    public static ShareModel provideSplashModel(SplashModule module, SplashModel model) {
+        ShareModel shareModel = module.provideSplashModel(model);
         Preconditions.checkNotNull(shareModel, "Cannot return null from a non-@Nullable @Provides method");
         return shareModel;
     }
 
-    public static ProvideSplashViewFactory create(SplashModule module, Provider<SplashModel> modelProvider) {
-        return new ProvideSplashViewFactory(module, modelProvider);
+    public static ProvideSplashModelFactory create(SplashModule module, Provider<SplashModel> modelProvider) {
+        return new ProvideSplashModelFactory(module, modelProvider);
     }
     @Override
     public ShareModel get() {
-        return provideSplashView(module, modelProvider.get());
+        return provideSplashModel(module, modelProvider.get());
     }
 }

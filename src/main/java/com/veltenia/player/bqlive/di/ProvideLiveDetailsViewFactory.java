@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Hands out LiveModule's LiveDetailsView. Nothing is cached, so each get() reads the module again.
  */
-public final class ProvideLivePresenterFactory implements Factory<LiveDetailsView> {
+public final class ProvideLiveDetailsViewFactory implements Factory<LiveDetailsView> {
     private final LiveModule module;
 
-    public ProvideLivePresenterFactory(LiveModule module) {
+    public ProvideLiveDetailsViewFactory(LiveModule module) {
         this.module = module;
     }
 
@@ -25,8 +25,8 @@ public final class ProvideLivePresenterFactory implements Factory<LiveDetailsVie
         return mServiceView;
     }
 
-    public static ProvideLivePresenterFactory create(LiveModule module) {
-        return new ProvideLivePresenterFactory(module);
+    public static ProvideLiveDetailsViewFactory create(LiveModule module) {
+        return new ProvideLiveDetailsViewFactory(module);
     }
 
     @Override

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 /**
  * Hands out SplashModule's ConfigView. Nothing is cached, so each get() reads the module again.
  */
-public final class ProvideSplashPresenterFactory implements Factory<ConfigView> {
+public final class ProvideConfigViewFactory implements Factory<ConfigView> {
 
     private final SplashModule module;
 
 
-    public ProvideSplashPresenterFactory(SplashModule module) {
+    public ProvideConfigViewFactory(SplashModule module) {
         this.module = module;
     }
 
@@ -29,8 +29,8 @@ public final class ProvideSplashPresenterFactory implements Factory<ConfigView> 
     }
 
 
-    public static ProvideSplashPresenterFactory create(SplashModule module) {
-        return new ProvideSplashPresenterFactory(module);
+    public static ProvideConfigViewFactory create(SplashModule module) {
+        return new ProvideConfigViewFactory(module);
     }
 
     @Override

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Each get() asks the provider for a LiveModel and passes it through LiveModule to get a
  * LiveDetailsModel.
  */
-public final class ProvideLiveViewFactory implements Factory<LiveDetailsModel> {
+public final class ProvideLiveModelFactory implements Factory<LiveDetailsModel> {
 
     private final LiveModule module;
 
     private final Provider<LiveModel> modelProvider;
 
-    public ProvideLiveViewFactory(LiveModule module, Provider<LiveModel> modelProvider) {
+    public ProvideLiveModelFactory(LiveModule module, Provider<LiveModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -26,17 +26,17 @@ public final class ProvideLiveViewFactory implements Factory<LiveDetailsModel> {
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static LiveDetailsModel provideLiveView(LiveModule module, LiveModel model) {
-        LiveDetailsModel liveDetailsModel = module.provideLiveView(model);
+    public static LiveDetailsModel provideLiveModel(LiveModule module, LiveModel model) {
+        LiveDetailsModel liveDetailsModel = module.provideLiveModel(model);
         Preconditions.checkNotNull(liveDetailsModel, "Cannot return null from a non-@Nullable @Provides method");
         return liveDetailsModel;
     }
 
-    public static ProvideLiveViewFactory create(LiveModule module, Provider<LiveModel> modelProvider) {
-        return new ProvideLiveViewFactory(module, modelProvider);
+    public static ProvideLiveModelFactory create(LiveModule module, Provider<LiveModel> modelProvider) {
+        return new ProvideLiveModelFactory(module, modelProvider);
     }
     @Override
     public LiveDetailsModel get() {
-        return provideLiveView(module, modelProvider.get());
+        return provideLiveModel(module, modelProvider.get());
     }
 }

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Hands out PresenterModule's LoadingView. Nothing is cached, so each get() reads the module
  * again.
  */
-public final class ProvidePresenterFactory implements Factory<LoadingView> {
+public final class ProvideLoadingViewFactory implements Factory<LoadingView> {
 
     private final PresenterModule module;
 
 
-    public ProvidePresenterFactory(PresenterModule module) {
+    public ProvideLoadingViewFactory(PresenterModule module) {
         this.module = module;
     }
 
@@ -30,8 +30,8 @@ public final class ProvidePresenterFactory implements Factory<LoadingView> {
     }
 
 
-    public static ProvidePresenterFactory create(PresenterModule module) {
-        return new ProvidePresenterFactory(module);
+    public static ProvideLoadingViewFactory create(PresenterModule module) {
+        return new ProvideLoadingViewFactory(module);
     }
 
     @Override
