@@ -34,15 +34,15 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
 
     private Provider<IRepositoryManager> appManagerProvider;
 
-    private Provider<ActionModel> demoCommonModelProvider;
+    private Provider<ActionModel> actionModelProvider;
 
     private Provider<AddressView> localServiceProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> armsConfigProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<ActionPresenter> demoCommonPresenterProvider;
+    private Provider<ActionPresenter> actionPresenterProvider;
 
     /**
      * Private so that instances come only from the builder, which has already rejected a missing
@@ -66,24 +66,24 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         // This one is not memoized. Each get() calls appComponent.repositoryManager() again and throws
         // NullPointerException if it returns null.
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.demoCommonModelProvider =
+        this.actionModelProvider =
                 DoubleCheck.provider(ActionModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
                         ProvideAddressModelFactory.create(
-                                actionModule, demoCommonModelProvider));
+                                actionModule, actionModelProvider));
         this.localServiceProvider =
                 DoubleCheck.provider(ProvideAddressViewFactory.create(actionModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.armsConfigProvider = new ArmsConfigProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         // The presenter needs four providers, so every one of them must already be assigned above.
-        this.demoCommonPresenterProvider =
+        this.actionPresenterProvider =
                 DoubleCheck.provider(
                         ActionPresenterFactory.create(
                                 apiServiceProvider,
                                 localServiceProvider,
                                 rxErrorHandlerProvider,
-                                armsConfigProvider));
+                                imageLoaderProvider));
     }
 
     /**
@@ -91,17 +91,17 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
      * and later calls reuse it.
      */
     private AddressFragment injectA(AddressFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
     private CalendarFragment injectC(CalendarFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
     private EditAddressFragment injectE(EditAddressFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, demoCommonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
@@ -120,10 +120,10 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         injectE(fragment);
     }
 
-    private static class ArmsConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ArmsConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -37,9 +37,9 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
 
     private Provider<ChatModel> commonModelProvider;
 
-    private Provider<SchedulerProvider> appServiceProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
 
-    private Provider<SocketEventListener> cacheProvider;
+    private Provider<SocketEventListener> socketEventListenerProvider;
 
     private Provider<ChatView> localServiceProvider;
 
@@ -74,9 +74,9 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Created without chatModule, yet still a single instance per component once first
         // requested.
-        this.appServiceProvider = DoubleCheck.provider(ProvideSchedulerProviderFactory.create());
+        this.schedulerProvider = DoubleCheck.provider(ProvideSchedulerProviderFactory.create());
         // Derived from chatModule. It is created lazily the first time the presenter is built.
-        this.cacheProvider =
+        this.socketEventListenerProvider =
                 DoubleCheck.provider(ProvideSocketEventListenerFactory.create(chatModule));
         this.commonPresenterProvider =
                 DoubleCheck.provider(
@@ -84,8 +84,8 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
                                 apiServiceProvider,
                                 localServiceProvider,
                                 rxErrorHandlerProvider,
-                                appServiceProvider,
-                                cacheProvider));
+                                schedulerProvider,
+                                socketEventListenerProvider));
     }
 
     /**

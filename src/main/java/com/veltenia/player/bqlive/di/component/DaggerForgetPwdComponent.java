@@ -31,7 +31,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
 
   private Provider<LoginModel2> repositoryProvider;
 
-  private Provider<LoginView> serviceProvider;
+  private Provider<LoginView> loginViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -57,9 +57,9 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
     // wrappers are not memoized and ask AppComponent again on each get().
     this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(appManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideForgetModelFactory.create(forgetModuleParam, forgetModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(forgetModuleParam));
+    this.loginViewProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(forgetModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider));
+    this.forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(repositoryProvider, loginViewProvider, rxErrorHandlerProvider));
   }
 
   /**

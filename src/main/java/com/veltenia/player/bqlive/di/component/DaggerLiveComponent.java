@@ -37,7 +37,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
 
   private Provider<LiveDetailsModel> repositoryProvider;
 
-  private Provider<LiveDetailsView> serviceProvider;
+  private Provider<LiveDetailsView> liveDetailsViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -67,16 +67,16 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideLiveModelFactory.create(liveModuleParam, liveModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLiveDetailsViewFactory.create(liveModuleParam));
+    this.liveDetailsViewProvider = DoubleCheck.provider(ProvideLiveDetailsViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Memoized, so one BaseSupportFragment[] reaches both the presenter and, through
     // injectAdapters, the activity. Both hold the same array.
     this.adaptersProvider = DoubleCheck.provider(ProvideFragmentArrayFactory.create());
-    // Built from serviceProvider, so the navigator and the presenter receive the same
+    // Built from liveDetailsViewProvider, so the navigator and the presenter receive the same
     // LiveDetailsView instance.
-    this.commonNavigatorProvider = DoubleCheck.provider(ProvideCommonNavigatorFactory.create(serviceProvider));
+    this.commonNavigatorProvider = DoubleCheck.provider(ProvideCommonNavigatorFactory.create(liveDetailsViewProvider));
     this.indicatorProvider = DoubleCheck.provider(ProvideMagicIndicatorFactory.create());
-    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, adaptersProvider, commonNavigatorProvider, indicatorProvider));
+    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(repositoryProvider, liveDetailsViewProvider, rxErrorHandlerProvider, adaptersProvider, commonNavigatorProvider, indicatorProvider));
   }
 
   /**

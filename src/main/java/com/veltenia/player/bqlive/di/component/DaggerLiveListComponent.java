@@ -35,9 +35,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLiveListComponent implements LiveListFragmentInjector {
   private Provider<LiveClassifierModel> liveClassifierModelProvider;
 
-  private Provider<ClassifierModel> serviceProvider;
+  private Provider<ClassifierModel> classifierModelProvider;
 
-  private Provider<ClassifierView> apiServiceProvider;
+  private Provider<ClassifierView> classifierViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> cacheProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -72,17 +72,17 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
     // The same application wrapper goes to both the model and the presenter. It is not memoized,
     // so each get() calls AppComponent.application() again.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // DoubleCheck makes the model a single instance per component. serviceProvider shares it, and
-    // the presenter shares it through serviceProvider.
+    // DoubleCheck makes the model a single instance per component. classifierModelProvider shares it, and
+    // the presenter shares it through classifierModelProvider.
     this.liveClassifierModelProvider = DoubleCheck.provider(LiveClassifierModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLiveClassifierModelFactory.create(liveModuleParam, liveClassifierModelProvider));
-    this.apiServiceProvider = DoubleCheck.provider(ProvideClassifierViewFactory.create(liveModuleParam));
+    this.classifierModelProvider = DoubleCheck.provider(ProvideLiveClassifierModelFactory.create(liveModuleParam, liveClassifierModelProvider));
+    this.classifierViewProvider = DoubleCheck.provider(ProvideClassifierViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.lifecycleProvider = new AppLifecycleProvider(appComponentParam);
     // Also memoized: the first inject builds the presenter, and later injects through this
     // component reuse it.
-    this.liveListPresenterProvider = DoubleCheck.provider(LiveClassifierPresenterFactory.create(serviceProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, lifecycleProvider));
+    this.liveListPresenterProvider = DoubleCheck.provider(LiveClassifierPresenterFactory.create(classifierModelProvider, classifierViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, lifecycleProvider));
   }
 
   private LiveListFragment injectLiveListFragment(LiveListFragment instance) {
@@ -195,10 +195,10 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
     }
   }
 
-  private static class CacheProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CacheProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

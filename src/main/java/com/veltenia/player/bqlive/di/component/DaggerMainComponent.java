@@ -44,7 +44,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> cacheProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -84,7 +84,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
         DoubleCheck.provider(MainViewFactory.create(mainModuleParam));
     // These three providers ask AppComponent again on every get() and cache nothing themselves.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is cached as well, so repeated inject calls on one component hand every
     // activity the same presenter.
@@ -95,7 +95,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
                 mainViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
+                imageLoaderProvider,
                 appManagerProvider));
   }
 

@@ -35,9 +35,9 @@ public final class SplashComponentImpl implements SplashActivityComponent {
 
   private Provider<SplashModel> splashModelProvider;
 
-  private Provider<ShareModel> splashViewProvider;
+  private Provider<ShareModel> shareModelProvider;
 
-  private Provider<ConfigView> splashApiProvider;
+  private Provider<ConfigView> configViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -67,17 +67,17 @@ public final class SplashComponentImpl implements SplashActivityComponent {
             SplashModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs the model provider assigned above.
-    this.splashViewProvider =
+    this.shareModelProvider =
         DoubleCheck.provider(
             ProvideSplashModelFactory.create(splashModuleParam, splashModelProvider));
     // Built from the module alone.
-    this.splashApiProvider =
+    this.configViewProvider =
         DoubleCheck.provider(ProvideConfigViewFactory.create(splashModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.splashPresenterProvider =
         DoubleCheck.provider(
             SplashPresenterFactory.create(
-                splashViewProvider, splashApiProvider, rxErrorHandlerProvider));
+                shareModelProvider, configViewProvider, rxErrorHandlerProvider));
   }
 
   /**
