@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * therefore share a single ActionPresenter, so build a new component to get a fresh one.
  */
 public final class ActionAddressComponentImpl implements ActionAddressComponent {
-    private Provider<AddressModel> apiServiceProvider;
+    private Provider<AddressModel> addressModelProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<ActionModel> actionModelProvider;
 
-    private Provider<AddressView> localServiceProvider;
+    private Provider<AddressView> addressViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -68,11 +68,11 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.actionModelProvider =
                 DoubleCheck.provider(ActionModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.addressModelProvider =
                 DoubleCheck.provider(
                         ProvideAddressModelFactory.create(
                                 actionModule, actionModelProvider));
-        this.localServiceProvider =
+        this.addressViewProvider =
                 DoubleCheck.provider(ProvideAddressViewFactory.create(actionModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -80,8 +80,8 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         this.actionPresenterProvider =
                 DoubleCheck.provider(
                         ActionPresenterFactory.create(
-                                apiServiceProvider,
-                                localServiceProvider,
+                                addressModelProvider,
+                                addressViewProvider,
                                 rxErrorHandlerProvider,
                                 imageLoaderProvider));
     }
