@@ -3,8 +3,8 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.contract.LoginModel2;
 import com.veltenia.player.bqlive.contract.LoginView;
 import com.veltenia.player.bqlive.di.ForgetModule;
-import com.veltenia.player.bqlive.di.ProvideForgetPresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideForgetViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLoginViewFactory;
+import com.veltenia.player.bqlive.di.ProvideForgetModelFactory;
 import com.veltenia.player.bqlive.mvp.model.ForgetModel;
 import com.veltenia.player.bqlive.mvp.model.ForgetModelFactory;
 import com.veltenia.player.bqlive.mvp.presenter.ForgetPresenter;
@@ -31,7 +31,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
 
   private Provider<LoginModel2> repositoryProvider;
 
-  private Provider<LoginView> serviceProvider;
+  private Provider<LoginView> loginViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -56,10 +56,10 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
     // DoubleCheck memoizes, so everything in this component shares one ForgetModel. The AppComponent
     // wrappers are not memoized and ask AppComponent again on each get().
     this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(appManagerProvider));
-    this.repositoryProvider = DoubleCheck.provider(ProvideForgetViewFactory.create(forgetModuleParam, forgetModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideForgetPresenterFactory.create(forgetModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(ProvideForgetModelFactory.create(forgetModuleParam, forgetModelProvider));
+    this.loginViewProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(forgetModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider));
+    this.forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(repositoryProvider, loginViewProvider, rxErrorHandlerProvider));
   }
 
   /**

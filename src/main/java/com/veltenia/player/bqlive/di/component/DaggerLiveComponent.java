@@ -7,8 +7,8 @@ import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.di.LiveModule;
 import com.veltenia.player.bqlive.di.ProvideCommonNavigatorFactory;
 import com.veltenia.player.bqlive.di.ProvideFragmentArrayFactory;
-import com.veltenia.player.bqlive.di.ProvideLivePresenterFactory;
-import com.veltenia.player.bqlive.di.ProvideLiveViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveDetailsViewFactory;
+import com.veltenia.player.bqlive.di.ProvideLiveModelFactory;
 import com.veltenia.player.bqlive.di.ProvideMagicIndicatorFactory;
 import com.veltenia.player.bqlive.mvp.model.LiveModel;
 import com.veltenia.player.bqlive.mvp.model.LiveModelFactory;
@@ -37,7 +37,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
 
   private Provider<LiveDetailsModel> repositoryProvider;
 
-  private Provider<LiveDetailsView> serviceProvider;
+  private Provider<LiveDetailsView> liveDetailsViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -66,17 +66,17 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
   private void initialize(final LiveModule liveModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
-    this.repositoryProvider = DoubleCheck.provider(ProvideLiveViewFactory.create(liveModuleParam, liveModelProvider));
-    this.serviceProvider = DoubleCheck.provider(ProvideLivePresenterFactory.create(liveModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(ProvideLiveModelFactory.create(liveModuleParam, liveModelProvider));
+    this.liveDetailsViewProvider = DoubleCheck.provider(ProvideLiveDetailsViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Memoized, so one BaseSupportFragment[] reaches both the presenter and, through
     // injectAdapters, the activity. Both hold the same array.
     this.adaptersProvider = DoubleCheck.provider(ProvideFragmentArrayFactory.create());
-    // Built from serviceProvider, so the navigator and the presenter receive the same
+    // Built from liveDetailsViewProvider, so the navigator and the presenter receive the same
     // LiveDetailsView instance.
-    this.commonNavigatorProvider = DoubleCheck.provider(ProvideCommonNavigatorFactory.create(serviceProvider));
+    this.commonNavigatorProvider = DoubleCheck.provider(ProvideCommonNavigatorFactory.create(liveDetailsViewProvider));
     this.indicatorProvider = DoubleCheck.provider(ProvideMagicIndicatorFactory.create());
-    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, adaptersProvider, commonNavigatorProvider, indicatorProvider));
+    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(repositoryProvider, liveDetailsViewProvider, rxErrorHandlerProvider, adaptersProvider, commonNavigatorProvider, indicatorProvider));
   }
 
   /**

@@ -38,13 +38,13 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
   private Provider<MainModel> mainModelProvider;
 
-  private Provider<UserHomeModel> mainModelProvider2;
+  private Provider<UserHomeModel> userHomeModelProvider;
 
   private Provider<UserHomeView> mainViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> cacheProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
             integrationManagerProvider, gsonProvider, applicationProvider));
     // Exposes that same cached MainModel under its UserHomeModel type. If the module returns null,
     // the first get() throws NullPointerException.
-    this.mainModelProvider2 =
+    this.userHomeModelProvider =
         DoubleCheck.provider(MainModelFactory.create(mainModuleParam, mainModelProvider));
     // The view is the object given to MainModule. A null view fails at the first get(), not at
     // build time.
@@ -84,18 +84,18 @@ public final class DaggerMainComponent implements MainActivityComponent {
         DoubleCheck.provider(MainViewFactory.create(mainModuleParam));
     // These three providers ask AppComponent again on every get() and cache nothing themselves.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is cached as well, so repeated inject calls on one component hand every
     // activity the same presenter.
     this.mainPresenterProvider =
         DoubleCheck.provider(
             MainPresenterFactory.create(
-                mainModelProvider2,
+                userHomeModelProvider,
                 mainViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
+                imageLoaderProvider,
                 appManagerProvider));
   }
 
