@@ -1,11 +1,11 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.veltenia.player.bqlive.contract.AttentionView;
 import com.veltenia.player.bqlive.mvp.model.AttentionModel;
 
 /**
- * Holds the AttentionView passed in and binds AttentionModel as AttentionModel2; the view cannot
+ * Holds the AttentionView passed in and binds AttentionModel as AttentionContract; the view cannot
  * be replaced afterwards.
  */
 public class AttentionModule {
@@ -15,7 +15,7 @@ public class AttentionModule {
         this.view = view;
     }
 
-    AttentionModel2 provideAttentionModel(AttentionModel attentionModel) {
+    AttentionContract provideAttentionModel(AttentionModel attentionModel) {
         return attentionModel;
     }
 

@@ -2,13 +2,13 @@ package com.veltenia.player.bqlive.di;
 
 import com.veltenia.player.bqlive.app.scheduler.AppSchedulerProvider;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 import com.veltenia.player.bqlive.mvp.model.ChatModel;
 
 /**
- * Holds the ChatView and SocketEventListener passed in, binds ChatModel as ChatModel2, and
+ * Holds the ChatView and SocketEventListener passed in, binds ChatModel as ChatContract, and
  * supplies the scheduler provider.
  */
 public class ChatModule {
@@ -27,7 +27,7 @@ public class ChatModule {
         return AppSchedulerProvider.getInstance();
     }
 
-    ChatModel2 provideChatModel(ChatModel chatModel) {
+    ChatContract provideChatModel(ChatModel chatModel) {
         return chatModel;
     }
 

@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.contract.LoginView;
 import com.veltenia.player.bqlive.mvp.model.ForgetModel;
 
@@ -18,9 +18,9 @@ public class ForgetModule {
 
 
     /**
-     * Returns the same model, typed as LoginModel2.
+     * Returns the same model, typed as ForgetContract.
      */
-    LoginModel2 provideForgetView(ForgetModel model) {
+    ForgetContract provideForgetView(ForgetModel model) {
         return model;
     }
 

@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.veltenia.player.bqlive.mvp.model.MainActionModel;
 
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies MainActionModel under its MainActionModel2 type. Each get() asks modelProvider again,
+ * Supplies MainActionModel under its MainActionContract type. Each get() asks modelProvider again,
  * so any sharing comes from that provider's caching.
  */
-public final class MainActionModelFactory implements Factory<MainActionModel2> {
+public final class MainActionModelFactory implements Factory<MainActionContract> {
   private final MainActionModule module;
 
   private final Provider<MainActionModel> modelProvider;
@@ -24,7 +24,7 @@ public final class MainActionModelFactory implements Factory<MainActionModel2> {
   }
 
   @Override
-  public MainActionModel2 get() {
+  public MainActionContract get() {
     return provideModel(module, modelProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MainActionModelFactory implements Factory<MainActionModel2> {
     return new MainActionModelFactory(module, modelProvider);
   }
 
-  public static MainActionModel2 provideModel(MainActionModule instance, MainActionModel model) {
+  public static MainActionContract provideModel(MainActionModule instance, MainActionModel model) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.provideMainActionModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.veltenia.player.bqlive.contract.MainActionView;
 import com.veltenia.player.bqlive.mvp.model.MainActionModel;
 
@@ -16,7 +16,7 @@ public class MainActionModule {
         this.actionView = actionView;
     }
 
-    MainActionModel2 provideMainActionModel(MainActionModel model) {
+    MainActionContract provideMainActionModel(MainActionModel model) {
         return model;
     }
 

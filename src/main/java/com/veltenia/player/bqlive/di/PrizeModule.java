@@ -1,11 +1,11 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.mvp.model.PrizeModel;
 
 /**
- * Holds the PrizeView passed in and binds PrizeModel as the PrizeModel2 implementation.
+ * Holds the PrizeView passed in and binds PrizeModel as the PrizeContract implementation.
  */
 public class PrizeModule {
     PrizeView view;
@@ -14,7 +14,7 @@ public class PrizeModule {
         this.view = view;
     }
 
-    PrizeModel2 providePrizeModel(PrizeModel prizeModel) {
+    PrizeContract providePrizeModel(PrizeModel prizeModel) {
         return prizeModel;
     }
 

@@ -1,16 +1,16 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.veltenia.player.bqlive.mvp.model.AttentionModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AttentionModel2 as the AttentionModel from the provider, handed back unchanged by
+ * Supplies AttentionContract as the AttentionModel from the provider, handed back unchanged by
  * AttentionModule.
  */
-public final class ProvideAttentionModel2Factory implements Factory<AttentionModel2> {
+public final class ProvideAttentionModel2Factory implements Factory<AttentionContract> {
   private final AttentionModule module;
 
   private final Provider<AttentionModel> attentionModelProvider;
@@ -29,13 +29,13 @@ public final class ProvideAttentionModel2Factory implements Factory<AttentionMod
   /**
    * A null from the module's method throws NullPointerException with the given message.
    */
-  public static AttentionModel2 proxyProvideAttentionModel2(AttentionModule instance,
+  public static AttentionContract proxyProvideAttentionModel2(AttentionModule instance,
       AttentionModel attentionModel) {
     return Preconditions.checkNotNull(instance.provideAttentionModel(attentionModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public AttentionModel2 get() {
+  public AttentionContract get() {
     // Each call fetches from the provider again, so sharing of the model depends on that provider,
     // not on this factory.
     return proxyProvideAttentionModel2(module, attentionModelProvider.get());

@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.mvp.model.ForgetModel;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ForgetModel and passes it through ForgetModule to get a
- * LoginModel2.
+ * ForgetContract.
  */
-public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
+public final class ProvideForgetViewFactory implements Factory<ForgetContract> {
 
     private final ForgetModule module;
 
@@ -26,8 +26,8 @@ public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static LoginModel2 provideForgetView(ForgetModule module, ForgetModel mForgetModel) {
-        LoginModel2 mLoginModel2 = module.provideForgetView(mForgetModel);
+    public static ForgetContract provideForgetView(ForgetModule module, ForgetModel mForgetModel) {
+        ForgetContract mLoginModel2 = module.provideForgetView(mForgetModel);
         Preconditions.checkNotNull(mLoginModel2, "Cannot return null from a non-@Nullable @Provides method");
         return mLoginModel2;
     }
@@ -36,7 +36,7 @@ public final class ProvideForgetViewFactory implements Factory<LoginModel2> {
         return new ProvideForgetViewFactory(module, modelProvider);
     }
     @Override
-    public LoginModel2 get() {
+    public ForgetContract get() {
         return provideForgetView(module, modelProvider.get());
     }
 }

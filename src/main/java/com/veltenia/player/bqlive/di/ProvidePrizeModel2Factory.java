@@ -1,16 +1,16 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.mvp.model.PrizeModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PrizeModel2 by passing a PrizeModel from the provider through PrizeModule, so the
+ * Supplies PrizeContract by passing a PrizeModel from the provider through PrizeModule, so the
  * result is that same PrizeModel object.
  */
-public final class ProvidePrizeModel2Factory implements Factory<PrizeModel2> {
+public final class ProvidePrizeModel2Factory implements Factory<PrizeContract> {
   private final PrizeModule module;
 
   private final Provider<PrizeModel> prizeModelProvider;
@@ -27,12 +27,12 @@ public final class ProvidePrizeModel2Factory implements Factory<PrizeModel2> {
   /**
    * A null from the module's method throws NullPointerException instead of being returned.
    */
-  public static PrizeModel2 proxyProvidePrizeModel2(PrizeModule instance, PrizeModel prizeModel) {
+  public static PrizeContract proxyProvidePrizeModel2(PrizeModule instance, PrizeModel prizeModel) {
     return Preconditions.checkNotNull(instance.providePrizeModel(prizeModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public PrizeModel2 get() {
+  public PrizeContract get() {
     // The provider is asked again on each call; nothing is cached here.
     return proxyProvidePrizeModel2(module, prizeModelProvider.get());
   }

@@ -3,7 +3,7 @@ package com.veltenia.player.bqlive.di.component;
 import com.veltenia.player.bqlive.di.ProvideAttentionModel2Factory;
 import com.veltenia.player.bqlive.di.AttentionModule;
 import com.veltenia.player.bqlive.di.ProvideAttentionViewFactory;
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.veltenia.player.bqlive.contract.AttentionView;
 import com.veltenia.player.bqlive.mvp.model.AttentionModel;
 import com.veltenia.player.bqlive.mvp.model.AttentionModelFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the same component receive the same AttentionPresenter.
  */
 public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
-    private Provider<AttentionModel2> apiServiceProvider;
+    private Provider<AttentionContract> apiServiceProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 

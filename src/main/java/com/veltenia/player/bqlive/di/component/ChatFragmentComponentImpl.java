@@ -1,7 +1,7 @@
 package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 import com.veltenia.player.bqlive.di.ProvideChatModel2Factory;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * too, so repeated injects reuse the same objects.
  */
 public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
-    private Provider<ChatModel2> apiServiceProvider;
+    private Provider<ChatContract> apiServiceProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 

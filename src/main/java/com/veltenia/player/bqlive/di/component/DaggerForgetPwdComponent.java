@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.contract.LoginView;
 import com.veltenia.player.bqlive.di.ForgetModule;
 import com.veltenia.player.bqlive.di.ProvideForgetPresenterFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector {
   private Provider<ForgetModel> forgetModelProvider;
 
-  private Provider<LoginModel2> repositoryProvider;
+  private Provider<ForgetContract> repositoryProvider;
 
   private Provider<LoginView> serviceProvider;
 

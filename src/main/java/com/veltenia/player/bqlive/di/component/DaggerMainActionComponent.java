@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.veltenia.player.bqlive.contract.MainActionView;
 import com.veltenia.player.bqlive.di.MainActionModule;
 import com.veltenia.player.bqlive.di.MainActionViewFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMainActionComponent implements MainActionFragmentInjector {
   private Provider<MainActionModel> mainActionModelProvider;
 
-  private Provider<MainActionModel2> repositoryProvider;
+  private Provider<MainActionContract> repositoryProvider;
 
   private Provider<MainActionView> serviceProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     this.mainActionModelProvider = DoubleCheck.provider(MainActionModelFactory.create(appManagerProvider));
     // Two classes named MainActionModelFactory appear here. The imported one builds the
     // MainActionModel. The one in di.module provides, from the module and that model, the
-    // MainActionModel2 the presenter takes.
+    // MainActionContract the presenter takes.
     this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.MainActionModelFactory.create(mainActionModuleParam, mainActionModelProvider));
     this.serviceProvider = DoubleCheck.provider(MainActionViewFactory.create(mainActionModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

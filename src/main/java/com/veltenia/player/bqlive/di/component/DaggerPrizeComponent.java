@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.di.PrizeModule;
 import com.veltenia.player.bqlive.di.ProvidePrizeViewFactory;
@@ -30,7 +30,7 @@ public final class DaggerPrizeComponent implements PrizeFragmentComponent {
 
     private Provider<PrizeModel> prizeModelProvider;
 
-    private Provider<PrizeModel2> prizeContractModelProvider;
+    private Provider<PrizeContract> prizeContractModelProvider;
 
     private Provider<PrizeView> prizeViewProvider;
 

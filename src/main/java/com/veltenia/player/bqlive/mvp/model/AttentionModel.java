@@ -4,13 +4,13 @@ import com.veltenia.player.bqlive.app.api.UserApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.live.AttentionLiveBean;
 import com.veltenia.player.bqlive.app.data.entry.user.AttentionBean;
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class AttentionModel extends BaseModel implements AttentionModel2 {
+public class AttentionModel extends BaseModel implements AttentionContract {
 
     public AttentionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -5,7 +5,7 @@ import com.veltenia.player.bqlive.app.api.RoomApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatMessage;
 import com.veltenia.player.bqlive.app.data.entry.chat.MutedStatusBean;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * EvictDynamicKey: true discards the cached reply and resends the request, while false may return
  * a stored reply.
  */
-public class ChatModel extends BaseModel implements ChatModel2 {
+public class ChatModel extends BaseModel implements ChatContract {
 
     public ChatModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

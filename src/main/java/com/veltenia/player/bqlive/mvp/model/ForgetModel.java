@@ -3,13 +3,13 @@ package com.veltenia.player.bqlive.mvp.model;
 import com.veltenia.player.bqlive.app.api.UserApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.user.CaptchaBean;
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class ForgetModel extends BaseModel implements LoginModel2 {
+public class ForgetModel extends BaseModel implements ForgetContract {
 
     public ForgetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

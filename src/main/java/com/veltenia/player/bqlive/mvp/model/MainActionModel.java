@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.app.api.HomeApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.home.ActionData;
 import com.veltenia.player.bqlive.app.data.entry.home.MainActionBean;
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActionModel extends BaseModel implements MainActionModel2 {
+public class MainActionModel extends BaseModel implements MainActionContract {
     public MainActionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.app.api.UserApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.prize.PrizeDetailsBean;
 import com.veltenia.player.bqlive.app.data.entry.prize.PrizeRecordBean;
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 中奖记录
  */
-public class PrizeModel extends BaseModel implements PrizeModel2 {
+public class PrizeModel extends BaseModel implements PrizeContract {
 
     public PrizeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

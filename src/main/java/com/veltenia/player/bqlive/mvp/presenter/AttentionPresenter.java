@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.veltenia.player.bqlive.app.data.entry.user.AttentionBean;
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.veltenia.player.bqlive.contract.AttentionView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.AttentionListAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Followed-anchors list presenter: pull-to-refresh, load-more paging, a row tap opens the live
  * room, and a child tap asks to unfollow.
  */
-public class AttentionPresenter extends BasePresenter<AttentionModel2, AttentionView> implements
+public class AttentionPresenter extends BasePresenter<AttentionContract, AttentionView> implements
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     RxErrorHandler errorHandler;
@@ -44,7 +44,7 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
      */
     private int page = 1;
 
-    public AttentionPresenter(AttentionModel2 model, AttentionView view) {
+    public AttentionPresenter(AttentionContract model, AttentionView view) {
         super(model, view);
     }
 

@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.veltenia.player.bqlive.contract.AttentionModel2;
+import com.veltenia.player.bqlive.contract.AttentionContract;
 import com.veltenia.player.bqlive.contract.AttentionView;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * no appManager.
  */
 public final class AttentionPresenterFactory implements Factory<AttentionPresenter> {
-    private final Provider<AttentionModel2> modelProvider;
+    private final Provider<AttentionContract> modelProvider;
     private final Provider<AttentionView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public AttentionPresenterFactory(Provider<AttentionModel2> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public AttentionPresenterFactory(Provider<AttentionContract> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class AttentionPresenterFactory implements Factory<AttentionPresent
     /**
      * Only stores the Provider arguments for later use by get().
      */
-    public static AttentionPresenterFactory create(Provider<AttentionModel2> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static AttentionPresenterFactory create(Provider<AttentionContract> modelProvider, Provider<AttentionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new AttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 }

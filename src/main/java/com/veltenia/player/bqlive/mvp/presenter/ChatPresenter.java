@@ -10,7 +10,7 @@ import com.veltenia.player.bqlive.app.data.entry.chat.AdministratorBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.dialog.ManagerDialog;
 import com.veltenia.tv.player.app.R;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for chat moderation requests, the admin option dialogs and socket chat sending. Socket
  * callbacks are not handled here; each one is forwarded to delegate.
  */
-public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implements SocketEventListener {
+public class ChatPresenter extends BasePresenter<ChatContract, ChatView> implements SocketEventListener {
     RxErrorHandler errorHandler;
 
     ChatSenderProxy chatRepository;
@@ -41,7 +41,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
 
     SocketEventListener delegate;
 
-    public ChatPresenter(ChatModel2 model, ChatView rootView) {
+    public ChatPresenter(ChatContract model, ChatView rootView) {
         super(model, rootView);
     }
 

@@ -1,7 +1,7 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
 
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a fresh ChatPresenter and reads each provider exactly once.
  */
 public final class ChatPresenterFactory implements Factory<ChatPresenter> {
-    private final Provider<ChatModel2> apiProvider;
+    private final Provider<ChatContract> apiProvider;
     private final Provider<ChatView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<SchedulerProvider> cacheManagerProvider;
     private final Provider<SocketEventListener> dataSourceProvider;
 
-    public ChatPresenterFactory(Provider<ChatModel2> apiProvider, Provider<ChatView> viewProvider,
+    public ChatPresenterFactory(Provider<ChatContract> apiProvider, Provider<ChatView> viewProvider,
                                 Provider<RxErrorHandler> errorHandlerProvider,
                                 Provider<SchedulerProvider> cacheManagerProvider,
                                 Provider<SocketEventListener> dataSourceProvider) {
@@ -32,7 +32,7 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static ChatPresenterFactory create(Provider<ChatModel2> apiProvider,
+    public static ChatPresenterFactory create(Provider<ChatContract> apiProvider,
                                               Provider<ChatView> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<SchedulerProvider> cacheManagerProvider,

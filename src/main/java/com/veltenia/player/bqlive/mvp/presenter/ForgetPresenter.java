@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import android.widget.TextView;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.contract.LoginView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class ForgetPresenter extends BasePresenter<LoginModel2, LoginView> {
+public class ForgetPresenter extends BasePresenter<ForgetContract, LoginView> {
     RxErrorHandler errorHandler;
 
-    public ForgetPresenter(LoginModel2 model, LoginView rootView) {
+    public ForgetPresenter(ForgetContract model, LoginView rootView) {
         super(model, rootView);
     }
 

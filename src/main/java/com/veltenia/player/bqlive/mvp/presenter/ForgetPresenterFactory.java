@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.contract.LoginView;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ForgetPresenter on every get() call: first the constructor, then field injection.
  */
 public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
-  private final Provider<LoginModel2> forgetModelProvider;
+  private final Provider<ForgetContract> forgetModelProvider;
 
   private final Provider<LoginView> commonModelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ForgetPresenterFactory(
-      Provider<LoginModel2> forgetModelProvider,
+      Provider<ForgetContract> forgetModelProvider,
       Provider<LoginView> commonModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.forgetModelProvider = forgetModelProvider;
@@ -40,7 +40,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
   }
 
   public static ForgetPresenterFactory create(
-      Provider<LoginModel2> forgetModelProvider,
+      Provider<ForgetContract> forgetModelProvider,
       Provider<LoginView> commonModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new ForgetPresenterFactory(forgetModelProvider, commonModelProvider, errorHandlerProvider);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.MainActionBean;
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.veltenia.player.bqlive.contract.MainActionView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.MainActionAdapter;
 import com.veltenia.tv.player.app.R;
@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Shows the action list through a single adapter that is created once and then refilled.
  */
-public class MainActionPresenter extends BasePresenter<MainActionModel2, MainActionView> implements BaseQuickAdapter.OnItemClickListener {
+public class MainActionPresenter extends BasePresenter<MainActionContract, MainActionView> implements BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
     ImageLoader appManager;
     private MainActionAdapter adapter;
 
-    public MainActionPresenter(MainActionModel2 model, MainActionView rootView) {
+    public MainActionPresenter(MainActionContract model, MainActionView rootView) {
         super(model, rootView);
     }
 

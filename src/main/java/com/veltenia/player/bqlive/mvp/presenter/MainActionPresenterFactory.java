@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.veltenia.player.bqlive.contract.MainActionView;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new MainActionPresenter on every get(); nothing is cached between calls.
  */
 public final class MainActionPresenterFactory implements Factory<MainActionPresenter> {
-  private final Provider<MainActionModel2> modelProvider;
+  private final Provider<MainActionContract> modelProvider;
 
   private final Provider<MainActionView> viewProvider;
 
@@ -23,7 +23,7 @@ public final class MainActionPresenterFactory implements Factory<MainActionPrese
   private final Provider<ImageLoader> appManagerProvider;
 
   public MainActionPresenterFactory(
-      Provider<MainActionModel2> modelProvider,
+      Provider<MainActionContract> modelProvider,
       Provider<MainActionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<ImageLoader> appManagerProvider) {
@@ -34,7 +34,7 @@ public final class MainActionPresenterFactory implements Factory<MainActionPrese
   }
 
   public static MainActionPresenterFactory create(
-      Provider<MainActionModel2> modelProvider,
+      Provider<MainActionContract> modelProvider,
       Provider<MainActionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<ImageLoader> appManagerProvider) {

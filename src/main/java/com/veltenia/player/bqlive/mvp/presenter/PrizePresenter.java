@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.veltenia.player.bqlive.app.data.entry.prize.PrizeRecordBean;
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.mvp.ui.adapter.PrizeRecordAdapter;
 import com.veltenia.player.bqlive.mvp.ui.widget.CustomLoadMoreView;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 我的奖品
  */
-public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implements BaseQuickAdapter.RequestLoadMoreListener,
+public class PrizePresenter extends BasePresenter<PrizeContract, PrizeView> implements BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener ,
         SwipeRefreshLayout.OnRefreshListener{
     ImageLoader appManager;
@@ -38,7 +38,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
     private int page = 1;
     private PrizeRecordAdapter adapter;
 
-    public PrizePresenter(PrizeModel2 model, PrizeView rootView) {
+    public PrizePresenter(PrizeContract model, PrizeView rootView) {
         super(model, rootView);
     }
 

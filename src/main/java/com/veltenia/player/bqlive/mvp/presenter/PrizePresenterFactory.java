@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
-import com.veltenia.player.bqlive.contract.PrizeModel2;
+import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class PrizePresenterFactory implements Factory<PrizePresenter> {
-    private final Provider<PrizeModel2> apiProvider;
+    private final Provider<PrizeContract> apiProvider;
     private final Provider<PrizeView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> appManagerProvider;
 
-    public PrizePresenterFactory(Provider<PrizeModel2> apiProvider, Provider<PrizeView> viewProvider,
+    public PrizePresenterFactory(Provider<PrizeContract> apiProvider, Provider<PrizeView> viewProvider,
                                  Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
@@ -28,7 +28,7 @@ public final class PrizePresenterFactory implements Factory<PrizePresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PrizePresenterFactory create(Provider<PrizeModel2> apiProvider, Provider<PrizeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    public static PrizePresenterFactory create(Provider<PrizeContract> apiProvider, Provider<PrizeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
         return new PrizePresenterFactory(apiProvider, viewProvider, errorHandlerProvider, appManagerProvider);
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  *     desc   : 中奖模块数据层
  * </pre>
  */
-public interface PrizeModel2 extends IModel {
+public interface PrizeContract extends IModel {
     /**
      * 获取中奖记录
      */

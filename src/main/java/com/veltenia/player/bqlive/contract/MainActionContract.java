@@ -13,7 +13,7 @@ import java.util.List;
  *     desc   : 主功能模块数据层
  * </pre>
  */
-public interface MainActionModel2 extends IModel {
+public interface MainActionContract extends IModel {
     /**
      * 获取主功能数据
      */

@@ -14,7 +14,7 @@ import java.util.List;
  *     desc   : 聊天室模块数据层
  * </pre>
  */
-public interface ChatModel2 extends IModel {
+public interface ChatContract extends IModel {
     /**
      * 获取消息列表
      */

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  *     desc   : 关注模块数据层
  * </pre>
  */
-public interface AttentionModel2 extends IModel {
+public interface AttentionContract extends IModel {
     /**
      * 获取关注列表
      */

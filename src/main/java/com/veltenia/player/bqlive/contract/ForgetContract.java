@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  *     desc   : 登录模块数据层
  * </pre>
  */
-public interface LoginModel2 extends IModel {
+public interface ForgetContract extends IModel {
 
     /**
      * 发送验证码
