@@ -18,40 +18,40 @@ public interface ChatContract extends IModel {
     /**
      * 获取消息列表
      */
-    Observable<LiveBaseBean<List<ChatMessage>>> getMessages(String liveType, boolean showLoading);
+    Observable<LiveBaseBean<List<ChatMessage>>> getMessages(String liveId, boolean forceRefresh);
 
     /**
      * 禁言
      */
-    Observable<LiveBaseBean<Object>> mute(String start, String end, boolean showLoading);
+    Observable<LiveBaseBean<Object>> forceLeaveRoom(String userId, String anchorId, boolean forceRefresh);
 
     /**
      * 解除禁言
      */
-    Observable<LiveBaseBean<Object>> unmute(String start, String end, boolean showLoading);
+    Observable<LiveBaseBean<Object>> blackUser(String userId, String anchorId, boolean forceRefresh);
 
     /**
      * 设置管理员
      */
-    Observable<LiveBaseBean<Object>> addAdmin(String start, String end, boolean showLoading);
+    Observable<LiveBaseBean<Object>> deleteMessage(String userId, String roomId, boolean forceRefresh);
 
     /**
      * 获取禁言状态
      */
-    Observable<LiveBaseBean<MutedStatusBean>> getMutedStatus(int user_id, int live_id, boolean showLoading);
+    Observable<LiveBaseBean<MutedStatusBean>> getMutedStatus(int userId, int anchorId, boolean forceRefresh);
 
     /**
      * 获取管理员
      */
-    Observable<LiveBaseBean<Object>> getAdministrators(String liveId, boolean showLoading);
+    Observable<LiveBaseBean<Object>> disableUser(String userId, boolean forceRefresh);
 
     /**
      * 设置管理员
      */
-    Observable<LiveBaseBean<Object>> setAdmin(int user_id, int live_id, int isSuper, boolean showLoading);
+    Observable<LiveBaseBean<Object>> setAdmin(int userId, int anchorId, int action, boolean forceRefresh);
 
     /**
      * 踢人禁播
      */
-    Observable<LiveBaseBean<Object>> banUser(int user_id, int live_id, int isClean, int hours, boolean showLoading);
+    Observable<LiveBaseBean<Object>> muteUser(int userId, int anchorId, int time, int action, boolean forceRefresh);
 }

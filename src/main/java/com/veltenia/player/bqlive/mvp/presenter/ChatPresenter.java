@@ -52,7 +52,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
      * resubscribe only the request and never rerun the hook.
      */
     public void muteUser(int roomId, int userId, int time, int type, boolean number) {
-        mModel.banUser(roomId, userId, time, type, number)
+        mModel.muteUser(roomId, userId, time, type, number)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -187,7 +187,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
     }
 
     public void setAdmin(String roomId, String toUserId, boolean isAdmin) {
-        mModel.mute(roomId, toUserId, isAdmin)
+        mModel.forceLeaveRoom(roomId, toUserId, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -203,7 +203,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
     }
 
     public void clearUserMessages(String roomId, String toUserId, boolean status) {
-        mModel.addAdmin(roomId, toUserId, status)
+        mModel.deleteMessage(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -219,7 +219,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
     }
 
     public void requestChatMessage(String roomId, boolean status) {
-        mModel.getAdministrators(roomId, status)
+        mModel.disableUser(roomId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -235,7 +235,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
     }
 
     public void updateUserStatus(String roomId, String toUserId, boolean status) {
-        mModel.unmute(roomId, toUserId, status)
+        mModel.blackUser(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
