@@ -22,7 +22,7 @@ public interface AddressModel extends IModel {
     /**
      * 删除地址
      */
-    Observable<LiveBaseBean<Object>> deleteAddress(String id);
+    Observable<LiveBaseBean<Object>> getCheckInData(String month);
 
     /**
      * 获取默认地址

@@ -21,5 +21,5 @@ public interface AttentionContract extends IModel {
     /**
      * 获取关注的直播列表
      */
-    Observable<LiveBaseBean<AttentionLiveBean>> getAttentionLives(String tid, boolean showLoading);
+    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean showLoading);
 }

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
  */
 public interface ConfigModel extends IModel {
     /**
-     * getConfig returns ConfigInfo directly, without the LiveBaseBean wrapper that postConfigFlag
+     * getConfig returns ConfigInfo directly, without the LiveBaseBean wrapper that logout
      * uses.
      */
     Observable<ConfigInfo> getConfig(long time);
-    Observable<LiveBaseBean<Object>> postConfigFlag(boolean showLoading);
+    Observable<LiveBaseBean<Object>> logout(boolean forceRefresh);
 }

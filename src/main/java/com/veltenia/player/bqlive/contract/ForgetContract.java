@@ -27,6 +27,6 @@ public interface ForgetContract extends IModel {
     /**
      * 登录
      */
-    Observable<LiveBaseBean<Object>> login(String phone, String code,
-                                           String password, String value, boolean showLoading);
+    Observable<LiveBaseBean<Object>> resetPassword(String phone, String code,
+                                                   String password, String retypePassword, boolean showLoading);
 }

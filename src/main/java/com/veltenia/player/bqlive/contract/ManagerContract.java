@@ -12,5 +12,5 @@ import io.reactivex.Observable;
  */
 public interface ManagerContract extends IModel {
     Observable<LiveBaseBean<ManagerBean>> fetchManagers(int liveId, boolean status);
-    Observable<LiveBaseBean<Object>> postChatMessage(String msgBeanString, boolean seed);
+    Observable<LiveBaseBean<Object>> quitManager(String anchorId, boolean forceRefresh);
 }

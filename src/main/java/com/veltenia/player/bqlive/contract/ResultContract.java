@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  * Model with a single call whose response payload is untyped Object.
  */
 public interface ResultContract extends IModel {
-    Observable<LiveBaseBean<Object>> fetchResult();
+    Observable<LiveBaseBean<Object>> checkIn();
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface SignUpModel extends IModel {
     /**
-     * Takes the same type and country values that signUp takes.
+     * Takes the same type and country values that login takes.
      */
     Observable<LiveBaseBean<Object>> sendCode(String key, int type, String country, String phone, boolean showLoading);
 
@@ -22,7 +22,7 @@ public interface SignUpModel extends IModel {
      * In this method showLoading comes before type and country, unlike the other methods where it
      * comes last.
      */
-    Observable<LiveBaseBean<UserInfo>> signUp(String phone, String code, String password, boolean showLoading, int type, String country);
+    Observable<LiveBaseBean<UserInfo>> login(String phone, String code, String password, boolean showLoading, int type, String country);
 
     Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
 }

@@ -22,5 +22,5 @@ public interface UserModel extends IModel {
     /**
      * 获取头像
      */
-    Observable<LiveBaseBean<AvatarBean>> getAvatar(String tid, boolean showLoading);
+    Observable<LiveBaseBean<AvatarBean>> uploadAvatar(String avatarSource, boolean showLoading);
 }

@@ -20,8 +20,8 @@ public class ActionModel extends BaseModel implements AddressModel {
     }
 
     @Override
-    public Observable<LiveBaseBean<Object>> deleteAddress(String addressId) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).getCheckInData(addressId);
+    public Observable<LiveBaseBean<Object>> getCheckInData(String month) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getCheckInData(month);
     }
 
     @Override

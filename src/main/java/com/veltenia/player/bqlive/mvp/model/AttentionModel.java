@@ -28,7 +28,7 @@ public class AttentionModel extends BaseModel implements AttentionContract {
     }
 
     @Override
-    public Observable<LiveBaseBean<AttentionLiveBean>> getAttentionLives(String roomId, boolean forceRefresh) {
+    public Observable<LiveBaseBean<AttentionLiveBean>> followLive(String roomId, boolean forceRefresh) {
         Observable<LiveBaseBean<AttentionLiveBean>> attentionListObs = mRepositoryManager.obtainRetrofitService(UserApi.class).followLive(roomId);
         return Observable.just(attentionListObs)
                 .flatMap(new AttentionLiveListTransformer(this, forceRefresh));

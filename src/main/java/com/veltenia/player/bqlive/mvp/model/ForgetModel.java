@@ -25,7 +25,7 @@ public class ForgetModel extends BaseModel implements ForgetContract {
     }
 
     @Override
-    public Observable<LiveBaseBean<Object>> login(String userMobile, String verifyCode, String password, String rePassword, boolean forceRefresh) {
+    public Observable<LiveBaseBean<Object>> resetPassword(String userMobile, String verifyCode, String password, String rePassword, boolean forceRefresh) {
         // Both password fields are sent exactly as given. They are not compared here.
         Observable<LiveBaseBean<Object>> objObs = mRepositoryManager.obtainRetrofitService(UserApi.class).resetPassword(userMobile, verifyCode, password, rePassword);
         return Observable.just(objObs)

@@ -26,7 +26,7 @@ public class LoginModel extends BaseModel implements SignUpModel {
     }
 
     @Override
-    public Observable<LiveBaseBean<UserInfo>> signUp(String userMobile, String userPass, String loginCode, boolean forceRefresh, int isRobot, String uniqueCode) {
+    public Observable<LiveBaseBean<UserInfo>> login(String userMobile, String userPass, String loginCode, boolean forceRefresh, int isRobot, String uniqueCode) {
         // forceRefresh is not sent to the server. isRobot and uniqueCode are sent, after the login
         // code.
         Observable<LiveBaseBean<UserInfo>> userObservable = mRepositoryManager.obtainRetrofitService(UserApi.class).login(userMobile, userPass, loginCode, isRobot, uniqueCode);

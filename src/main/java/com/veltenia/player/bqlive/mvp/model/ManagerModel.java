@@ -24,7 +24,7 @@ public class ManagerModel extends BaseModel implements ManagerContract {
     }
 
     @Override
-    public Observable<LiveBaseBean<Object>> postChatMessage(String content, boolean forceRefresh) {
+    public Observable<LiveBaseBean<Object>> quitManager(String content, boolean forceRefresh) {
         // content is the only value sent to the server. forceRefresh reaches only
         // ManagerObjectCacheFunction.
         Observable<LiveBaseBean<Object>> boolObs = mRepositoryManager.obtainRetrofitService(UserApi.class).quitManager(content);

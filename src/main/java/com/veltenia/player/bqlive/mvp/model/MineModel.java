@@ -15,7 +15,7 @@ public class MineModel extends BaseModel implements ResultContract {
     }
 
     @Override
-    public Observable<LiveBaseBean<Object>> fetchResult() {
+    public Observable<LiveBaseBean<Object>> checkIn() {
         // Direct call with no cache layer, so every subscription sends a new request to the
         // server.
         return mRepositoryManager.obtainRetrofitService(UserApi.class).checkIn();

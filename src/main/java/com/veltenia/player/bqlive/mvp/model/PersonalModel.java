@@ -37,7 +37,7 @@ public class PersonalModel extends BaseModel implements UserModel {
      * sent to uploadAvatar.
      */
     @Override
-    public Observable<LiveBaseBean<AvatarBean>> getAvatar(String token, boolean update) {
+    public Observable<LiveBaseBean<AvatarBean>> uploadAvatar(String token, boolean update) {
       return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
               .uploadAvatar(token))
               .flatMap(new PersonalAvatarCacheFunction(PersonalModel.this, update));

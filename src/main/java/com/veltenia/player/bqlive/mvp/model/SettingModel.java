@@ -32,7 +32,7 @@ public class SettingModel extends BaseModel implements ConfigModel {
      * the call is made again rather than served from cache.
      */
     @Override
-    public Observable<LiveBaseBean<Object>> postConfigFlag(boolean update) {
+    public Observable<LiveBaseBean<Object>> logout(boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class).logout())
                 .flatMap(observable -> mRepositoryManager.obtainCacheService(UserCacheProvider.class)
                 .logout(observable, new EvictDynamicKey(update))

@@ -114,11 +114,11 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     }
 
     /**
-     * Despite its name, this sends deleteAddress for the given id and reports through
+     * Despite its name, this sends getCheckInData for the given id and reports through
      * ActionDataSubscriber, using the same retry and thread chain as submitAddress.
      */
     public void fetchLiveInfo(String aid) {
-        mModel.deleteAddress(aid).subscribeOn(Schedulers.io())
+        mModel.getCheckInData(aid).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -163,7 +163,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract, Attenti
     }
 
     public void cancelAttention(String aid, boolean status, int position) {
-        mModel.getAttentionLives(aid, status).subscribeOn(Schedulers.io())
+        mModel.followLive(aid, status).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -77,7 +77,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract, LoginView> {
     }
 
     public void resetPassword(String mobile, String code, String password, String confirmPsd, boolean vCode) {
-        mModel.login(mobile, code, password, confirmPsd, vCode)
+        mModel.resetPassword(mobile, code, password, confirmPsd, vCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
     public void register(String userName, String pwd, String confirmPwd, boolean isWechatChecked, int codeType, String channel) {
         // Same threading, retry and lifecycle chain as login, with results going to
         // LoginUserSubscriber.
-        mModel.signUp(userName, pwd, confirmPwd, isWechatChecked, codeType, channel)
+        mModel.login(userName, pwd, confirmPwd, isWechatChecked, codeType, channel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

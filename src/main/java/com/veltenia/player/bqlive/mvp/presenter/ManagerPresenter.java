@@ -127,7 +127,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         // position is passed to ManagerSubscriber2 so the result can refer to the row that was
         // clicked.
         mModel
-                .postChatMessage(aid, showLoading)
+                .quitManager(aid, showLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

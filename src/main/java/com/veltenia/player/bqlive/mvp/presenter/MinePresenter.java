@@ -96,7 +96,7 @@ public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
         // The fetch runs on io. The second subscribeOn moves only the doOnSubscribe callback onto
         // the main thread. A failure is retried up to 3 times, 2 seconds apart, before it reaches
         // the subscriber. mRootView.hideLoading() runs on the main thread after success, error or disposal.
-        mModel.fetchResult()
+        mModel.checkIn()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

@@ -58,7 +58,7 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
     public void fetchProfile(String user_id, boolean isShowLoading) {
 
         // Same pipeline as saveProfile, with the result handled by AvatarSubscriber.
-        mModel.getAvatar(user_id, isShowLoading)
+        mModel.uploadAvatar(user_id, isShowLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

@@ -73,7 +73,7 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
     }
 
     public void saveSetting(boolean flags) {
-        mModel.postConfigFlag(flags)
+        mModel.logout(flags)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
