@@ -15,7 +15,7 @@ public interface AccountModel extends IModel {
     /**
      * 发送验证码
      */
-    Observable<LiveBaseBean<Object>> sendVerification(String phone, int width, String key, String code, boolean showLoading);
+    Observable<LiveBaseBean<Object>> sendVerification(String mobile, int type, String captchaToken, String captchaValue, boolean showLoading);
 
     /**
      * 获取图片验证码
@@ -25,8 +25,8 @@ public interface AccountModel extends IModel {
     /**
      * 注册账户
      */
-    Observable<LiveBaseBean<Object>> register(String ref, String password,
-                                              String phone, String code,
-                                              int height, String width, boolean showLoading);
+    Observable<LiveBaseBean<Object>> register(String mobile, String password,
+                                              String code, String inviteCode,
+                                              int deviceSource, String deviceInfo, boolean showLoading);
 
 }

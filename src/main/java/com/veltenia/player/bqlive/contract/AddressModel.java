@@ -15,9 +15,9 @@ public interface AddressModel extends IModel {
     /**
      * 保存地址
      */
-    Observable<LiveBaseBean<Object>> saveAddress(String id, String name, String consigneePhone,
-                                                 String addressProvince, String addressCity, String addressCountry,
-                                                 String address, String postalCode, String isDefault);
+    Observable<LiveBaseBean<Object>> saveAddress(String clientName, String mobile, String provinceCode,
+                                                 String provinceName, String cityCode, String cityName,
+                                                 String districtCode, String districtName, String address);
 
     /**
      * 删除地址

@@ -17,7 +17,7 @@ public interface UserModel extends IModel {
     /**
      * 更新用户信息
      */
-    Observable<LiveBaseBean<UserInfo>> updateUser(String type, int sex, String birthday, boolean showLoading);
+    Observable<LiveBaseBean<UserInfo>> updateUser(String nickname, int sex, String signature, boolean showLoading);
 
     /**
      * 获取头像

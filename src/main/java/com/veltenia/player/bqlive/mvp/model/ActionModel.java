@@ -25,8 +25,8 @@ public class ActionModel extends BaseModel implements AddressModel {
     }
 
     @Override
-    public Observable<LiveBaseBean<Object>> saveAddress(String phone, String address, String person_name, String province, String city, String region, String province_id, String city_id, String region_id) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).setAddress(phone, address, person_name, province, city, region, province_id, city_id, region_id);
+    public Observable<LiveBaseBean<Object>> saveAddress(String clientName, String mobile, String provinceCode, String provinceName, String cityCode, String cityName, String districtCode, String districtName, String address) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).setAddress(clientName, mobile, provinceCode, provinceName, cityCode, cityName, districtCode, districtName, address);
     }
 
     @Override

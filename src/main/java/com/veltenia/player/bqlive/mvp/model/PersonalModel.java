@@ -24,10 +24,10 @@ public class PersonalModel extends BaseModel implements UserModel {
      * update, to PersonalUserInfoCacheFunction; nothing is sent until the result is subscribed.
      */
     @Override
-    public Observable<LiveBaseBean<UserInfo>> updateUser(String phone, int sex, String nick,
+    public Observable<LiveBaseBean<UserInfo>> updateUser(String nickname, int sex, String signature,
                                                          boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
-                .modifyInfo(phone,sex, nick))
+                .modifyInfo(nickname,sex, signature))
                 .flatMap(new PersonalUserInfoCacheFunction(PersonalModel.this, update));
 
     }

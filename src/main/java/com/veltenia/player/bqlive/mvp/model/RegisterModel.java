@@ -20,11 +20,11 @@ public class RegisterModel extends BaseModel implements AccountModel {
      * update, to its own function, so nothing is sent until subscription.
      */
     @Override
-    public Observable<LiveBaseBean<Object>> sendVerification(String serverTime, int flag,
-                                                             String phone, String code,
+    public Observable<LiveBaseBean<Object>> sendVerification(String mobile, int type,
+                                                             String captchaToken, String captchaValue,
                                                              boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
-                .sendCode(serverTime, flag, phone, code))
+                .sendCode(mobile, type, captchaToken, captchaValue))
                 .flatMap(new RegisterVerifyCaptchaFunction(RegisterModel.this, update));
     }
 
@@ -33,11 +33,11 @@ public class RegisterModel extends BaseModel implements AccountModel {
      * receives the request together with update.
      */
     @Override
-    public Observable<LiveBaseBean<Object>> register(String phone, String pwd, String serverTime,
-                                                     String code,
-                                                     int flag, String id, boolean update) {
+    public Observable<LiveBaseBean<Object>> register(String mobile, String password, String code,
+                                                     String inviteCode,
+                                                     int deviceSource, String deviceInfo, boolean update) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
-                .signUp(phone, pwd, serverTime, code, flag, id))
+                .signUp(mobile, password, code, inviteCode, deviceSource, deviceInfo))
                 .flatMap(new RegisterChangePasswordFunction(RegisterModel.this, update));
     }
 
