@@ -16,8 +16,8 @@ public interface ForgetContract extends IModel {
     /**
      * 发送验证码
      */
-    Observable<LiveBaseBean<Object>> sendVerifyCode(String uuidKey, int type, String country,
-                                                    String phone, boolean showLoading);
+    Observable<LiveBaseBean<Object>> sendVerifyCode(String mobile, int type, String captchaToken,
+                                                    String captchaValue, boolean showLoading);
 
     /**
      * 获取图片验证码
