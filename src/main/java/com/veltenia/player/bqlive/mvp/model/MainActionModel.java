@@ -32,11 +32,10 @@ public class MainActionModel extends BaseModel implements MainActionContract {
                     arrayList.add(new MainActionBean(true, data.get(i).getGroup()));
                     Gson gson = new Gson();
                     // The list is serialised and parsed back with the type token so its elements
-                    // become ActionData. The cast below depends on this.
+                    // become ActionData. The loop below depends on this.
                     String json = gson.toJson(data.get(i).getList());
 
-                    Gson badgeGson = new Gson();
-                    List<ActionData> actionLists = badgeGson.fromJson(json, new ActionListTypeToken(this).getType());
+                    List<ActionData> actionLists = gson.fromJson(json, new ActionListTypeToken(this).getType());
 
                     // This writes the typed list back onto the input group, so the caller's data
                     // is changed.
@@ -45,7 +44,7 @@ public class MainActionModel extends BaseModel implements MainActionContract {
                     for (int j = 0; j < data.get(i).getActionLists().size(); j++) {
                         // For example, group A with two actions and group B with a null list give
                         // three entries: A's header, then its two actions.
-                        arrayList.add(new MainActionBean((ActionData) data.get(i).getActionLists().get(j)));
+                        arrayList.add(new MainActionBean(data.get(i).getActionLists().get(j)));
                     }
                 }
             }
