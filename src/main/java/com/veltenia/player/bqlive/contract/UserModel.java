@@ -17,10 +17,10 @@ public interface UserModel extends IModel {
     /**
      * 更新用户信息
      */
-    Observable<LiveBaseBean<UserInfo>> updateUser(String type, int sex, String birthday, boolean showLoading);
+    Observable<LiveBaseBean<UserInfo>> updateUser(String nickname, int sex, String signature, boolean showLoading);
 
     /**
      * 获取头像
      */
-    Observable<LiveBaseBean<AvatarBean>> getAvatar(String tid, boolean showLoading);
+    Observable<LiveBaseBean<AvatarBean>> uploadAvatar(String avatarSource, boolean showLoading);
 }

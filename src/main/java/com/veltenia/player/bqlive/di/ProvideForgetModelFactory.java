@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di;
 
-import com.veltenia.player.bqlive.contract.LoginModel2;
+import com.veltenia.player.bqlive.contract.ForgetContract;
 import com.veltenia.player.bqlive.mvp.model.ForgetModel;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a ForgetModel and passes it through ForgetModule to get a
- * LoginModel2.
+ * ForgetContract.
  */
-public final class ProvideForgetModelFactory implements Factory<LoginModel2> {
+public final class ProvideForgetModelFactory implements Factory<ForgetContract> {
 
     private final ForgetModule module;
 
@@ -26,8 +26,8 @@ public final class ProvideForgetModelFactory implements Factory<LoginModel2> {
     /**
      * A null model comes back null from the module and is rejected here with NullPointerException.
      */
-    public static LoginModel2 provideForgetModel(ForgetModule module, ForgetModel model) {
-        LoginModel2 mLoginModel2 = module.provideForgetModel(model);
+    public static ForgetContract provideForgetModel(ForgetModule module, ForgetModel model) {
+        ForgetContract mLoginModel2 = module.provideForgetModel(model);
         Preconditions.checkNotNull(mLoginModel2, "Cannot return null from a non-@Nullable @Provides method");
         return mLoginModel2;
     }
@@ -36,7 +36,7 @@ public final class ProvideForgetModelFactory implements Factory<LoginModel2> {
         return new ProvideForgetModelFactory(module, modelProvider);
     }
     @Override
-    public LoginModel2 get() {
+    public ForgetContract get() {
         return provideForgetModel(module, modelProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.app.api.HomeApi;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.home.ActionData;
 import com.veltenia.player.bqlive.app.data.entry.home.MainActionBean;
-import com.veltenia.player.bqlive.contract.MainActionModel2;
+import com.veltenia.player.bqlive.contract.MainActionContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActionModel extends BaseModel implements MainActionModel2 {
+public class MainActionModel extends BaseModel implements MainActionContract {
     public MainActionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -32,11 +32,10 @@ public class MainActionModel extends BaseModel implements MainActionModel2 {
                     arrayList.add(new MainActionBean(true, data.get(i).getGroup()));
                     Gson gson = new Gson();
                     // The list is serialised and parsed back with the type token so its elements
-                    // become ActionData. The cast below depends on this.
+                    // become ActionData. The loop below depends on this.
                     String json = gson.toJson(data.get(i).getList());
 
-                    Gson badgeGson = new Gson();
-                    List<ActionData> actionLists = badgeGson.fromJson(json, new ActionListTypeToken(this).getType());
+                    List<ActionData> actionLists = gson.fromJson(json, new ActionListTypeToken(this).getType());
 
                     // This writes the typed list back onto the input group, so the caller's data
                     // is changed.
@@ -45,7 +44,7 @@ public class MainActionModel extends BaseModel implements MainActionModel2 {
                     for (int j = 0; j < data.get(i).getActionLists().size(); j++) {
                         // For example, group A with two actions and group B with a null list give
                         // three entries: A's header, then its two actions.
-                        arrayList.add(new MainActionBean((ActionData) data.get(i).getActionLists().get(j)));
+                        arrayList.add(new MainActionBean(data.get(i).getActionLists().get(j)));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.veltenia.player.bqlive.app.data.entry.chat.AdministratorBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatSendMsg;
 import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
-import com.veltenia.player.bqlive.contract.ChatModel2;
+import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.dialog.ManagerDialog;
 import com.veltenia.tv.player.app.R;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for chat moderation requests, the admin option dialogs and socket chat sending. Socket
  * callbacks are not handled here; each one is forwarded to delegate.
  */
-public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implements SocketEventListener {
+public class ChatPresenter extends BasePresenter<ChatContract, ChatView> implements SocketEventListener {
     RxErrorHandler errorHandler;
 
     ChatSenderProxy chatRepository;
@@ -41,7 +41,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
 
     SocketEventListener delegate;
 
-    public ChatPresenter(ChatModel2 model, ChatView rootView) {
+    public ChatPresenter(ChatContract model, ChatView rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
      * resubscribe only the request and never rerun the hook.
      */
     public void muteUser(int roomId, int userId, int time, int type, boolean number) {
-        mModel.banUser(roomId, userId, time, type, number)
+        mModel.muteUser(roomId, userId, time, type, number)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -187,7 +187,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     public void setAdmin(String roomId, String toUserId, boolean isAdmin) {
-        mModel.mute(roomId, toUserId, isAdmin)
+        mModel.forceLeaveRoom(roomId, toUserId, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -203,7 +203,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     public void clearUserMessages(String roomId, String toUserId, boolean status) {
-        mModel.addAdmin(roomId, toUserId, status)
+        mModel.deleteMessage(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -219,7 +219,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     public void requestChatMessage(String roomId, boolean status) {
-        mModel.getAdministrators(roomId, status)
+        mModel.disableUser(roomId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -235,7 +235,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     public void updateUserStatus(String roomId, String toUserId, boolean status) {
-        mModel.unmute(roomId, toUserId, status)
+        mModel.blackUser(roomId, toUserId, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  *     desc   : 关注模块数据层
  * </pre>
  */
-public interface AttentionModel2 extends IModel {
+public interface AttentionContract extends IModel {
     /**
      * 获取关注列表
      */
@@ -21,5 +21,5 @@ public interface AttentionModel2 extends IModel {
     /**
      * 获取关注的直播列表
      */
-    Observable<LiveBaseBean<AttentionLiveBean>> getAttentionLives(String tid, boolean showLoading);
+    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean showLoading);
 }

@@ -11,13 +11,13 @@ import io.reactivex.Observable;
  *     desc   : 登录模块数据层
  * </pre>
  */
-public interface LoginModel2 extends IModel {
+public interface ForgetContract extends IModel {
 
     /**
      * 发送验证码
      */
-    Observable<LiveBaseBean<Object>> sendVerifyCode(String uuidKey, int type, String country,
-                                                    String phone, boolean showLoading);
+    Observable<LiveBaseBean<Object>> sendVerifyCode(String mobile, int type, String captchaToken,
+                                                    String captchaValue, boolean showLoading);
 
     /**
      * 获取图片验证码
@@ -27,6 +27,6 @@ public interface LoginModel2 extends IModel {
     /**
      * 登录
      */
-    Observable<LiveBaseBean<Object>> login(String phone, String code,
-                                           String password, String value, boolean showLoading);
+    Observable<LiveBaseBean<Object>> resetPassword(String phone, String code,
+                                                   String password, String retypePassword, boolean showLoading);
 }
