@@ -1,6 +1,6 @@
 package com.veltenia.player.bqlive.di.component;
 
-import com.veltenia.player.bqlive.di.ProvideAttentionModel2Factory;
+import com.veltenia.player.bqlive.di.ProvideAttentionContractFactory;
 import com.veltenia.player.bqlive.di.AttentionModule;
 import com.veltenia.player.bqlive.di.ProvideAttentionViewFactory;
 import com.veltenia.player.bqlive.contract.AttentionContract;
@@ -61,7 +61,7 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
                 DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        ProvideAttentionModel2Factory.create(
+                        ProvideAttentionContractFactory.create(
                                 attentionModule, commonModelProvider));
         this.localServiceProvider =
                 DoubleCheck.provider(ProvideAttentionViewFactory.create(attentionModule));

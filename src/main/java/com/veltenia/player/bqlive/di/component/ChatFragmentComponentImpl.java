@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.app.scheduler.SchedulerProvider;
 import com.veltenia.player.bqlive.contract.ChatContract;
 import com.veltenia.player.bqlive.contract.ChatView;
 import com.veltenia.player.bqlive.contract.SocketEventListener;
-import com.veltenia.player.bqlive.di.ProvideChatModel2Factory;
+import com.veltenia.player.bqlive.di.ProvideChatContractFactory;
 import com.veltenia.player.bqlive.di.ChatModule;
 import com.veltenia.player.bqlive.di.ProvideChatViewFactory;
 import com.veltenia.player.bqlive.di.ProvideSchedulerProviderFactory;
@@ -68,7 +68,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
                 DoubleCheck.provider(ChatModelFactory.create(this.appManagerProvider));
         this.apiServiceProvider =
                 DoubleCheck.provider(
-                        ProvideChatModel2Factory.create(chatModule, commonModelProvider));
+                        ProvideChatContractFactory.create(chatModule, commonModelProvider));
         this.localServiceProvider =
                 DoubleCheck.provider(ProvideChatViewFactory.create(chatModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

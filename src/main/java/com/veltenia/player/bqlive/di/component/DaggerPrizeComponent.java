@@ -4,7 +4,7 @@ import com.veltenia.player.bqlive.contract.PrizeContract;
 import com.veltenia.player.bqlive.contract.PrizeView;
 import com.veltenia.player.bqlive.di.PrizeModule;
 import com.veltenia.player.bqlive.di.ProvidePrizeViewFactory;
-import com.veltenia.player.bqlive.di.ProvidePrizeModel2Factory;
+import com.veltenia.player.bqlive.di.ProvidePrizeContractFactory;
 import com.veltenia.player.bqlive.mvp.model.PrizeModel;
 import com.veltenia.player.bqlive.mvp.presenter.PrizePresenter;
 import com.veltenia.player.bqlive.mvp.presenter.PrizePresenterFactory;
@@ -68,7 +68,7 @@ public final class DaggerPrizeComponent implements PrizeFragmentComponent {
 
         this.prizeContractModelProvider =
                 DoubleCheck.provider(
-                        ProvidePrizeModel2Factory.create(
+                        ProvidePrizeContractFactory.create(
                                 prizeModuleParam,
                                 prizeModelProvider));
 

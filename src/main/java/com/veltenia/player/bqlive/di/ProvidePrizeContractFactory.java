@@ -10,30 +10,30 @@ import javax.inject.Provider;
  * Supplies PrizeContract by passing a PrizeModel from the provider through PrizeModule, so the
  * result is that same PrizeModel object.
  */
-public final class ProvidePrizeModel2Factory implements Factory<PrizeContract> {
+public final class ProvidePrizeContractFactory implements Factory<PrizeContract> {
   private final PrizeModule module;
 
   private final Provider<PrizeModel> prizeModelProvider;
 
-  public ProvidePrizeModel2Factory(PrizeModule module, Provider<PrizeModel> prizeModelProvider) {
+  public ProvidePrizeContractFactory(PrizeModule module, Provider<PrizeModel> prizeModelProvider) {
     this.module = module;
     this.prizeModelProvider = prizeModelProvider;
   }
 
-  public static ProvidePrizeModel2Factory create(PrizeModule module, Provider<PrizeModel> prizeModelProvider) {
-    return new ProvidePrizeModel2Factory(module, prizeModelProvider);
+  public static ProvidePrizeContractFactory create(PrizeModule module, Provider<PrizeModel> prizeModelProvider) {
+    return new ProvidePrizeContractFactory(module, prizeModelProvider);
   }
 
   /**
    * A null from the module's method throws NullPointerException instead of being returned.
    */
-  public static PrizeContract proxyProvidePrizeModel2(PrizeModule instance, PrizeModel prizeModel) {
+  public static PrizeContract proxyProvidePrizeContract(PrizeModule instance, PrizeModel prizeModel) {
     return Preconditions.checkNotNull(instance.providePrizeModel(prizeModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public PrizeContract get() {
     // The provider is asked again on each call; nothing is cached here.
-    return proxyProvidePrizeModel2(module, prizeModelProvider.get());
+    return proxyProvidePrizeContract(module, prizeModelProvider.get());
   }
 }

@@ -10,26 +10,26 @@ import javax.inject.Provider;
  * Supplies AttentionContract as the AttentionModel from the provider, handed back unchanged by
  * AttentionModule.
  */
-public final class ProvideAttentionModel2Factory implements Factory<AttentionContract> {
+public final class ProvideAttentionContractFactory implements Factory<AttentionContract> {
   private final AttentionModule module;
 
   private final Provider<AttentionModel> attentionModelProvider;
 
-  public ProvideAttentionModel2Factory(AttentionModule module,
+  public ProvideAttentionContractFactory(AttentionModule module,
       Provider<AttentionModel> attentionModelProvider) {
     this.module = module;
     this.attentionModelProvider = attentionModelProvider;
   }
 
-  public static ProvideAttentionModel2Factory create(AttentionModule module,
+  public static ProvideAttentionContractFactory create(AttentionModule module,
       Provider<AttentionModel> attentionModelProvider) {
-    return new ProvideAttentionModel2Factory(module, attentionModelProvider);
+    return new ProvideAttentionContractFactory(module, attentionModelProvider);
   }
 
   /**
    * A null from the module's method throws NullPointerException with the given message.
    */
-  public static AttentionContract proxyProvideAttentionModel2(AttentionModule instance,
+  public static AttentionContract proxyProvideAttentionContract(AttentionModule instance,
       AttentionModel attentionModel) {
     return Preconditions.checkNotNull(instance.provideAttentionModel(attentionModel), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -38,6 +38,6 @@ public final class ProvideAttentionModel2Factory implements Factory<AttentionCon
   public AttentionContract get() {
     // Each call fetches from the provider again, so sharing of the model depends on that provider,
     // not on this factory.
-    return proxyProvideAttentionModel2(module, attentionModelProvider.get());
+    return proxyProvideAttentionContract(module, attentionModelProvider.get());
   }
 }

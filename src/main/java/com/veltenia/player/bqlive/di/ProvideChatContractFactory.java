@@ -9,30 +9,30 @@ import javax.inject.Provider;
 /**
  * Supplies ChatContract as the ChatModel from the provider, handed back unchanged by ChatModule.
  */
-public final class ProvideChatModel2Factory implements Factory<ChatContract> {
+public final class ProvideChatContractFactory implements Factory<ChatContract> {
   private final ChatModule module;
 
   private final Provider<ChatModel> chatModelProvider;
 
-  public ProvideChatModel2Factory(ChatModule module, Provider<ChatModel> chatModelProvider) {
+  public ProvideChatContractFactory(ChatModule module, Provider<ChatModel> chatModelProvider) {
     this.module = module;
     this.chatModelProvider = chatModelProvider;
   }
 
-  public static ProvideChatModel2Factory create(ChatModule module, Provider<ChatModel> chatModelProvider) {
-    return new ProvideChatModel2Factory(module, chatModelProvider);
+  public static ProvideChatContractFactory create(ChatModule module, Provider<ChatModel> chatModelProvider) {
+    return new ProvideChatContractFactory(module, chatModelProvider);
   }
 
   /**
    * A null from the module's method throws NullPointerException rather than being returned.
    */
-  public static ChatContract proxyProvideChatModel2(ChatModule instance, ChatModel chatModel) {
+  public static ChatContract proxyProvideChatContract(ChatModule instance, ChatModel chatModel) {
     return Preconditions.checkNotNull(instance.provideChatModel(chatModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ChatContract get() {
     // Each call fetches a model from the provider again; nothing is cached.
-    return proxyProvideChatModel2(module, chatModelProvider.get());
+    return proxyProvideChatContract(module, chatModelProvider.get());
   }
 }
