@@ -170,7 +170,7 @@ public class AttentionPresenter extends BasePresenter<AttentionModel2, Attention
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new AttentionLiveSubscriber2(this, errorHandler, position));
+                .subscribe(new CancelAttentionSubscriber(this, errorHandler, position));
     }
 
     @Override

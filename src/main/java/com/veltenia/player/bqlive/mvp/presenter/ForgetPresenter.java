@@ -56,7 +56,7 @@ public class ForgetPresenter extends BasePresenter<LoginModel2, LoginView> {
         addDispose(Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(this, codeView, count))
-                .doOnComplete(new ResetCodeButtonAction2(this, codeView))
+                .doOnComplete(new ForgetCodeButtonResetAction(this, codeView))
                 .subscribe());
     }
 

@@ -124,7 +124,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
     }
 
     public void deleteManager(String aid, boolean showLoading, int position) {
-        // position is passed to ManagerSubscriber2 so the result can refer to the row that was
+        // position is passed to DeleteManagerSubscriber so the result can refer to the row that was
         // clicked.
         mModel
                 .postChatMessage(aid, showLoading)
@@ -135,7 +135,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ManagerSubscriber2(this, errorHandler, position));
+                .subscribe(new DeleteManagerSubscriber(this, errorHandler, position));
     }
 
     @Override

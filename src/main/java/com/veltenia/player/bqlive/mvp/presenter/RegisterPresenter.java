@@ -39,7 +39,7 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
 
         addDispose(Flowable.intervalRange(0, max, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new CountdownConsumer2(this, captcha, max))
+                .doOnNext(new RegisterCountdownConsumer(this, captcha, max))
                 .doOnComplete(new CaptchaButtonResetAction(this, captcha))
                 .subscribe());
     }
@@ -80,7 +80,7 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new CaptchaSubscriber2(this, errorHandler));
+                .subscribe(new RegisterCaptchaSubscriber(this, errorHandler));
     }
 
     @Override

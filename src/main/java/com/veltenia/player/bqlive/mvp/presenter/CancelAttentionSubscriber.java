@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Removes the row at the captured position after the server confirms with non-null data and code
  * "200".
  */
-class AttentionLiveSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<AttentionLiveBean>> {
+class CancelAttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionLiveBean>> {
     final int position;
     final AttentionPresenter presenter;
 
-    AttentionLiveSubscriber2(AttentionPresenter presenter, RxErrorHandler errorHandler, int position) {
+    CancelAttentionSubscriber(AttentionPresenter presenter, RxErrorHandler errorHandler, int position) {
         super(errorHandler);
         this.presenter = presenter;
         this.position = position;

@@ -10,11 +10,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Receives the captcha response and hands the whole wrapper to the view without checking its code;
  * errors go to the RxErrorHandler.
  */
-class CaptchaSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<CaptchaBean>> {
+class RegisterCaptchaSubscriber extends ErrorHandleSubscriber<LiveBaseBean<CaptchaBean>> {
     final RegisterPresenter presenter;
 
 
-    CaptchaSubscriber2(RegisterPresenter self, RxErrorHandler handler) {
+    RegisterCaptchaSubscriber(RegisterPresenter self, RxErrorHandler handler) {
         super(handler);
         presenter = self;
     }

@@ -7,11 +7,11 @@ import io.reactivex.functions.Action;
 /**
  * Action that re-enables the code button and sets its text back to the fixed label.
  */
-class ResetCodeButtonAction2 implements Action {
+class ForgetCodeButtonResetAction implements Action {
     final ForgetPresenter presenter;
     final TextView view;
 
-    ResetCodeButtonAction2(ForgetPresenter presenter, TextView textView) {
+    ForgetCodeButtonResetAction(ForgetPresenter presenter, TextView textView) {
         this.presenter = presenter;
         this.view = textView;
     }

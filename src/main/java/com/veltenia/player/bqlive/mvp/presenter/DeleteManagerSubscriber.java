@@ -10,11 +10,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the reply for one row of the list, which is removed only when the response code is the
  * string "200".
  */
-class ManagerSubscriber2 extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class DeleteManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final int position;
     final ManagerPresenter presenter;
 
-    ManagerSubscriber2(ManagerPresenter presenter, RxErrorHandler rxErrorHandler, int position) {
+    DeleteManagerSubscriber(ManagerPresenter presenter, RxErrorHandler rxErrorHandler, int position) {
         super(rxErrorHandler);
         this.presenter = presenter;
         // The position is captured when the request is made, so it must still point at the same

@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Turns each countdown tick into a remaining-seconds label on the button.
  */
-class CountdownConsumer2 implements Consumer<Long> {
+class RegisterCountdownConsumer implements Consumer<Long> {
     final RegisterPresenter presenter;
     final TextView button;
     final int totalSeconds;
 
 
-    CountdownConsumer2(RegisterPresenter registerPresenter, TextView targetButton, int countSeconds) {
+    RegisterCountdownConsumer(RegisterPresenter registerPresenter, TextView targetButton, int countSeconds) {
         this.totalSeconds = countSeconds;
         this.presenter = registerPresenter;
         this.button = targetButton;
@@ -23,7 +23,6 @@ class CountdownConsumer2 implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
         // The tick counts up from 0. With 60 total seconds, tick 0 shows 60 and tick 59 shows 1.
-        long rest = totalSeconds - aLong;
-        button.setText("重新获取(" + rest + ")");
+        button.setText("重新获取(" + (totalSeconds - aLong) + ")");
     }
 }
