@@ -37,7 +37,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
 
     ChatSenderProxy chatRepository;
 
-    SchedulerProvider chatModel;
+    SchedulerProvider schedulerProvider;
 
     SocketEventListener delegate;
 
@@ -51,8 +51,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
      * thread. retryWhen sits above doOnSubscribe, so its up to 3 retries, 2 seconds apart,
      * resubscribe only the request and never rerun the hook.
      */
-    public void muteUser(int roomId, int userId, int time, int type, boolean number) {
-        mModel.banUser(roomId, userId, time, type, number)
+    public void muteUser(int userId, int anchorId, int time, int action, boolean forceRefresh) {
+        mModel.banUser(userId, anchorId, time, action, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -154,8 +154,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     /**
      * Same request chain as muteUser; the result goes to ChatPostSubscriber.
      */
-    public void blockUser(int roomId, int userId, int block, boolean toBlock) {
-        mModel.setAdmin(roomId, userId, block, toBlock)
+    public void setManager(int userId, int anchorId, int action, boolean forceRefresh) {
+        mModel.setAdmin(userId, anchorId, action, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -170,8 +170,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
                 .subscribe(new ChatPostSubscriber(this, errorHandler));
     }
 
-    public void removeUser(int roomId, int userId, boolean toBlock) {
-        mModel.getMutedStatus(roomId, userId, toBlock)
+    public void checkMutedStatus(int userId, int anchorId, boolean forceRefresh) {
+        mModel.getMutedStatus(userId, anchorId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -186,8 +186,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
                 .subscribe(new MutedStatusSubscriber(this, errorHandler));
     }
 
-    public void setAdmin(String roomId, String toUserId, boolean isAdmin) {
-        mModel.mute(roomId, toUserId, isAdmin)
+    public void forceLeaveRoom(String userId, String anchorId, boolean forceRefresh) {
+        mModel.mute(userId, anchorId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -202,8 +202,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
                 .subscribe(new ChatResultSubscriber(this, errorHandler));
     }
 
-    public void clearUserMessages(String roomId, String toUserId, boolean status) {
-        mModel.addAdmin(roomId, toUserId, status)
+    public void clearUserMessages(String userId, String roomId, boolean forceRefresh) {
+        mModel.addAdmin(userId, roomId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -218,8 +218,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
                 .subscribe(new ChatFailSubscriber(this, errorHandler));
     }
 
-    public void requestChatMessage(String roomId, boolean status) {
-        mModel.getAdministrators(roomId, status)
+    public void disableUser(String userId, boolean forceRefresh) {
+        mModel.getAdministrators(userId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -234,8 +234,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
                 .subscribe(new ChatMessageSubscriber(this, errorHandler));
     }
 
-    public void updateUserStatus(String roomId, String toUserId, boolean status) {
-        mModel.unmute(roomId, toUserId, status)
+    public void blackUser(String userId, String anchorId, boolean forceRefresh) {
+        mModel.unmute(userId, anchorId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -277,7 +277,7 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
     }
 
     // Creates the chat sender and registers this presenter for its socket events
-    public void initAdminDialog() {
+    public void initChatSender() {
         // Must run before sendMessage, which dereferences chatRepository. Registering this
         // presenter as listener is what routes socket events into the overrides below.
         chatRepository = ChatSenderProxy.getInstance(ChatSender.getInstance(), EmptyChatSender.getInstance());
@@ -289,8 +289,8 @@ public class ChatPresenter extends BasePresenter<ChatModel2, ChatView> implement
         // lifecycle binding here; the disposable is registered through addDispose so it is
         // released together with the presenter.
         Disposable disposable = chatRepository.sendMessage(sendMsg)
-                .subscribeOn(chatModel.getIoScheduler())
-                .observeOn(chatModel.getMainScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new ChatSendConsumer(this), new ChatErrorConsumer(this));
         addDispose(disposable);
     }

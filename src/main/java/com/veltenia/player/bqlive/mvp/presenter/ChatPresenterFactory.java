@@ -15,40 +15,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a fresh ChatPresenter and reads each provider exactly once.
  */
 public final class ChatPresenterFactory implements Factory<ChatPresenter> {
-    private final Provider<ChatModel2> apiProvider;
+    private final Provider<ChatModel2> modelProvider;
     private final Provider<ChatView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<SchedulerProvider> cacheManagerProvider;
-    private final Provider<SocketEventListener> dataSourceProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<SocketEventListener> delegateProvider;
 
-    public ChatPresenterFactory(Provider<ChatModel2> apiProvider, Provider<ChatView> viewProvider,
+    public ChatPresenterFactory(Provider<ChatModel2> modelProvider, Provider<ChatView> viewProvider,
                                 Provider<RxErrorHandler> errorHandlerProvider,
-                                Provider<SchedulerProvider> cacheManagerProvider,
-                                Provider<SocketEventListener> dataSourceProvider) {
-        this.apiProvider = apiProvider;
+                                Provider<SchedulerProvider> schedulerProviderProvider,
+                                Provider<SocketEventListener> delegateProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.cacheManagerProvider = cacheManagerProvider;
-        this.dataSourceProvider = dataSourceProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static ChatPresenterFactory create(Provider<ChatModel2> apiProvider,
+    public static ChatPresenterFactory create(Provider<ChatModel2> modelProvider,
                                               Provider<ChatView> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
-                                              Provider<SchedulerProvider> cacheManagerProvider,
-                                              Provider<SocketEventListener> dataSourceProvider) {
-        return new ChatPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, cacheManagerProvider, dataSourceProvider);
+                                              Provider<SchedulerProvider> schedulerProviderProvider,
+                                              Provider<SocketEventListener> delegateProvider) {
+        return new ChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, schedulerProviderProvider, delegateProvider);
     }
 
     @Override
     public ChatPresenter get() {
         // Fields are injected after construction, so the constructor cannot use errorHandler,
-        // chatModel or delegate. The scheduler provider ends up in chatModel and the socket
-        // listener in delegate, whatever the provider names say.
-        ChatPresenter chatPresenter = new ChatPresenter(this.apiProvider.get(), this.viewProvider.get());
+        // schedulerProvider or delegate.
+        ChatPresenter chatPresenter = new ChatPresenter(this.modelProvider.get(), this.viewProvider.get());
         ChatPresenterMembersInjector.injectErrorHandler(chatPresenter, this.errorHandlerProvider.get());
-        ChatPresenterMembersInjector.injectCacheManager(chatPresenter, this.cacheManagerProvider.get());
-        ChatPresenterMembersInjector.injectDataSource(chatPresenter, this.dataSourceProvider.get());
+        ChatPresenterMembersInjector.injectSchedulerProvider(chatPresenter, this.schedulerProviderProvider.get());
+        ChatPresenterMembersInjector.injectDelegate(chatPresenter, this.delegateProvider.get());
         return chatPresenter;
     }
 }

@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ChatPresenterMembersInjector implements MembersInjector<ChatPresenter> {
     /**
-     * Stores the scheduler provider in chatModel. Below, the socket listener goes into delegate.
-     * The method names do not match the field names.
+     * Stores the scheduler provider in schedulerProvider. Below, the socket listener goes into
+     * delegate.
      */
-    public static void injectCacheManager(ChatPresenter chatPresenter, SchedulerProvider schedulerProvider) {
-        chatPresenter.chatModel = schedulerProvider;
+    public static void injectSchedulerProvider(ChatPresenter chatPresenter, SchedulerProvider schedulerProvider) {
+        chatPresenter.schedulerProvider = schedulerProvider;
     }
 
-    public static void injectDataSource(ChatPresenter chatPresenter, SocketEventListener socketEventListener) {
+    public static void injectDelegate(ChatPresenter chatPresenter, SocketEventListener socketEventListener) {
         chatPresenter.delegate = socketEventListener;
     }
 

@@ -183,7 +183,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 nickName = msg.getNick_name();
                 userId = msg.getUser_id();
                 if (canManage || isManager || canMute) {
-                    if (userId != cur_user_id) mPresenter.removeUser(userId, itemPosition, true);
+                    if (userId != cur_user_id) mPresenter.checkMutedStatus(userId, itemPosition, true);
                 }
             });
             // Keeps the keyboard hidden when the panel opens. It is shown only when the edit box
@@ -334,7 +334,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         }
         try {
             SocketChatManager.getInstance().connect(roomName, userNick, streamUrl);
-            mPresenter.initAdminDialog();
+            mPresenter.initChatSender();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -416,21 +416,21 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                     mPresenter.muteUser(userId, itemPosition, 0, 0, true);
                 }
             } else if ("102".equals(administratorBean.getOperateId())) {
-                mPresenter.setAdmin(String.valueOf(userId), roomName, true);
+                mPresenter.forceLeaveRoom(String.valueOf(userId), roomName, true);
             } else if ("103".equals(administratorBean.getOperateId())) {
                 // isManager here holds the tapped user's status set by showMutedStatus. The flag
                 // sent is 0 when that user is a manager and 1 when not.
                 if (isManager) {
-                    mPresenter.blockUser(userId, itemPosition, 0, true);
+                    mPresenter.setManager(userId, itemPosition, 0, true);
                 } else {
-                    mPresenter.blockUser(userId, itemPosition, 1, true);
+                    mPresenter.setManager(userId, itemPosition, 1, true);
                 }
             } else if ("104".equals(administratorBean.getOperateId())) {
                 mPresenter.clearUserMessages(String.valueOf(userId), roomName, true);
             } else if ("105".equals(administratorBean.getOperateId())) {
-                mPresenter.updateUserStatus(String.valueOf(userId), roomName, true);
+                mPresenter.blackUser(String.valueOf(userId), roomName, true);
             } else if ("106".equals(administratorBean.getOperateId())) {
-                mPresenter.requestChatMessage(String.valueOf(userId), true);
+                mPresenter.disableUser(String.valueOf(userId), true);
             }
         } else if ("Muted_Type".equals(tag)) {
             if (null != mutedList && mutedList.size() > 0) {
