@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Dispatches by msg.what: 1 starts the DelayedRefreshTask thread, 2 opens the city picker, and any
+ * Dispatches by msg.what: 1 starts the LoadAddressDataTask thread, 2 opens the city picker, and any
  * other code is ignored.
  */
 class ActionHandler extends Handler {
@@ -20,7 +20,7 @@ class ActionHandler extends Handler {
             case 1:
                 // start the worker thread only once
                 if (presenter.thread == null) {
-                    presenter.thread = new Thread(new DelayedRefreshTask(this));
+                    presenter.thread = new Thread(new LoadAddressDataTask(this));
                     presenter.thread.start();
                 } else if (!presenter.thread.isAlive()) {
                     presenter.showCityPicker(); // the lists are loaded: show the picker again

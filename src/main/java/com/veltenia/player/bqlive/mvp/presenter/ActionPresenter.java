@@ -114,11 +114,11 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     }
 
     /**
-     * Despite its name, this sends deleteAddress for the given id and reports through
-     * ActionDataSubscriber, using the same retry and thread chain as submitAddress.
+     * Fetches the check-in data of the given month and reports through ActionDataSubscriber,
+     * using the same retry and thread chain as submitAddress.
      */
-    public void fetchLiveInfo(String aid) {
-        mModel.deleteAddress(aid).subscribeOn(Schedulers.io())
+    public void fetchCheckInData(String date) {
+        mModel.deleteAddress(date).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
      * Fetches the default address through the same chain, with results handled by
      * AddAddressSubscriber.
      */
-    public void fetchList() {
+    public void fetchDefaultAddress() {
         mModel.getDefaultAddress().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -188,7 +188,7 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     }
 
 
-    public void showLoading() {
+    public void requestCityPicker() {
         handler.sendEmptyMessage(1);
     }
 

@@ -46,26 +46,26 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
         indicatorHelper.attachMagicIndicator(indicator);
     }
 
-    public void loadLiveList(String userId,boolean unload, boolean preload) {
+    public void loadLiveDetails(String userId,boolean forceRefresh, boolean refresh) {
 
         // The first subscribeOn(io) decides where the request runs. The later
         // subscribeOn(mainThread) only moves the doOnSubscribe callback onto the main thread.
         // Failures are retried 3 times, 2 seconds apart.
-        mModel.getLiveDetails(userId, unload).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+        mModel.getLiveDetails(userId, forceRefresh).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new LiveSubscriber(this, errorHandler, preload));
+                .subscribe(new LiveSubscriber(this, errorHandler, refresh));
 
     }
 
-    public void loadChannels(String userId,boolean unload) {
+    public void loadAttention(String userId,boolean forceRefresh) {
 
-        // Same threading and retry chain as loadLiveList, with results going to
+        // Same threading and retry chain as loadLiveDetails, with results going to
         // AttentionLiveSubscriber.
-        mModel.getLiveAttention(userId, unload).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+        mModel.getLiveAttention(userId, forceRefresh).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

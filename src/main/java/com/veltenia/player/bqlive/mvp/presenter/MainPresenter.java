@@ -32,7 +32,7 @@ public class MainPresenter extends BasePresenter<UserHomeModel, UserHomeView> {
      * hideLoading() are not called. It retries 3 times, 2 seconds apart, and results arrive on the main
      * thread.
      */
-    public void loadBanners(String userId,boolean load) {
+    public void loadHomeTabs(String userId,boolean load) {
 
         mModel.getHomeTabs(userId, load).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -40,8 +40,8 @@ public class MainPresenter extends BasePresenter<UserHomeModel, UserHomeView> {
 
     }
 
-    public void loadNotices(String userId,boolean load) {
-        // Same chain as loadBanners, with results going to MainUserInfoSubscriber.
+    public void loadUserInfo(String userId,boolean load) {
+        // Same chain as loadHomeTabs, with results going to MainUserInfoSubscriber.
         mModel.getUserInfo(userId, load).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MainUserInfoSubscriber(this, errorHandler));

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the "mine" page. errorHandler must be set before loadData, because it is passed to
+ * Presenter for the "mine" page. errorHandler must be set before checkIn, because it is passed to
  * MineSubscriber.
  */
 public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
@@ -92,7 +92,7 @@ public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
         return data;
     }
 
-    public void loadData() {
+    public void checkIn() {
         // The fetch runs on io. The second subscribeOn moves only the doOnSubscribe callback onto
         // the main thread. A failure is retried up to 3 times, 2 seconds apart, before it reaches
         // the subscriber. mRootView.hideLoading() runs on the main thread after success, error or disposal.

@@ -32,17 +32,17 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
         photoChooseDialog.show(fragmentManager, GenderPickerDialog.class.getSimpleName());
         // A new dialog is created per call. Each result is forwarded to the view, and then the
         // dialog is dismissed.
-        photoChooseDialog.setOnResultClickListener(errorCode -> {
-            mRootView.showErrorCode(errorCode);
+        photoChooseDialog.setOnResultClickListener(source -> {
+            mRootView.showErrorCode(source);
             photoChooseDialog.dismiss();
         });
     }
 
-    public void saveProfile(String nickname, int gender, String user_id, boolean isShowLoading) {
+    public void saveProfile(String nickname, int gender, String signature, boolean isShowLoading) {
         // Arguments go to the model unchanged, and isShowLoading is not used here. The request
         // runs on io with up to 3 retries 2 seconds apart. mRootView.showLoading() fires once at
         // subscription, and mRootView.hideLoading() runs after any end.
-        mModel.updateUser(nickname, gender, user_id, isShowLoading)
+        mModel.updateUser(nickname, gender, signature, isShowLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -55,10 +55,10 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
                 .subscribe(new UserInfoSubscriber(this, errorHandler));
     }
 
-    public void fetchProfile(String user_id, boolean isShowLoading) {
+    public void uploadAvatar(String headimg, boolean isShowLoading) {
 
         // Same pipeline as saveProfile, with the result handled by AvatarSubscriber.
-        mModel.getAvatar(user_id, isShowLoading)
+        mModel.getAvatar(headimg, isShowLoading)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -76,8 +76,8 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
         genderPickerDialog.show(fragmentManager, GenderPickerDialog.class.getSimpleName());
         // The listener receives text and a code, and both reach the view before the dialog is
         // dismissed.
-        genderPickerDialog.setOnResultClickListener((str, errorCode) -> {
-            mRootView.showErrorMessage(errorCode, str);
+        genderPickerDialog.setOnResultClickListener((sexName, sex) -> {
+            mRootView.showErrorMessage(sex, sexName);
             genderPickerDialog.dismiss();
         });
     }

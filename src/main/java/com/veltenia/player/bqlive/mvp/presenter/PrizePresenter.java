@@ -131,7 +131,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
         mRootView.openPrizeDetails(id);
     }
 
-    public void redeemPrize(String id) {
+    public void loadPrizeDetails(String id) {
         mModel.getPrizeDetails(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

@@ -36,10 +36,10 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
         RetrofitUrlManager.getInstance().putDomain("veltenia_config_info", ApiConstants.olBaseUrl);
     }
 
-    public void loadUserInfo(long aid) {
+    public void loadConfig(long timestamp) {
         // Uses the same order as the other calls: the request runs on io, showLoading() runs on the main
         // thread, and failures are retried up to 3 times, 2 seconds apart.
-        mModel.getConfig(aid)
+        mModel.getConfig(timestamp)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -44,7 +44,7 @@ public class SplashPresenter extends BasePresenter<ShareModel, ConfigView> {
         RetrofitUrlManager.getInstance().putDomain("veltenia_config_info", ApiConstants.olBaseUrl);
     }
 
-    public void fetchConfig(long aid) {
+    public void fetchConfig(long timestamp) {
         // This request uses its own Retrofit and OkHttp client at ApiConstants.olBaseUrl, with a
         // 20 s connect timeout and 10 s read and write timeouts. It is not retried, and
         // ConfigSubscriber gets no RxErrorHandler.
@@ -61,7 +61,7 @@ public class SplashPresenter extends BasePresenter<ShareModel, ConfigView> {
                 .addCallAdapterFactory(factory)
                 .build();
         ConfigApi api = retrofit.create(ConfigApi.class);
-        api.getConfigInfo(aid)
+        api.getConfigInfo(timestamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigSubscriber(this));

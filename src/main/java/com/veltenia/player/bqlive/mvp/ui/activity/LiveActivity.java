@@ -186,7 +186,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @OnClick(R.id.btn_live_attention)
     public void onAttentionLick() {
         if (UserSession.getInstance().loggedIn)
-            mPresenter.loadChannels(liveId, true);
+            mPresenter.loadAttention(liveId, true);
         else {
             ARouter.getInstance().build("/app/user").withString("fragmentType", "LoginFragment").navigation();
         }
@@ -284,7 +284,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
         mPresenter.bindIndicator(mTabLayout, tabNames);
         // Without a room id nothing is loaded. Only a message with the empty id is shown.
         if (!TextUtils.isEmpty(liveId)) {
-            mPresenter.loadLiveList(liveId, true, false);
+            mPresenter.loadLiveDetails(liveId, true, false);
         } else {
             showMessage("aid = " + liveId);
         }
@@ -406,7 +406,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @Subscriber(tag = "LOGIN_TAG")
     public void attentionEvent(ListHolder listHolder) {
         if (!attended && UserSession.getInstance().loggedIn) {
-            mPresenter.loadChannels(liveId, true);
+            mPresenter.loadAttention(liveId, true);
         }
     }
 
@@ -492,7 +492,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     public void upDataLiveUserInfo(ListHolder listHolder) {
         if (!TextUtils.isEmpty(liveId)) {
             SocketChatManager.getInstance().disconnect();
-            mPresenter.loadLiveList(liveId, true, true);
+            mPresenter.loadLiveDetails(liveId, true, true);
         } else {
             showMessage("aid = " + liveId);
         }

@@ -66,8 +66,8 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Us
     public void initData(@Nullable Bundle savedInstanceState) {
         initImmersionBar();
         addHomeFragment();
-        mPresenter.loadBanners("1", true);
-        mPresenter.loadNotices("", true);
+        mPresenter.loadHomeTabs("1", true);
+        mPresenter.loadUserInfo("", true);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AddressFragment extends BaseSupportFragment<ActionPresenter> implem
     immersionBar.titleBar(R.id.toolbar);
     immersionBar.init();
     toolbarTitle.setText(ArmsUtils.getString(activity, R.string.mine_address));
-    mPresenter.fetchList();
+    mPresenter.fetchDefaultAddress();
   }
 
   @OnClick({R.id.toolbar_back, R.id.img_edit_address, R.id.btn_add_address})
@@ -94,7 +94,7 @@ public class AddressFragment extends BaseSupportFragment<ActionPresenter> implem
    */
   @Subscriber(tag = "AddressModify", mode = ThreadMode.MAIN)
   public void onAddressModify(PageHolder holder) {
-    mPresenter.fetchList();
+    mPresenter.fetchDefaultAddress();
   }
 
   @Override

@@ -15,6 +15,6 @@ class CalendarDateChangeListener implements CalendarView.OnMonthChangeListener {
     // shown and fetched.
     String date = year + "-" + month;
     fragment.tvCurrentDate.setText(date);
-    fragment.mPresenter.fetchLiveInfo(date);
+    fragment.mPresenter.fetchCheckInData(date);
   }
 }

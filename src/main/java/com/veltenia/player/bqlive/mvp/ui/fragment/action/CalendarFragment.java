@@ -75,7 +75,7 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
     java.util.Calendar now = java.util.Calendar.getInstance();
     String date = now.get(java.util.Calendar.YEAR) + "-" + (now.get(java.util.Calendar.MONTH) + 1);
     tvCurrentDate.setText(date);
-    mPresenter.fetchLiveInfo(date);
+    mPresenter.fetchCheckInData(date);
   }
 
   @OnClick({R.id.ib_previous, R.id.ib_next, R.id.toolbar_back})

@@ -140,7 +140,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
       // The area picker is requested first, then the keyboard is hidden for each of the three text
       // fields.
       case R.id.tv_area:
-        mPresenter.showLoading();
+        mPresenter.requestCityPicker();
         hideKeyboard(etRecipient,activity);
         hideKeyboard(etNumber,activity);
         hideKeyboard(etAreaDetails,activity);

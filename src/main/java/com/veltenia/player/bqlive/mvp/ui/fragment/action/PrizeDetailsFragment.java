@@ -28,7 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Shows one prize record. The id comes from newInstance, and the result of redeemPrize arrives
+ * Shows one prize record. The id comes from newInstance, and the result of loadPrizeDetails arrives
  * through showPrizeDetails.
  */
 public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> implements PrizeView {
@@ -84,7 +84,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
     // Without arguments no request is made and every field stays empty.
     if (getArguments() != null){
       prizeId = getArguments().getString("prize_id");
-      mPresenter.redeemPrize(prizeId);
+      mPresenter.loadPrizeDetails(prizeId);
     }
   }
 

@@ -170,7 +170,7 @@ public class MainMyFragment extends BaseSupportFragment<MinePresenter> implement
                     return;
                 }
                 if (!userInfo.isIs_check_in()) {
-                    mPresenter.loadData();
+                    mPresenter.checkIn();
                     return;
                 }
                 type = 40005;

@@ -144,7 +144,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
             case R.id.rlayout_version://检查更新
                 // Each tap passes the current epoch time in milliseconds, so repeated taps send
                 // different values.
-                mPresenter.loadUserInfo(System.currentTimeMillis());
+                mPresenter.loadConfig(System.currentTimeMillis());
                 break;
             case R.id.rlayout_about://关于
                 // Starts About and pops this screen in the same step.

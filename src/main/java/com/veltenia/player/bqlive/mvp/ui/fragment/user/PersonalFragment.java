@@ -341,6 +341,6 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
         // Reads the compressed file produced under configCompress, Base64-encodes it, and uploads
         // it as the avatar.
         String headimg = FileEncoder.encodeFileToBase64(result.getImage().getCompressPath());
-        mPresenter.fetchProfile(headimg, true);
+        mPresenter.uploadAvatar(headimg, true);
     }
 }

@@ -3,10 +3,10 @@ package com.veltenia.player.bqlive.mvp.presenter;
 /**
  * Calls initAddressData on the owner's presenter each time it runs.
  */
-class DelayedRefreshTask implements Runnable {
+class LoadAddressDataTask implements Runnable {
     final ActionHandler owner;
 
-    DelayedRefreshTask(ActionHandler owner) {
+    LoadAddressDataTask(ActionHandler owner) {
         this.owner = owner;
     }
 
