@@ -7,22 +7,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles one page of classifier data; pageIndex, loadMore and cacheKey are fixed when the request
+ * Handles one page of classifier data; pageIndex, isRefresh and categoryId are fixed when the request
  * is made.
  */
 class ClassifierSubscriber extends ErrorHandleSubscriber<LiveBaseBean<ClassifierBean>> {
     final LiveClassifierPresenter presenter;
     final int pageIndex;
-    final boolean loadMore;
-    final String cacheKey;
+    final boolean isRefresh;
+    final String categoryId;
 
     ClassifierSubscriber(LiveClassifierPresenter self, RxErrorHandler handler
-            , int index, boolean more, String key) {
+            , int index, boolean isRefresh, String categoryId) {
         super(handler);
         presenter = self;
         this.pageIndex = index;
-        this.loadMore = more;
-        this.cacheKey = key;
+        this.isRefresh = isRefresh;
+        this.categoryId = categoryId;
     }
 
 
@@ -35,13 +35,13 @@ class ClassifierSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Classifier
                 !"200".equals(classifierBeanLiveBaseBean.getCode())) {
             presenter.mRootView.showMessage(classifierBeanLiveBaseBean.getMessage());
         } else {
-            // an empty page while loading more means there is nothing further to show
-            if (loadMore && presenter.mRootView != null && (classifierBeanLiveBaseBean.getData().getList_data() == null || classifierBeanLiveBaseBean.getData().getList_data().size() == 0)) {
+            // an empty page on a refresh means there is nothing to show
+            if (isRefresh && presenter.mRootView != null && (classifierBeanLiveBaseBean.getData().getList_data() == null || classifierBeanLiveBaseBean.getData().getList_data().size() == 0)) {
                 presenter.mRootView.clearList();
             } else {
-                // cacheKey and loadMore decide where the page is stored and whether it is appended
-                // or replaces the list.
-                presenter.showList(cacheKey, classifierBeanLiveBaseBean.getData(), loadMore);
+                // categoryId and isRefresh decide which category the page belongs to and whether it
+                // replaces the list or is appended.
+                presenter.showList(categoryId, classifierBeanLiveBaseBean.getData(), isRefresh);
             }
         }
     }

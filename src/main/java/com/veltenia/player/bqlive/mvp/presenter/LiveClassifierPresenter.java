@@ -108,14 +108,14 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         loadList(mCategoryId, mPage, true, false);
     }
 
-    public void loadList(String categoryId, int page, boolean isRefresh, boolean loadMore) {
+    public void loadList(String categoryId, int page, boolean forceRefresh, boolean isRefresh) {
         // Retries up to 3 times, 2 seconds apart, and delivers on the main thread. The request
         // uses the page argument, not mPage. The subscription ends with the view's lifecycle.
-        mModel.getClassifiers(categoryId, page, isRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.getClassifiers(categoryId, page, forceRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, loadMore, categoryId));
+                .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, isRefresh, categoryId));
     }
 
 

@@ -33,7 +33,7 @@ class LivePlayIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineWidth(UIUtil.dip2px(context, 50.0));
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
         indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));

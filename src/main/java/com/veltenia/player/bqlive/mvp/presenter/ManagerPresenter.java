@@ -163,7 +163,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
 
     @Override
     public void onRefresh() {
-        // r() is called on the adapter only when it already holds items.
+        // loadMoreFail() is called on the adapter only when it already holds items.
         if (adapter != null && adapter.getData().size() > 0) {
             adapter.loadMoreFail();
         }

@@ -49,7 +49,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
         requestPrizeList(page, false);
     }
 
-    public void requestPrizeList(int page, boolean isShowLoading) {
+    public void requestPrizeList(int page, boolean isRefresh) {
         // Registers this as the refresh listener on every request. If the layout is null, no
         // listener is set.
         if(mRootView.getRefreshLayout() != null) mRootView.getRefreshLayout().setOnRefreshListener(this);
@@ -65,7 +65,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new PrizeRecordSubscriber(this, errorHandler,isShowLoading));
+                .subscribe(new PrizeRecordSubscriber(this, errorHandler,isRefresh));
     }
 
     public void showPrizeRecords(PrizeRecordBean data,  boolean isRefresh) {
@@ -73,7 +73,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
         List<PrizeRecordBean.PrizeRecordList> list_data = data.getList_data();
 
         // Incremented before the page-count check, so page is the next page to fetch. With
-        // page_count 3, loading page 3 gives page 4; since 4 > 3, p() is called instead of o().
+        // page_count 3, loading page 3 gives page 4; since 4 > 3, loadMoreEnd() is called instead of loadMoreComplete().
         page++;
         // The first response creates and configures the adapter and hands it to the view. Its list
         // becomes the initial data whatever isRefresh is.
@@ -103,7 +103,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
                 adapter.addData(list_data);
                 mRootView.setPage(0);
             } else {
-                // An empty page calls p() and skips the page-count check, even though page has
+                // An empty page calls loadMoreEnd() and skips the page-count check, even though page has
                 // already been advanced.
                 if (data == null || data.getList_data() == null || data.getList_data().size() == 0) {
                     adapter.loadMoreEnd();
@@ -155,7 +155,7 @@ public class PrizePresenter extends BasePresenter<PrizeModel2, PrizeView> implem
     @Override
     public void onRefresh() {
         if (adapter != null) {
-            // r() runs only when something is listed. page then restarts at 1, and the request is
+            // loadMoreFail() runs only when something is listed. page then restarts at 1, and the request is
             // flagged as a refresh.
             if (adapter.getData().size()>0) adapter.loadMoreFail();
         }

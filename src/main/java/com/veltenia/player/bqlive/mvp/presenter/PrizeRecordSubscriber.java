@@ -9,16 +9,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles one page of prize records; loadMore is passed to showPrizeRecords unchanged.
+ * Handles one page of prize records; isRefresh is passed to showPrizeRecords unchanged.
  */
 class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRecordBean>> {
     final PrizePresenter presenter;
-    final boolean loadMore;
+    final boolean isRefresh;
 
-    PrizeRecordSubscriber(PrizePresenter presenter, RxErrorHandler rxErrorHandler, boolean z) {
+    PrizeRecordSubscriber(PrizePresenter presenter, RxErrorHandler rxErrorHandler, boolean isRefresh) {
         super(rxErrorHandler);
         this.presenter = presenter;
-        this.loadMore = z;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -32,9 +32,9 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
             }
             return;
         }
-        // An empty page during loadMore shows the empty status; if there is no status view, the
+        // An empty page on a refresh shows the empty status; if there is no status view, the
         // empty page still reaches showPrizeRecords.
-        if (this.loadMore && liveBaseBean.getData().getList_data().size() == 0
+        if (this.isRefresh && liveBaseBean.getData().getList_data().size() == 0
                 && ((PrizeView) presenter.mRootView).getStatusView() != null) {
             ((PrizeView) presenter.mRootView).getStatusView().showEmpty();
         }else {
@@ -42,7 +42,7 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
             if (((PrizeView) presenter.mRootView).getStatusView() != null) {
                 ((PrizeView) presenter.mRootView).getStatusView().showContent();
             }
-            presenter.showPrizeRecords(liveBaseBean.getData(), this.loadMore);
+            presenter.showPrizeRecords(liveBaseBean.getData(), this.isRefresh);
         }
     }
 }

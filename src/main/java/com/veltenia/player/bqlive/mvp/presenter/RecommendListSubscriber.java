@@ -18,11 +18,11 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
     final RecommendPresenter presenter;
     final View view;
 
-    RecommendListSubscriber(RecommendPresenter presenter, RxErrorHandler rxErrorHandler, View view, boolean z) {
+    RecommendListSubscriber(RecommendPresenter presenter, RxErrorHandler rxErrorHandler, View view, boolean isRefresh) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.view = view;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
     }
 
     @Override

@@ -19,14 +19,14 @@ class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     }
 
     @Override
-    public void onNext(LiveBaseBean<Object> followLiveListBean) {
+    public void onNext(LiveBaseBean<Object> result) {
 
         // Success is exactly the string code "200", and any other code shows the server message.
         // The literal goes first, so a null code falls to the else branch.
-        if (null != followLiveListBean && "200".equals(followLiveListBean.getCode())) {
+        if (null != result && "200".equals(result.getCode())) {
             ((LoadingView) presenter.mRootView).showLoading(true);
         } else {
-            ((LoadingView) presenter.mRootView).showMessage(followLiveListBean.getMessage());
+            ((LoadingView) presenter.mRootView).showMessage(result.getMessage());
         }
     }
 }
