@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
                 .subscribe());
     }
 
-    public void login(String userName, int codeType, String channel, String code, boolean isWechat, TextView view) {
+    public void sendCode(String userName, int codeType, String channel, String code, boolean isWechat, TextView view) {
         // The first subscribeOn(io) runs the request. The second subscribeOn moves doOnSubscribe
         // to the main thread. Failures retry 3 times, 2 seconds apart, before LoginCodeSubscriber
         // sees the error.
@@ -59,8 +59,8 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
     }
 
 
-    public void register(String userName, String pwd, String confirmPwd, boolean isWechatChecked, int codeType, String channel) {
-        // Same threading, retry and lifecycle chain as login, with results going to
+    public void login(String userName, String pwd, String confirmPwd, boolean isWechatChecked, int codeType, String channel) {
+        // Same threading, retry and lifecycle chain as sendCode, with results going to
         // LoginUserSubscriber.
         mModel.signUp(userName, pwd, confirmPwd, isWechatChecked, codeType, channel)
                 .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
     }
 
 
-    public void loadLoginState(boolean update) {
+    public void loadCaptcha(boolean update) {
         // The update flag is passed through to getCaptcha unchanged.
         mModel.getCaptcha(update)
                 .subscribeOn(Schedulers.io())

@@ -44,10 +44,10 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
                 .subscribe());
     }
 
-    public void submitRegister(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {
+    public void sendCode(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {
         // The first subscribeOn keeps the request on io; the later subscribeOn(mainThread) makes
         // doOnSubscribe, and so mRootView.showLoading(), run on the main thread. Failures are retried up to
-        // 3 times, 2 seconds apart. registerAccount and requestAgreement follow the same order.
+        // 3 times, 2 seconds apart. registerAccount and loadCaptcha follow the same order.
         mModel.sendVerification(phone, country, regionCode, crypto, only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
                 .subscribe(new RegisterSubscriber(this, errorHandler));
     }
 
-    public void requestAgreement(boolean only) {
+    public void loadCaptcha(boolean only) {
         mModel.getCaptcha(only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

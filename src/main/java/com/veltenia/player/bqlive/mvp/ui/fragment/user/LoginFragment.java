@@ -171,9 +171,9 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 							ArmsUtils.getString(activity, R.string.captcha_verifice_empty_prompt));
 					return;
 				}
-				// The SMS code request goes through mPresenter.login here, passing the captcha
+				// The SMS code request goes through mPresenter.sendCode here, passing the captcha
 				// token, the typed captcha and the button.
-				mPresenter.login(phone,2,captchaToken,captcha,true,tvGetverifice);
+				mPresenter.sendCode(phone,2,captchaToken,captcha,true,tvGetverifice);
 
 				break;
 			case R.id.btn_change_type:
@@ -194,7 +194,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 					btnChangeType.setText(ArmsUtils.getString(activity, R.string.login_type_number));
 					// Same call as tapping the captcha image, so a fresh captcha is requested each
 					// time SMS mode is entered.
-					mPresenter.loadLoginState(true);
+					mPresenter.loadCaptcha(true);
 				}
 				break;
 			case R.id.btn_login:
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 					// mode does the reverse, so only one credential is ever non-empty.
 					String smsCode = "";
 					etLoginVerifice.setText("");
-					mPresenter.register(name,pwd,smsCode,true,3,device);
+					mPresenter.login(name,pwd,smsCode,true,3,device);
 
 				}else {
 					final String smsCode = etLoginVerifice.getText().toString().trim();
@@ -238,7 +238,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 
 					String pwd = "";
 					loginPassword.setText("");
-					mPresenter.register(name,pwd,smsCode,true,3,device);
+					mPresenter.login(name,pwd,smsCode,true,3,device);
 
 				}
 				break;
@@ -254,7 +254,7 @@ public class LoginFragment extends BaseSupportFragment<LoginPresenter> implement
 				startWithPop(ForgetPwdFragment.newInstance());
 				break;
 			case R.id.tv_captcha:
-				mPresenter.loadLoginState(true);
+				mPresenter.loadCaptcha(true);
 				break;
 			default:
 				break;

@@ -91,7 +91,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Makes the same call as tapping the captcha image, once when the screen starts.
-        mPresenter.requestAgreement(true);
+        mPresenter.loadCaptcha(true);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
                 replaceChild(LoginFragment.newInstance());
                 break;
             case R.id.img_register_captcha:
-                mPresenter.requestAgreement(true);
+                mPresenter.loadCaptcha(true);
                 break;
             case R.id.tv_getverifice:
 
@@ -177,7 +177,7 @@ public class RegisterFragment extends BaseSupportFragment<RegisterPresenter> imp
                     return;
                 }
 
-                mPresenter.submitRegister(phone, 1, captchaToken, inputCapta, true, tvGetverifice);
+                mPresenter.sendCode(phone, 1, captchaToken, inputCapta, true, tvGetverifice);
 
                 break;
 
