@@ -7,7 +7,7 @@ import com.veltenia.player.bqlive.di.NavHomeViewFactory;
 import com.veltenia.player.bqlive.di.NavHomeModelFactory;
 import com.veltenia.player.bqlive.mvp.model.NavHomeModel;
 import com.veltenia.player.bqlive.mvp.presenter.NavHomePresenterFactory;
-import com.veltenia.player.bqlive.mvp.presenter.NavHomepresenter;
+import com.veltenia.player.bqlive.mvp.presenter.NavHomePresenter;
 import com.veltenia.player.bqlive.mvp.ui.fragment.nav.NavHomeFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -34,7 +34,7 @@ public final class DaggerNavHomeComponent implements NavHomeFragmentComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<NavHomepresenter> navHomePresenterProvider;
+    private Provider<NavHomePresenter> navHomePresenterProvider;
 
     private DaggerNavHomeComponent(NavHomeModule navHomeModuleParam, AppComponent appComponentParam) {
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a NavHomepresenter from model and view, then injects errorHandler; it gets no appManager.
+ * Builds a NavHomePresenter from model and view, then injects errorHandler; it gets no appManager.
  */
-public final class NavHomePresenterFactory implements Factory<NavHomepresenter> {
+public final class NavHomePresenterFactory implements Factory<NavHomePresenter> {
     private final Provider<LiveTabModel> modelProvider;
     private final Provider<LiveTabView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -24,10 +24,10 @@ public final class NavHomePresenterFactory implements Factory<NavHomepresenter> 
     }
 
     @Override
-    public NavHomepresenter get() {
+    public NavHomePresenter get() {
         // errorHandler is set only after the constructor returns, so the constructor must not use
         // it.
-        NavHomepresenter instance = new NavHomepresenter(modelProvider.get(), viewProvider.get());
+        NavHomePresenter instance = new NavHomePresenter(modelProvider.get(), viewProvider.get());
         NavHomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }

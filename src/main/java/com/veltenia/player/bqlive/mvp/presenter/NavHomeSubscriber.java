@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * otherwise.
  */
 class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabBean>>> {
-    final NavHomepresenter presenter;
+    final NavHomePresenter presenter;
 
-    NavHomeSubscriber(NavHomepresenter presenter, RxErrorHandler errorHandler) {
+    NavHomeSubscriber(NavHomePresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

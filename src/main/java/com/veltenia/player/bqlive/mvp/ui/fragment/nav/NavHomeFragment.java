@@ -22,7 +22,7 @@ import com.veltenia.player.bqlive.contract.LiveTabView;
 import com.veltenia.player.bqlive.di.NavHomeModule;
 import com.veltenia.player.bqlive.di.component.DaggerNavHomeComponent;
 import com.veltenia.player.bqlive.dialog.LoadingDialogHelper;
-import com.veltenia.player.bqlive.mvp.presenter.NavHomepresenter;
+import com.veltenia.player.bqlive.mvp.presenter.NavHomePresenter;
 import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainActionFragment;
 import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainAttentionFragment;
 import com.veltenia.player.bqlive.mvp.ui.fragment.main.MainHomeFragment;
@@ -46,7 +46,7 @@ import timber.log.Timber;
  * Bottom-tab host. Tab i shows fragments[i], so the tab order in initTabs must match the fragment
  * order in initFragments.
  */
-public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> implements LiveTabView {
+public class NavHomeFragment extends BaseSupportFragment<NavHomePresenter> implements LiveTabView {
 
     @BindView(R.id.bottom_bar)
     CommonTabLayout mBottomBar;

@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class NavHomepresenter extends BasePresenter<LiveTabModel, LiveTabView> {
+public class NavHomePresenter extends BasePresenter<LiveTabModel, LiveTabView> {
     RxErrorHandler errorHandler;
 
-    public NavHomepresenter(LiveTabModel model, LiveTabView rootView) {
+    public NavHomePresenter(LiveTabModel model, LiveTabView rootView) {
         super(model, rootView);
     }
 
