@@ -20,7 +20,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -82,7 +81,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         // has no items.
         if (isRefresh) {
             mAdapter.getData().clear();
-            mAdapter.addData((Collection) list);
+            mAdapter.addData(list);
             // A refresh returns here, so the page_count check below applies only to appended
             // pages.
             return;
@@ -91,7 +90,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
                 mAdapter.loadMoreEnd();
                 return;
             }
-            mAdapter.addData((Collection) classifierBean.getList_data());
+            mAdapter.addData(classifierBean.getList_data());
         }
 
         if (mPage <= classifierBean.getPage_data().getPage_count()) {

@@ -17,7 +17,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -47,7 +46,7 @@ public class MainActionPresenter extends BasePresenter<MainActionModel2, MainAct
             adapter.setOnItemClickListener(this);
         } else {
             adapter.getData().clear();
-            adapter.addData((Collection) list);
+            adapter.addData(list);
         }
     }
 

@@ -18,7 +18,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -101,7 +100,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         // A refresh replaces the list in place and sets the view's status to 0.
         if (isRefresh) {
             adapter.getData().clear();
-            adapter.addData((Collection) list);
+            adapter.addData(list);
             mRootView.setStatus(0);
 
         } else {
@@ -110,7 +109,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
                 return;
             }
             // The non-empty page is appended to the existing items.
-            adapter.addData((Collection) managerBean.getList());
+            adapter.addData(managerBean.getList());
         }
 
         if (page <= managerBean.getPage_data().getPage_count()) {

@@ -27,7 +27,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -67,7 +66,7 @@ public class RecommendPresenter extends BasePresenter<HomeModel, StatusListView>
         } else {
             if (isRefresh) {
                 adapter.getData().clear();
-                adapter.addData((Collection<RecommendData>) mList);
+                adapter.addData(mList);
             }
         }
     }
