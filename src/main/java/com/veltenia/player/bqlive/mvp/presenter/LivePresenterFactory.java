@@ -18,20 +18,20 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper;
  * set afterwards through LivePresenterInjector.
  */
 public final class LivePresenterFactory implements Factory<LivePresenter> {
-    private final Provider<LiveDetailsModel> chatRepoProvider;
-    private final Provider<LiveDetailsView> userRepoProvider;
+    private final Provider<LiveDetailsModel> modelProvider;
+    private final Provider<LiveDetailsView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<BaseSupportFragment[]> appDelegatesProvider;
+    private final Provider<BaseSupportFragment[]> channelsProvider;
     private final Provider<CommonNavigator> navigatorProvider;
-    private final Provider<FragmentContainerHelper> indicatorProvider;
+    private final Provider<FragmentContainerHelper> indicatorHelperProvider;
 
-    public LivePresenterFactory(Provider<LiveDetailsModel> chatRepoProvider, Provider<LiveDetailsView> userRepoProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> appDelegatesProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorProvider) {
-        this.chatRepoProvider = chatRepoProvider;
-        this.userRepoProvider = userRepoProvider;
+    public LivePresenterFactory(Provider<LiveDetailsModel> modelProvider, Provider<LiveDetailsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> channelsProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorHelperProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appDelegatesProvider = appDelegatesProvider;
+        this.channelsProvider = channelsProvider;
         this.navigatorProvider = navigatorProvider;
-        this.indicatorProvider = indicatorProvider;
+        this.indicatorHelperProvider = indicatorHelperProvider;
     }
 
     /**
@@ -40,18 +40,18 @@ public final class LivePresenterFactory implements Factory<LivePresenter> {
      */
     @Override
     public LivePresenter get() {
-        LivePresenter instance = new LivePresenter(chatRepoProvider.get(), userRepoProvider.get());
+        LivePresenter instance = new LivePresenter(modelProvider.get(), viewProvider.get());
         LivePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        LivePresenterInjector.injectChannels(instance, appDelegatesProvider.get());
+        LivePresenterInjector.injectChannels(instance, channelsProvider.get());
         LivePresenterInjector.injectNavigator(instance, navigatorProvider.get());
-        LivePresenterInjector.injectIndicatorHelper(instance, indicatorProvider.get());
+        LivePresenterInjector.injectIndicatorHelper(instance, indicatorHelperProvider.get());
         return instance;
     }
 
     /**
      * Static creator equivalent to calling the constructor with the same providers.
      */
-    public static LivePresenterFactory create(Provider<LiveDetailsModel> chatRepoProvider, Provider<LiveDetailsView> userRepoProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> appDelegatesProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorProvider) {
-        return new LivePresenterFactory(chatRepoProvider, userRepoProvider, errorHandlerProvider, appDelegatesProvider, navigatorProvider, indicatorProvider);
+    public static LivePresenterFactory create(Provider<LiveDetailsModel> modelProvider, Provider<LiveDetailsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<BaseSupportFragment[]> channelsProvider, Provider<CommonNavigator> navigatorProvider, Provider<FragmentContainerHelper> indicatorHelperProvider) {
+        return new LivePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, channelsProvider, navigatorProvider, indicatorHelperProvider);
     }
 }

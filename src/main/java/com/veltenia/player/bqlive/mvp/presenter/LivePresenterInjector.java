@@ -18,8 +18,8 @@ public final class LivePresenterInjector implements MembersInjector<LivePresente
         instance.errorHandler = rxErrorHandler;
     }
 
-    public static void injectChannels(LivePresenter instance, BaseSupportFragment[] appDelegates) {
-        instance.channels = appDelegates;
+    public static void injectChannels(LivePresenter instance, BaseSupportFragment[] channels) {
+        instance.channels = channels;
     }
 
     public static void injectNavigator(LivePresenter instance, CommonNavigator navigator) {
