@@ -20,7 +20,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -82,7 +81,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         // has no items.
         if (isRefresh) {
             mAdapter.getData().clear();
-            mAdapter.addData((Collection) list);
+            mAdapter.addData(list);
             // A refresh returns here, so the page_count check below applies only to appended
             // pages.
             return;
@@ -91,7 +90,7 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
                 mAdapter.loadMoreEnd();
                 return;
             }
-            mAdapter.addData((Collection) classifierBean.getList_data());
+            mAdapter.addData(classifierBean.getList_data());
         }
 
         if (mPage <= classifierBean.getPage_data().getPage_count()) {
@@ -108,14 +107,14 @@ public class LiveClassifierPresenter extends BasePresenter<ClassifierModel, Clas
         loadList(mCategoryId, mPage, true, false);
     }
 
-    public void loadList(String categoryId, int page, boolean isRefresh, boolean loadMore) {
+    public void loadList(String categoryId, int page, boolean forceRefresh, boolean isRefresh) {
         // Retries up to 3 times, 2 seconds apart, and delivers on the main thread. The request
         // uses the page argument, not mPage. The subscription ends with the view's lifecycle.
-        mModel.getClassifiers(categoryId, page, isRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.getClassifiers(categoryId, page, forceRefresh).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, loadMore, categoryId));
+                .subscribe(new ClassifierSubscriber(this, mErrorHandler, page, isRefresh, categoryId));
     }
 
 

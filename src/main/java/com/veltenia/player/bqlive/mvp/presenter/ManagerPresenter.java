@@ -18,7 +18,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -101,7 +100,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         // A refresh replaces the list in place and sets the view's status to 0.
         if (isRefresh) {
             adapter.getData().clear();
-            adapter.addData((Collection) list);
+            adapter.addData(list);
             mRootView.setStatus(0);
 
         } else {
@@ -110,7 +109,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
                 return;
             }
             // The non-empty page is appended to the existing items.
-            adapter.addData((Collection) managerBean.getList());
+            adapter.addData(managerBean.getList());
         }
 
         if (page <= managerBean.getPage_data().getPage_count()) {
@@ -124,7 +123,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
     }
 
     public void deleteManager(String aid, boolean showLoading, int position) {
-        // position is passed to ManagerSubscriber2 so the result can refer to the row that was
+        // position is passed to DeleteManagerSubscriber so the result can refer to the row that was
         // clicked.
         mModel
                 .quitManager(aid, showLoading)
@@ -135,7 +134,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ManagerSubscriber2(this, errorHandler, position));
+                .subscribe(new DeleteManagerSubscriber(this, errorHandler, position));
     }
 
     @Override
@@ -163,7 +162,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
 
     @Override
     public void onRefresh() {
-        // r() is called on the adapter only when it already holds items.
+        // loadMoreFail() is called on the adapter only when it already holds items.
         if (adapter != null && adapter.getData().size() > 0) {
             adapter.loadMoreFail();
         }

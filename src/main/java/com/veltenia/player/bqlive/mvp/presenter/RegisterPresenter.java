@@ -39,15 +39,15 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
 
         addDispose(Flowable.intervalRange(0, max, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new CountdownConsumer2(this, captcha, max))
+                .doOnNext(new RegisterCountdownConsumer(this, captcha, max))
                 .doOnComplete(new CaptchaButtonResetAction(this, captcha))
                 .subscribe());
     }
 
-    public void submitRegister(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {
+    public void sendCode(String phone, int country, String regionCode, String crypto, boolean only, TextView textView) {
         // The first subscribeOn keeps the request on io; the later subscribeOn(mainThread) makes
         // doOnSubscribe, and so mRootView.showLoading(), run on the main thread. Failures are retried up to
-        // 3 times, 2 seconds apart. registerAccount and requestAgreement follow the same order.
+        // 3 times, 2 seconds apart. registerAccount and loadCaptcha follow the same order.
         mModel.sendVerification(phone, country, regionCode, crypto, only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
                 .subscribe(new RegisterSubscriber(this, errorHandler));
     }
 
-    public void requestAgreement(boolean only) {
+    public void loadCaptcha(boolean only) {
         mModel.getCaptcha(only)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -80,7 +80,7 @@ public class RegisterPresenter extends BasePresenter<AccountModel, AccountView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new CaptchaSubscriber2(this, errorHandler));
+                .subscribe(new RegisterCaptchaSubscriber(this, errorHandler));
     }
 
     @Override
