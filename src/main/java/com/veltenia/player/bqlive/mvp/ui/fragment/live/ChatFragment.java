@@ -74,7 +74,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private ChatMessageAdapter adapter;
     private String roomName, streamUrl;
     private List<ChatMuted> mutedList;
-    private int itemPosition;
+    private int anchorId;
     private int userId;
     private String nickName;
     private boolean canManage, isManager;
@@ -177,13 +177,13 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                     return;
                 }
                 int cur_user_id = UserSession.getInstance().getUserInfo().getId();
-                // position indexes the adapter data. The itemPosition sent to the presenter is the
+                // position indexes the adapter data. The anchorId sent to the presenter is the
                 // value from setRoomState, not the tapped row.
                 ChatMessage msg = (ChatMessage) ba.getData().get(position);
                 nickName = msg.getNick_name();
                 userId = msg.getUser_id();
                 if (canManage || isManager || canMute) {
-                    if (userId != cur_user_id) mPresenter.removeUser(userId, itemPosition, true);
+                    if (userId != cur_user_id) mPresenter.removeUser(userId, anchorId, true);
                 }
             });
             // Keeps the keyboard hidden when the panel opens. It is shown only when the edit box
@@ -282,9 +282,9 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
      * Must be set before a message is tapped. These flags decide whether the moderation dialog
      * opens and which action each option takes, and mutedList supplies the mute durations.
      */
-    public void setRoomState(List<ChatMuted> mutedList, int itemPosition, boolean canManage, boolean isManager, boolean isMuted, boolean canMute) {
+    public void setRoomState(List<ChatMuted> mutedList, int anchorId, boolean canManage, boolean isManager, boolean isMuted, boolean canMute) {
         this.mutedList = mutedList;
-        this.itemPosition = itemPosition;
+        this.anchorId = anchorId;
         this.canManage = canManage;
         this.isManager = isManager;
         this.isMuted = isMuted;
@@ -413,7 +413,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                     }
                     mPresenter.showMutedDialog(getFragmentManager(), mMuteList);
                 } else if (isMuted) {
-                    mPresenter.muteUser(userId, itemPosition, 0, 0, true);
+                    mPresenter.muteUser(userId, anchorId, 0, 0, true);
                 }
             } else if ("102".equals(administratorBean.getOperateId())) {
                 mPresenter.setAdmin(String.valueOf(userId), roomName, true);
@@ -421,9 +421,9 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 // isManager here holds the tapped user's status set by showMutedStatus. The flag
                 // sent is 0 when that user is a manager and 1 when not.
                 if (isManager) {
-                    mPresenter.blockUser(userId, itemPosition, 0, true);
+                    mPresenter.blockUser(userId, anchorId, 0, true);
                 } else {
-                    mPresenter.blockUser(userId, itemPosition, 1, true);
+                    mPresenter.blockUser(userId, anchorId, 1, true);
                 }
             } else if ("104".equals(administratorBean.getOperateId())) {
                 mPresenter.clearUserMessages(String.valueOf(userId), roomName, true);
@@ -434,7 +434,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             }
         } else if ("Muted_Type".equals(tag)) {
             if (null != mutedList && mutedList.size() > 0) {
-                mPresenter.muteUser(userId, itemPosition, Integer.parseInt(administratorBean.getOperateId()), 1, true);
+                mPresenter.muteUser(userId, anchorId, Integer.parseInt(administratorBean.getOperateId()), 1, true);
             }
         }
     }
