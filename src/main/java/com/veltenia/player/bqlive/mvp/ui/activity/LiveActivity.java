@@ -323,7 +323,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
                 UserSession.getInstance().getUserInfo().setChat_token(bean.getData().getChat_token());
             }
             if ((bean.getData() != null && !TextUtils.isEmpty(bean.getData().getLive_id()))) {
-                ((ChatFragment) fragments[0]).loadUserInfo(bean.getData().getLive_id());
+                ((ChatFragment) fragments[0]).loadChatHistory(bean.getData().getLive_id());
             }
             if (bean.getData().getLive_info() != null) {
                 pageImg = bean.getData().getLive_info().getPage_img();

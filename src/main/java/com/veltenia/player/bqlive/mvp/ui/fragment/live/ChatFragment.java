@@ -72,7 +72,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
     private LinearLayoutManager layoutManager;
     private ChatMessageAdapter adapter;
-    private String roomName, streamUrl;
+    private String roomName, socketUrl;
     private List<ChatMuted> mutedList;
     private int anchorId;
     private int userId;
@@ -301,14 +301,14 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             ArmsUtils.makeText(activity, "进入直播间失败，请重新进入");
             return;
         }
-        streamUrl = "http://" + host;
+        socketUrl = "http://" + host;
         roomName = roomNum;
     }
 
     /**
      * The list is replaced with history only when the history is non-empty; a null or empty
      * history keeps the old messages. The socket connects on every call, even if the first block
-     * failed. A URISyntaxException from streamUrl is only printed, and the admin dialog is then
+     * failed. A URISyntaxException from socketUrl is only printed, and the admin dialog is then
      * not set up.
      */
     @Override
@@ -333,7 +333,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             timber.log.Timber.e(e);
         }
         try {
-            SocketChatManager.getInstance().connect(roomName, userNick, streamUrl);
+            SocketChatManager.getInstance().connect(roomName, userNick, socketUrl);
             mPresenter.initAdminDialog();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -488,10 +488,10 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         Log.i(TAG, "当前线程==" + Thread.currentThread() + args[0].toString());
         if (args == null) return;
         try {
-            ChatMessage error = new Gson().fromJson(args[0] + "", ChatMessage.class);
+            ChatMessage chatMessage = new Gson().fromJson(args[0] + "", ChatMessage.class);
             // The server's msg_type becomes the Message's what, so dispatch routes by it. Types
             // not listed there are dropped.
-            messageHandler.obtainMessage(error.getMsg_type(), error).sendToTarget();
+            messageHandler.obtainMessage(chatMessage.getMsg_type(), chatMessage).sendToTarget();
         } catch (IllegalStateException | JsonSyntaxException e) {
             timber.log.Timber.e(e);
         }
@@ -536,8 +536,8 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         timber.log.Timber.i(TAG, "Connected");
     }
 
-    public void loadUserInfo(String userId) {
-        mPresenter.requestChatMessages(userId, true);
+    public void loadChatHistory(String liveId) {
+        mPresenter.requestChatMessages(liveId, true);
     }
 
     @Override
