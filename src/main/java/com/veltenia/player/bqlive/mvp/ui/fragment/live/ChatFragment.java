@@ -47,6 +47,7 @@ import com.veltenia.player.bqlive.di.ChatModule;
 import com.veltenia.player.bqlive.mvp.presenter.ChatPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.ChatMessageAdapter;
 import com.veltenia.tv.player.app.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -111,8 +112,8 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private void showSoftInput(final EditText textView, final Context context) {
         final InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(textView, 2);
-        imm.toggleSoftInput(2, 1);
+        imm.showSoftInput(textView, InputMethodManager.SHOW_FORCED);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private void initChatList() {
         try {
             adapter = new ChatMessageAdapter(messages);
-            adapter.openLoadAnimation(4);
+            adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
             layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             layoutManager.setStackFromEnd(false);
             recyclerView.setLayoutManager(layoutManager);

@@ -1,6 +1,7 @@
 package com.veltenia.player.bqlive.mvp.ui.widget.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -217,13 +218,13 @@ public class BQPlayer extends StandardGSYVideoPlayer {
 
         //设置最大显示行数
         HashMap<Integer, Integer> maxLinesPair = new HashMap<>(10);
-        maxLinesPair.put(1, 5);
+        maxLinesPair.put(BaseDanmaku.TYPE_SCROLL_RL, 5);
 
         /**
          * 设置是否禁止重叠
          */
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<>(16);
-        overlappingEnablePair.put(1, true);
+        overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(5, true);
 
         DanmakuImageSpanRenderer spanRenderer = new DanmakuImageSpanRenderer(mDanmakuView);
@@ -459,7 +460,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
      * time counts 500 ms steps after the view's current time: time 4 shows the item 2000 ms later.
      */
     public void addDanmaku(int time, boolean islive, String content) {
-        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         // Nothing is added if mDanmakuContext.mDanmakuFactory.createDanmaku(1) gives null, there is
         // no view, or no parser yet (no danmaku file set).
         if (danmaku == null || mDanmakuView == null || getParser() == null) {
@@ -475,7 +476,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         );
         // Derived from the parser's displayer: getDensity() of 1.6 gives (1.6 - 0.6) * 21 = 21.
         danmaku.textSize = (mParser.getDisplayer().getDensity() - 0.6f) * 21;
-        danmaku.textColor = -1;
+        danmaku.textColor = Color.WHITE;
         mDanmakuView.addDanmaku(danmaku);
     }
 
