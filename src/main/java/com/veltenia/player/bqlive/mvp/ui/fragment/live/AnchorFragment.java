@@ -43,7 +43,7 @@ public class AnchorFragment extends BaseSupportFragment {
     @BindView(R.id.tv_followers_num)
     TextView tvFollowersNum;
     @BindView(R.id.rv_avatar_recommend)
-    RecyclerView tvAvatarRecommend;
+    RecyclerView rvAvatarRecommend;
 
     /**
      * This list is handed to the adapter in initData. setLiveItems changes it in place so the
@@ -73,8 +73,8 @@ public class AnchorFragment extends BaseSupportFragment {
     public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new LiveListAdapter(R.layout.item_live_list_layout, liveItems);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-        tvAvatarRecommend.setLayoutManager(gridLayoutManager);
-        tvAvatarRecommend.setAdapter(adapter);
+        rvAvatarRecommend.setLayoutManager(gridLayoutManager);
+        rvAvatarRecommend.setAdapter(adapter);
         adapter.setOnItemClickListener(new AnchorItemClickListener(this));
     }
 
@@ -117,9 +117,8 @@ public class AnchorFragment extends BaseSupportFragment {
      * simply not shown.
      */
     public void setFollowersNum(int followers) {
-        TextView textView = tvFollowersNum;
-        if (textView != null) {
-            textView.setText("关注：" + followers);
+        if (tvFollowersNum != null) {
+            tvFollowersNum.setText("关注：" + followers);
         }
     }
 }

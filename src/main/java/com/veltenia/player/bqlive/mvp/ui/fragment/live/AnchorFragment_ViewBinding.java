@@ -29,7 +29,7 @@ public class AnchorFragment_ViewBinding implements Unbinder {
     target.tvAvatarDescription = Utils.findRequiredViewAsType(source, R.id.tv_avatar_description, "field 'tvAvatarDescription'", TextView.class);
     target.tvAvatarRoomNum = Utils.findRequiredViewAsType(source, R.id.tv_avatar_room_num, "field 'tvAvatarRoomNum'", TextView.class);
     target.tvFollowersNum = Utils.findRequiredViewAsType(source, R.id.tv_followers_num, "field 'tvFollowersNum'", TextView.class);
-    target.tvAvatarRecommend = Utils.findRequiredViewAsType(source, R.id.rv_avatar_recommend, "field 'tvAvatarRecommend'", RecyclerView.class);
+    target.rvAvatarRecommend = Utils.findRequiredViewAsType(source, R.id.rv_avatar_recommend, "field 'rvAvatarRecommend'", RecyclerView.class);
   }
 
   @CallSuper
@@ -48,6 +48,6 @@ public class AnchorFragment_ViewBinding implements Unbinder {
     target.tvAvatarDescription = null;
     target.tvAvatarRoomNum = null;
     target.tvFollowersNum = null;
-    target.tvAvatarRecommend = null;
+    target.rvAvatarRecommend = null;
   }
 }
