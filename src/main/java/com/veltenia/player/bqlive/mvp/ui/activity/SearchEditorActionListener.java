@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
 import com.veltenia.tv.player.app.R;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -26,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
                 ArmsUtils.makeText(activity, activity.getString(R.string.search_content_empty));
                 return true;
             }
-            ((SearchPresenter) activity.mPresenter).searchLives(activity.keyword, true);
+            activity.mPresenter.searchLives(activity.keyword, true);
             return true;
         }
         return false;

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.pedant.library.FlowTagLayout;
 import cn.pedant.library.OnTagClickListener;
 
-import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
 
  class SearchTagClickListener implements OnTagClickListener {
      final SearchActivity activity;
@@ -20,6 +19,6 @@ import com.veltenia.player.bqlive.mvp.presenter.SearchPresenter;
         String keyword = (String) parent.getAdapter().getItem(position);
         activity.keyword = keyword;
         activity.etSearch.setText(activity.keyword);
-        ((SearchPresenter) activity.mPresenter).searchLives(keyword, true);
+        activity.mPresenter.searchLives(keyword, true);
     }
 }

@@ -1,6 +1,5 @@
 package com.veltenia.player.bqlive.mvp.ui.adapter;
 
-import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
@@ -32,7 +31,6 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHold
      */
     private void loadCover(BaseViewHolder holder, String url) {
         ImageLoader imageLoader = appComponent.imageLoader();
-        Context mContext = this.mContext;
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         builder.placeholder(R.drawable.live_list_default);
         builder.errorPic(R.drawable.live_list_default);

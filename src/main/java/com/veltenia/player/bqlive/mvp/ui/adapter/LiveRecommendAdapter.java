@@ -30,7 +30,7 @@ public class LiveRecommendAdapter extends BaseSectionQuickAdapter<RecommendData,
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RecommendData item) {
-        LiveItemBean bean = (LiveItemBean) item.t;
+        LiveItemBean bean = item.t;
         if (bean == null) return;
         // The cover falls back to the avatar when the page image is null or empty.
         Glide.with(mContext)
