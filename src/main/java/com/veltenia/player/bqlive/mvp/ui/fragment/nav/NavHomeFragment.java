@@ -197,13 +197,13 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
         // Icon and title grow from half to full size together: a 150 ms delay plus a 250 ms run,
         // about 400 ms per tap.
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator bounceAnimX = ObjectAnimator.ofFloat(tabIcon, View.SCALE_Y, 0.5f, 1f).setDuration(250);
-        bounceAnimX.setStartDelay(150);
-        bounceAnimX.setInterpolator(bounceInterpolator);
-
-        ObjectAnimator bounceAnimY = ObjectAnimator.ofFloat(tabIcon, View.SCALE_X, 0.5f, 1f).setDuration(250);
+        ObjectAnimator bounceAnimY = ObjectAnimator.ofFloat(tabIcon, View.SCALE_Y, 0.5f, 1f).setDuration(250);
         bounceAnimY.setStartDelay(150);
         bounceAnimY.setInterpolator(bounceInterpolator);
+
+        ObjectAnimator bounceAnimX = ObjectAnimator.ofFloat(tabIcon, View.SCALE_X, 0.5f, 1f).setDuration(250);
+        bounceAnimX.setStartDelay(150);
+        bounceAnimX.setInterpolator(bounceInterpolator);
 
         ObjectAnimator bounceAnimTextY = ObjectAnimator.ofFloat(tabTitle, View.SCALE_Y, 0.5f, 1f).setDuration(250);
         bounceAnimTextY.setStartDelay(150);
@@ -213,7 +213,7 @@ public class NavHomeFragment extends BaseSupportFragment<NavHomepresenter> imple
         bounceAnimTextX.setStartDelay(150);
         bounceAnimTextX.setInterpolator(bounceInterpolator);
 
-        animatorSet.playTogether(bounceAnimX, bounceAnimY, bounceAnimTextY, bounceAnimTextX);
+        animatorSet.playTogether(bounceAnimY, bounceAnimX, bounceAnimTextY, bounceAnimTextX);
 
         // Restores full scale if this set is cancelled midway.
         animatorSet.addListener(new ScaleCancelListener(this));
