@@ -124,10 +124,10 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
             @Override
             public void afterTextChanged(Editable s) {
                 keyword = s.toString();
-                boolean hasInput = s == null || "".equals(keyword.trim());
-                mSearchHistory.setVisibility(hasInput ? View.VISIBLE : View.GONE);
-                mRecycleView.setVisibility(hasInput ? View.GONE : View.VISIBLE);
-                mFlowLayout.setVisibility(hasInput ? View.VISIBLE: View.GONE);
+                boolean noInput = s == null || "".equals(keyword.trim());
+                mSearchHistory.setVisibility(noInput ? View.VISIBLE : View.GONE);
+                mRecycleView.setVisibility(noInput ? View.GONE : View.VISIBLE);
+                mFlowLayout.setVisibility(noInput ? View.VISIBLE: View.GONE);
             }
         });
     }

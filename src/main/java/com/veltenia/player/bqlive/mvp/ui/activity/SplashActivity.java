@@ -72,12 +72,12 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
     }
 
     @Override
-    public void showLiveId(Long liveId) {
+    public void showLiveId(Long secondsLeft) {
         //实现倒计时，倒计时结束跳转首页。
-        countdown = liveId;
-        mTextView.setText(ArmsUtils.getString(SplashActivity.this,R.string.splash_jump_page)+ liveId);
+        countdown = secondsLeft;
+        mTextView.setText(ArmsUtils.getString(SplashActivity.this,R.string.splash_jump_page)+ secondsLeft);
 
-        if (liveId==1){
+        if (secondsLeft==1){
             jumpToMain();
         }
     }
