@@ -421,8 +421,8 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     }
 
     /**
-     * Back first returns the player to portrait. If k.b(this) returns true, handling stops there.
-     * Otherwise the chat socket is disconnected before super.e().
+     * Back first returns the player to portrait. If backFromWindowFull(this) returns true, handling
+     * stops there. Otherwise the chat socket is disconnected before super.onBackPressedSupport().
      */
     @Override
     public void onBackPressedSupport() {
