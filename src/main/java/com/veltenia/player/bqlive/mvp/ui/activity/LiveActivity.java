@@ -467,9 +467,9 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     //刷新弹幕
     @Subscriber(tag = "DANMU_MSG_TAG")
     public void refreshDanMu(ViewState viewState) {
-        // No danmaku is added while getDanmaKuShow() returns true. Only a count of exactly 1 adds
+        // No danmaku is added while isDanmakuClosed() returns true. Only a count of exactly 1 adds
         // an item.
-        if ((getCurrentPlayer() != null && ((BQPlayer) getCurrentPlayer()).getDanmaKuShow())) {
+        if ((getCurrentPlayer() != null && ((BQPlayer) getCurrentPlayer()).isDanmakuClosed())) {
             return;
         }
         if (getCurrentPlayer() != null && viewState != null) {

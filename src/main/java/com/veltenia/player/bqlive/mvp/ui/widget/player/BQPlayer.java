@@ -57,7 +57,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     private Button btnSend;
 
     // 是否关闭弹幕
-    private boolean mDanmaKuShow;
+    private boolean mDanmakuClosed;
 
     // 弹幕资源文件
     private File mDumakuFile;
@@ -169,7 +169,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         // show flag before being prepared.
         BQPlayer player = (BQPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
         player.setDanmakuStartSeekPosition(getCurrentPositionWhenPlaying());
-        player.setDanmaKuShow(getDanmaKuShow());
+        player.setDanmakuClosed(isDanmakuClosed());
         onPrepareDanmaku(player);
         return player;
     }
@@ -180,7 +180,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             // Back from fullscreen: take the show flag and the texts from the fullscreen player.
             BQPlayer bqPlayer = (BQPlayer) gsyVideoPlayer;
-            setDanmaKuShow(bqPlayer.getDanmaKuShow());
+            setDanmakuClosed(bqPlayer.isDanmakuClosed());
             tvWatchPerson.setText(bqPlayer.tvWatchPerson.getText());
             tvAnchorName.setText(bqPlayer.tvAnchorName.getText());
             // If that player's view is absent or isPrepared() is false, nothing is seeked or released.
@@ -320,12 +320,12 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setDanmaKuShow(boolean danmaKuShow) {
-        mDanmaKuShow = danmaKuShow;
+    public void setDanmakuClosed(boolean danmakuClosed) {
+        mDanmakuClosed = danmakuClosed;
     }
 
-    public boolean getDanmaKuShow() {
-        return mDanmaKuShow;
+    public boolean isDanmakuClosed() {
+        return mDanmakuClosed;
     }
 
     public IDanmakuView getDanmakuView() {
@@ -357,9 +357,9 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         post(new Runnable() {
             @Override
             public void run() {
-                // mDanmaKuShow works as a "closed" flag: false shows the overlay and selects the
+                // mDanmakuClosed works as a "closed" flag: false shows the overlay and selects the
                 // toggle, true hides it.
-                if (!mDanmaKuShow) {
+                if (!mDanmakuClosed) {
                     mToogleDanmaku.setSelected(true);
                     if (!getDanmakuView().isShown()) {
                         getDanmakuView().show();
@@ -399,8 +399,8 @@ public class BQPlayer extends StandardGSYVideoPlayer {
             case R.id.img_danmu_switch:
                 // Flips the closed flag; the toggle state is set here and again in
                 // resolveDanmakuShow.
-                mDanmaKuShow = !mDanmaKuShow;
-                if (!mDanmaKuShow) {
+                mDanmakuClosed = !mDanmakuClosed;
+                if (!mDanmakuClosed) {
                     mToogleDanmaku.setSelected(true);
                 } else {
                     mToogleDanmaku.setSelected(false);
