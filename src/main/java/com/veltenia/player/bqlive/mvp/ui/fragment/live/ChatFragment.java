@@ -244,7 +244,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             case R.id.img_send_gift:
                 GiftDialog giftDialog = new GiftDialog();
                 giftDialog.show(getChildFragmentManager(), GenderPickerDialog.class.getSimpleName());
-                giftDialog.setOnSendClickListener(new GiftSelectListener(this));
+                giftDialog.setOnSendClickListener(new SvgaGiftSendListener(this));
                 break;
             case R.id.et_danmu:
                 if (!UserSession.getInstance().loggedIn){

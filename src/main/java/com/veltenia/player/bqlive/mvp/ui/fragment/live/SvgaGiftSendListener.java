@@ -5,14 +5,14 @@ import org.simple.eventbus.EventBus;
 import com.veltenia.player.bqlive.app.holder.ItemHolder;
 import com.veltenia.player.bqlive.dialog.gift.GiftDialog;
 
-class GiftSelectListener implements GiftDialog.GiftSendListener {
+class SvgaGiftSendListener implements GiftDialog.GiftSendListener {
     
-    GiftSelectListener(ChatFragment chatFragment) {
+    SvgaGiftSendListener(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
     @Override
-    public void onSend(String walletCount, int totalCount) {
+    public void onSend(String url, int type) {
         // Both arguments are ignored. Every send posts a new ItemHolder tagged "SHOW_SVGA_GIFT".
         EventBus.getDefault().post(new ItemHolder(),"SHOW_SVGA_GIFT");
     }
