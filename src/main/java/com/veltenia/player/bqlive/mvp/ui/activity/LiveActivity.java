@@ -235,7 +235,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
         //应用竖屏布局
         applyOrientation(Configuration.ORIENTATION_PORTRAIT);
         if (mVideoView.getBackButton() != null) {
-            mVideoView.getBackButton().setOnClickListener(new LiveClickListener(this));
+            mVideoView.getBackButton().setOnClickListener(new LiveBackClickListener(this));
         }
         //是否可以滑动调整
         mVideoView.setIsTouchWiget(true);

@@ -29,7 +29,7 @@ public class CustomerSerFragment_ViewBinding implements Unbinder {
     target.rvCustomerService = Utils.findRequiredViewAsType(source, R.id.rv_customer_service, "field 'rvCustomerService'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onCustomerLick'");
     viewToolbarBack = view;
-    view.setOnClickListener(new CustomerClickListener(this, target));
+    view.setOnClickListener(new CustomerBackClickListener(this, target));
   }
 
   @Override

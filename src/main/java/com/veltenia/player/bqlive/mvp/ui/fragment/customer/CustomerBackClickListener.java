@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends back-button clicks to onCustomerLick with the clicked view. The debouncing base drops
  * rapid repeat clicks.
  */
-class CustomerClickListener extends DebouncingOnClickListener {
+class CustomerBackClickListener extends DebouncingOnClickListener {
   final CustomerSerFragment_ViewBinding binding;
   final CustomerSerFragment fragment;
 
-  CustomerClickListener(
+  CustomerBackClickListener(
       CustomerSerFragment_ViewBinding binding, CustomerSerFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -2,10 +2,10 @@ package com.veltenia.player.bqlive.mvp.ui.activity;
 
 import android.view.View;
 
-class LiveClickListener implements View.OnClickListener {
+class LiveBackClickListener implements View.OnClickListener {
     final LiveActivity activity;
 
-    LiveClickListener(LiveActivity activity) {
+    LiveBackClickListener(LiveActivity activity) {
         this.activity = activity;
     }
 
