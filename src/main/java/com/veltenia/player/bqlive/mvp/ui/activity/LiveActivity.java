@@ -72,7 +72,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @BindView(R.id.btn_live_attention)
     Button mBtnLiveAttention;
     @BindView(R.id.rl_video_tip)
-    RelativeLayout mLlVideoTip;
+    RelativeLayout mRlVideoTip;
 
     @BindView(R.id.img_loading_bg)
     ImageView imgLoadingBg;
@@ -521,7 +521,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
      * arrive. The cover image is hidden meanwhile.
      */
     private void showLoadingTip() {
-        mLlVideoTip.setVisibility(View.VISIBLE);
+        mRlVideoTip.setVisibility(View.VISIBLE);
         imgLoadingBg.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(imgLoadingBg, pageImg);
         loadingAnim.start();

@@ -39,7 +39,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     viewBtnLiveAttention = view;
     // The follow button's click handler is attached here and removed again in unbind.
     view.setOnClickListener(new LiveAttentionClickListener(this, target));
-    target.mLlVideoTip = Utils.findRequiredViewAsType(source, R.id.rl_video_tip, "field 'mLlVideoTip'", RelativeLayout.class);
+    target.mRlVideoTip = Utils.findRequiredViewAsType(source, R.id.rl_video_tip, "field 'mRlVideoTip'", RelativeLayout.class);
     target.imgLoadingBg = Utils.findRequiredViewAsType(source, R.id.img_loading_bg, "field 'imgLoadingBg'", ImageView.class);
     target.mImgAnim = Utils.findRequiredViewAsType(source, R.id.img_anim, "field 'mImgAnim'", ImageView.class);
     target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
@@ -61,7 +61,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
 
     target.mTabLayout = null;
     target.mBtnLiveAttention = null;
-    target.mLlVideoTip = null;
+    target.mRlVideoTip = null;
     target.imgLoadingBg = null;
     target.mImgAnim = null;
     target.mIvCover = null;

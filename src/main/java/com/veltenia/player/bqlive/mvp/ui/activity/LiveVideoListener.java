@@ -42,8 +42,8 @@ class LiveVideoListener extends GSYSampleCallBack {
         activity.orientationUtils.setEnable(true);
         activity.fullScreen = true;
         //清除tip
-        if (null != activity.mLlVideoTip) {
-            activity.mLlVideoTip.setVisibility(View.GONE);
+        if (null != activity.mRlVideoTip) {
+            activity.mRlVideoTip.setVisibility(View.GONE);
         }
         activity.imgLoadingBg.setVisibility(View.GONE);
         activity.loadingAnim.stop();
