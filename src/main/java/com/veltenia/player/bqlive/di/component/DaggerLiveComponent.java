@@ -70,7 +70,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
     this.serviceProvider = DoubleCheck.provider(ProvideLivePresenterFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Memoized, so one BaseSupportFragment[] reaches both the presenter and, through
-    // injectAdapters, the activity. Both hold the same array.
+    // injectFragments, the activity. Both hold the same array.
     this.adaptersProvider = DoubleCheck.provider(ProvideFragmentArrayFactory.create());
     // Built from serviceProvider, so the navigator and the presenter receive the same
     // LiveDetailsView instance.
@@ -85,7 +85,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
    */
   private LiveActivity injectLiveActivity(LiveActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, livePresenterProvider.get());
-    LiveActivityMembersInjector.injectAdapters(instance, adaptersProvider.get());
+    LiveActivityMembersInjector.injectFragments(instance, adaptersProvider.get());
     return instance;
   }
 

@@ -8,8 +8,8 @@ public final class LiveActivityMembersInjector implements MembersInjector<LiveAc
   /**
    * Stores the given array itself on the activity, so later changes to that array show through.
    */
-  public static void injectAdapters(LiveActivity instance, BaseSupportFragment[] adapters) {
-    instance.fragments = adapters;
+  public static void injectFragments(LiveActivity instance, BaseSupportFragment[] fragments) {
+    instance.fragments = fragments;
   }
 
   @Override
