@@ -66,10 +66,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
                     int start = item.getContent().indexOf(name);
                     TextView tvJoinLeaveMsg = helper.getView(R.id.tv_join_leave_msg);
                     SpannableStringBuilder builder = new SpannableStringBuilder(item.getContent());
-                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
                     // a content without the nick name gets no highlight
                     if (start >= 0) {
-                        builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(colorSpan, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     tvJoinLeaveMsg.setText(builder);
                 } catch (IllegalStateException e) {
@@ -125,8 +125,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, B
                     if (start < 0) {
                         continue;
                     }
-                    ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
-                    builder.setSpan(colorSpan1, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_0c88ff));
+                    builder.setSpan(colorSpan, start, start + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
             }
