@@ -72,7 +72,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @BindView(R.id.btn_live_attention)
     Button mBtnLiveAttention;
     @BindView(R.id.rl_video_tip)
-    RelativeLayout mLlVideoTip;
+    RelativeLayout mRlVideoTip;
 
     @BindView(R.id.img_loading_bg)
     ImageView imgLoadingBg;
@@ -235,7 +235,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
         //应用竖屏布局
         applyOrientation(Configuration.ORIENTATION_PORTRAIT);
         if (mVideoView.getBackButton() != null) {
-            mVideoView.getBackButton().setOnClickListener(new LiveClickListener(this));
+            mVideoView.getBackButton().setOnClickListener(new LiveBackClickListener(this));
         }
         //是否可以滑动调整
         mVideoView.setIsTouchWiget(true);
@@ -323,7 +323,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
                 UserSession.getInstance().getUserInfo().setChat_token(bean.getData().getChat_token());
             }
             if ((bean.getData() != null && !TextUtils.isEmpty(bean.getData().getLive_id()))) {
-                ((ChatFragment) fragments[0]).loadUserInfo(bean.getData().getLive_id());
+                ((ChatFragment) fragments[0]).loadChatHistory(bean.getData().getLive_id());
             }
             if (bean.getData().getLive_info() != null) {
                 pageImg = bean.getData().getLive_info().getPage_img();
@@ -421,8 +421,8 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     }
 
     /**
-     * Back first returns the player to portrait. If k.b(this) returns true, handling stops there.
-     * Otherwise the chat socket is disconnected before super.e().
+     * Back first returns the player to portrait. If backFromWindowFull(this) returns true, handling
+     * stops there. Otherwise the chat socket is disconnected before super.onBackPressedSupport().
      */
     @Override
     public void onBackPressedSupport() {
@@ -467,9 +467,9 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     //刷新弹幕
     @Subscriber(tag = "DANMU_MSG_TAG")
     public void refreshDanMu(ViewState viewState) {
-        // No danmaku is added while getDanmaKuShow() returns true. Only a count of exactly 1 adds
+        // No danmaku is added while isDanmakuClosed() returns true. Only a count of exactly 1 adds
         // an item.
-        if ((getCurrentPlayer() != null && ((BQPlayer) getCurrentPlayer()).getDanmaKuShow())) {
+        if ((getCurrentPlayer() != null && ((BQPlayer) getCurrentPlayer()).isDanmakuClosed())) {
             return;
         }
         if (getCurrentPlayer() != null && viewState != null) {
@@ -521,7 +521,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
      * arrive. The cover image is hidden meanwhile.
      */
     private void showLoadingTip() {
-        mLlVideoTip.setVisibility(View.VISIBLE);
+        mRlVideoTip.setVisibility(View.VISIBLE);
         imgLoadingBg.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(imgLoadingBg, pageImg);
         loadingAnim.start();

@@ -47,6 +47,7 @@ import com.veltenia.player.bqlive.di.ChatModule;
 import com.veltenia.player.bqlive.mvp.presenter.ChatPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.ChatMessageAdapter;
 import com.veltenia.tv.player.app.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -72,9 +73,9 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
 
     private LinearLayoutManager layoutManager;
     private ChatMessageAdapter adapter;
-    private String roomName, streamUrl;
+    private String roomName, socketUrl;
     private List<ChatMuted> mutedList;
-    private int itemPosition;
+    private int anchorId;
     private int userId;
     private String nickName;
     private boolean canManage, isManager;
@@ -111,8 +112,8 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private void showSoftInput(final EditText textView, final Context context) {
         final InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(textView, 2);
-        imm.toggleSoftInput(2, 1);
+        imm.showSoftInput(textView, InputMethodManager.SHOW_FORCED);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     private void initChatList() {
         try {
             adapter = new ChatMessageAdapter(messages);
-            adapter.openLoadAnimation(4);
+            adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
             layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             layoutManager.setStackFromEnd(false);
             recyclerView.setLayoutManager(layoutManager);
@@ -177,13 +178,13 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                     return;
                 }
                 int cur_user_id = UserSession.getInstance().getUserInfo().getId();
-                // position indexes the adapter data. The itemPosition sent to the presenter is the
+                // position indexes the adapter data. The anchorId sent to the presenter is the
                 // value from setRoomState, not the tapped row.
                 ChatMessage msg = (ChatMessage) ba.getData().get(position);
                 nickName = msg.getNick_name();
                 userId = msg.getUser_id();
                 if (canManage || isManager || canMute) {
-                    if (userId != cur_user_id) mPresenter.checkMutedStatus(userId, itemPosition, true);
+                    if (userId != cur_user_id) mPresenter.checkMutedStatus(userId, anchorId, true);
                 }
             });
             // Keeps the keyboard hidden when the panel opens. It is shown only when the edit box
@@ -243,7 +244,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             case R.id.img_send_gift:
                 GiftDialog giftDialog = new GiftDialog();
                 giftDialog.show(getChildFragmentManager(), GenderPickerDialog.class.getSimpleName());
-                giftDialog.setOnSendClickListener(new GiftSelectListener(this));
+                giftDialog.setOnSendClickListener(new SvgaGiftSendListener(this));
                 break;
             case R.id.et_danmu:
                 if (!UserSession.getInstance().loggedIn){
@@ -282,9 +283,9 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
      * Must be set before a message is tapped. These flags decide whether the moderation dialog
      * opens and which action each option takes, and mutedList supplies the mute durations.
      */
-    public void setRoomState(List<ChatMuted> mutedList, int itemPosition, boolean canManage, boolean isManager, boolean isMuted, boolean canMute) {
+    public void setRoomState(List<ChatMuted> mutedList, int anchorId, boolean canManage, boolean isManager, boolean isMuted, boolean canMute) {
         this.mutedList = mutedList;
-        this.itemPosition = itemPosition;
+        this.anchorId = anchorId;
         this.canManage = canManage;
         this.isManager = isManager;
         this.isMuted = isMuted;
@@ -301,14 +302,14 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             ArmsUtils.makeText(activity, "进入直播间失败，请重新进入");
             return;
         }
-        streamUrl = "http://" + host;
+        socketUrl = "http://" + host;
         roomName = roomNum;
     }
 
     /**
      * The list is replaced with history only when the history is non-empty; a null or empty
      * history keeps the old messages. The socket connects on every call, even if the first block
-     * failed. A URISyntaxException from streamUrl is only printed, and the admin dialog is then
+     * failed. A URISyntaxException from socketUrl is only printed, and the admin dialog is then
      * not set up.
      */
     @Override
@@ -333,7 +334,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             timber.log.Timber.e(e);
         }
         try {
-            SocketChatManager.getInstance().connect(roomName, userNick, streamUrl);
+            SocketChatManager.getInstance().connect(roomName, userNick, socketUrl);
             mPresenter.initChatSender();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -413,7 +414,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                     }
                     mPresenter.showMutedDialog(getFragmentManager(), mMuteList);
                 } else if (isMuted) {
-                    mPresenter.muteUser(userId, itemPosition, 0, 0, true);
+                    mPresenter.muteUser(userId, anchorId, 0, 0, true);
                 }
             } else if ("102".equals(administratorBean.getOperateId())) {
                 mPresenter.forceLeaveRoom(String.valueOf(userId), roomName, true);
@@ -421,9 +422,9 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
                 // isManager here holds the tapped user's status set by showMutedStatus. The flag
                 // sent is 0 when that user is a manager and 1 when not.
                 if (isManager) {
-                    mPresenter.setManager(userId, itemPosition, 0, true);
+                    mPresenter.setManager(userId, anchorId, 0, true);
                 } else {
-                    mPresenter.setManager(userId, itemPosition, 1, true);
+                    mPresenter.setManager(userId, anchorId, 1, true);
                 }
             } else if ("104".equals(administratorBean.getOperateId())) {
                 mPresenter.clearUserMessages(String.valueOf(userId), roomName, true);
@@ -434,7 +435,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
             }
         } else if ("Muted_Type".equals(tag)) {
             if (null != mutedList && mutedList.size() > 0) {
-                mPresenter.muteUser(userId, itemPosition, Integer.parseInt(administratorBean.getOperateId()), 1, true);
+                mPresenter.muteUser(userId, anchorId, Integer.parseInt(administratorBean.getOperateId()), 1, true);
             }
         }
     }
@@ -488,10 +489,10 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         Log.i(TAG, "当前线程==" + Thread.currentThread() + args[0].toString());
         if (args == null) return;
         try {
-            ChatMessage error = new Gson().fromJson(args[0] + "", ChatMessage.class);
+            ChatMessage chatMessage = new Gson().fromJson(args[0] + "", ChatMessage.class);
             // The server's msg_type becomes the Message's what, so dispatch routes by it. Types
             // not listed there are dropped.
-            messageHandler.obtainMessage(error.getMsg_type(), error).sendToTarget();
+            messageHandler.obtainMessage(chatMessage.getMsg_type(), chatMessage).sendToTarget();
         } catch (IllegalStateException | JsonSyntaxException e) {
             timber.log.Timber.e(e);
         }
@@ -536,8 +537,8 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
         timber.log.Timber.i(TAG, "Connected");
     }
 
-    public void loadUserInfo(String userId) {
-        mPresenter.requestChatMessages(userId, true);
+    public void loadChatHistory(String liveId) {
+        mPresenter.requestChatMessages(liveId, true);
     }
 
     @Override

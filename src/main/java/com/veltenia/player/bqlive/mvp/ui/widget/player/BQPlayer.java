@@ -1,6 +1,7 @@
 package com.veltenia.player.bqlive.mvp.ui.widget.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -56,7 +57,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
     private Button btnSend;
 
     // 是否关闭弹幕
-    private boolean mDanmaKuShow;
+    private boolean mDanmakuClosed;
 
     // 弹幕资源文件
     private File mDumakuFile;
@@ -168,7 +169,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         // show flag before being prepared.
         BQPlayer player = (BQPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
         player.setDanmakuStartSeekPosition(getCurrentPositionWhenPlaying());
-        player.setDanmaKuShow(getDanmaKuShow());
+        player.setDanmakuClosed(isDanmakuClosed());
         onPrepareDanmaku(player);
         return player;
     }
@@ -179,7 +180,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             // Back from fullscreen: take the show flag and the texts from the fullscreen player.
             BQPlayer bqPlayer = (BQPlayer) gsyVideoPlayer;
-            setDanmaKuShow(bqPlayer.getDanmaKuShow());
+            setDanmakuClosed(bqPlayer.isDanmakuClosed());
             tvWatchPerson.setText(bqPlayer.tvWatchPerson.getText());
             tvAnchorName.setText(bqPlayer.tvAnchorName.getText());
             // If that player's view is absent or isPrepared() is false, nothing is seeked or released.
@@ -217,13 +218,13 @@ public class BQPlayer extends StandardGSYVideoPlayer {
 
         //设置最大显示行数
         HashMap<Integer, Integer> maxLinesPair = new HashMap<>(10);
-        maxLinesPair.put(1, 5);
+        maxLinesPair.put(BaseDanmaku.TYPE_SCROLL_RL, 5);
 
         /**
          * 设置是否禁止重叠
          */
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<>(16);
-        overlappingEnablePair.put(1, true);
+        overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(5, true);
 
         DanmakuImageSpanRenderer spanRenderer = new DanmakuImageSpanRenderer(mDanmakuView);
@@ -319,12 +320,12 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setDanmaKuShow(boolean danmaKuShow) {
-        mDanmaKuShow = danmaKuShow;
+    public void setDanmakuClosed(boolean danmakuClosed) {
+        mDanmakuClosed = danmakuClosed;
     }
 
-    public boolean getDanmaKuShow() {
-        return mDanmaKuShow;
+    public boolean isDanmakuClosed() {
+        return mDanmakuClosed;
     }
 
     public IDanmakuView getDanmakuView() {
@@ -356,9 +357,9 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         post(new Runnable() {
             @Override
             public void run() {
-                // mDanmaKuShow works as a "closed" flag: false shows the overlay and selects the
+                // mDanmakuClosed works as a "closed" flag: false shows the overlay and selects the
                 // toggle, true hides it.
-                if (!mDanmaKuShow) {
+                if (!mDanmakuClosed) {
                     mToogleDanmaku.setSelected(true);
                     if (!getDanmakuView().isShown()) {
                         getDanmakuView().show();
@@ -398,8 +399,8 @@ public class BQPlayer extends StandardGSYVideoPlayer {
             case R.id.img_danmu_switch:
                 // Flips the closed flag; the toggle state is set here and again in
                 // resolveDanmakuShow.
-                mDanmaKuShow = !mDanmaKuShow;
-                if (!mDanmaKuShow) {
+                mDanmakuClosed = !mDanmakuClosed;
+                if (!mDanmakuClosed) {
                     mToogleDanmaku.setSelected(true);
                 } else {
                     mToogleDanmaku.setSelected(false);
@@ -459,7 +460,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
      * time counts 500 ms steps after the view's current time: time 4 shows the item 2000 ms later.
      */
     public void addDanmaku(int time, boolean islive, String content) {
-        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         // Nothing is added if mDanmakuContext.mDanmakuFactory.createDanmaku(1) gives null, there is
         // no view, or no parser yet (no danmaku file set).
         if (danmaku == null || mDanmakuView == null || getParser() == null) {
@@ -475,7 +476,7 @@ public class BQPlayer extends StandardGSYVideoPlayer {
         );
         // Derived from the parser's displayer: getDensity() of 1.6 gives (1.6 - 0.6) * 21 = 21.
         danmaku.textSize = (mParser.getDisplayer().getDensity() - 0.6f) * 21;
-        danmaku.textColor = -1;
+        danmaku.textColor = Color.WHITE;
         mDanmakuView.addDanmaku(danmaku);
     }
 
