@@ -194,7 +194,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         }
     }
 
-    public void popToRoot() {
+    public void pop() {
         delegate.pop();
     }
 

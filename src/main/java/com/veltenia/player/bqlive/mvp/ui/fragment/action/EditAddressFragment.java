@@ -95,7 +95,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
   public void OnEditLick(View view) {
     switch (view.getId()) {
       case R.id.toolbar_back:
-        popToRoot();
+        pop();
         break;
       // Checks run in order: recipient, number, address details, then region. The first empty one
       // shows a prompt and returns, so the presenter is called only when all are non-blank after
@@ -206,7 +206,7 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
   @Override
   public void showDeleteResult(LiveBaseBean<Object> data) {
     EventBus.getDefault().post(new PageHolder(), "AddressModify");
-    popToRoot();
+    pop();
   }
 
   @Override

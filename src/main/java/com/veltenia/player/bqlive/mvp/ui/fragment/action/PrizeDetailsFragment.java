@@ -154,7 +154,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.toolbar_back:
-        popToRoot();
+        pop();
         break;
     }
   }

@@ -71,7 +71,7 @@ public class RechargeRecordFragment extends BaseSupportFragment<RechargePresente
             case R.id.toolbar_back:
                 // Goes to the root of the stack rather than back to RechargeFragment, which
                 // startWithPop already removed.
-                popToRoot();
+                pop();
                 break;
         }
     }

@@ -106,7 +106,7 @@ public class AboutFragment extends BaseSupportFragment<SettingPresenter> impleme
         // Only the toolbar back button is bound to this handler, so only its id is matched.
         switch (view.getId()) {
             case R.id.toolbar_back://返回
-                popToRoot();
+                pop();
                 break;
         }
     }

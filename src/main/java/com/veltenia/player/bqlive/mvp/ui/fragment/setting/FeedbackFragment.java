@@ -102,7 +102,7 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
         // action.
         switch (view.getId()) {
             case R.id.toolbar_back://返回
-                popToRoot();
+                pop();
                 break;
         }
     }
