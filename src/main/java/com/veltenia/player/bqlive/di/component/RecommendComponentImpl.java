@@ -68,8 +68,8 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
 
   /**
    * Order matters here. Each provider field is read at the moment it is passed to the next
-   * factory, so it must be assigned first. Moving the model line below the view line would hand
-   * the view factory a null provider.
+   * factory, so it must be assigned first. Moving the model line below the HomeModel line would
+   * hand the HomeModel factory a null provider.
    */
   private void initialize(
     final RecommendModule recommendModuleParam, final AppComponent appComponentParam) {
@@ -106,7 +106,7 @@ public final class RecommendComponentImpl implements RecommendFragmentComponent 
   }
 
   /**
-   * The first call creates the model, view, api and presenter in turn. Later calls reuse the
+   * The first call creates the models, the view and the presenter in turn. Later calls reuse the
    * cached presenter.
    */
   private RecommendFragment injectRecommendFragment(RecommendFragment instance) {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for RegisterFragment. The model, view, api and presenter are each cached once per
+ * Object graph for RegisterFragment. The models, view and presenter are each cached once per
  * instance, so repeated inject calls on this instance reuse one RegisterPresenter.
  */
 public final class RegisterComponentImpl implements RegisterFragmentComponent {
@@ -49,7 +49,7 @@ public final class RegisterComponentImpl implements RegisterFragmentComponent {
   }
 
   /**
-   * Fields are assigned in dependency order. registerModelProvider must be set before the view
+   * Assigned in dependency order. registerModelProvider must be set before the AccountModel
    * factory reads it, and all three presenter inputs must be set before the presenter factory.
    */
   private void initialize(

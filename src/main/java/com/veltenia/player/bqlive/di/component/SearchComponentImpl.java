@@ -52,8 +52,8 @@ public final class SearchComponentImpl implements SearchActivityComponent {
   }
 
   /**
-   * Assignment order follows dependencies: repository before model, model before view, and the
-   * api, error handler and image loader before the presenter. A provider read before it is
+   * Assignment order follows dependencies: repository before model, model before LiveItemModel, and
+   * the view, error handler and image loader before the presenter. A provider read before it is
    * assigned would be captured as null.
    */
   private void initialize(

@@ -40,7 +40,7 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
   private Provider<SettingPresenter> settingPresenterProvider;
 
   /**
-   * Takes a PresenterModule. The same instance feeds both the view factory and
+   * Takes a PresenterModule. The same instance feeds both the ConfigModel factory and
    * ProvideLoadingViewFactory.
    */
   private SettingComponentImpl(PresenterModule settingModuleParam, AppComponent appComponentParam) {
@@ -53,8 +53,8 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
   }
 
   /**
-   * Providers are assigned before anything reads them. Swapping the model and view lines would
-   * pass the view factory a null provider.
+   * Providers are assigned before anything reads them. Swapping the two model lines would
+   * pass the ConfigModel factory a null provider.
    */
   private void initialize(
     final PresenterModule settingModuleParam, final AppComponent appComponentParam) {

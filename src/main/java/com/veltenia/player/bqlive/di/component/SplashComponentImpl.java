@@ -53,7 +53,7 @@ public final class SplashComponentImpl implements SplashActivityComponent {
   }
 
   /**
-   * Ordered by dependency: the three AppComponent pass-throughs first, then model, view, api and
+   * Ordered by dependency: the three AppComponent pass-throughs first, then models, view and
    * presenter. Each provider reference is captured when passed, so an unassigned field would be
    * captured as null.
    */
@@ -81,7 +81,7 @@ public final class SplashComponentImpl implements SplashActivityComponent {
   }
 
   /**
-   * The first call constructs the model, view, api and presenter. Later calls reuse the cached
+   * The first call constructs the models, the view and the presenter. Later calls reuse the cached
    * presenter.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
