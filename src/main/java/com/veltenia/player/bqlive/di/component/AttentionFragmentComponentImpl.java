@@ -28,17 +28,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the same component receive the same AttentionPresenter.
  */
 public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
-    private Provider<AttentionContract> apiServiceProvider;
+    private Provider<AttentionContract> attentionContractProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 
-    private Provider<AttentionModel> commonModelProvider;
+    private Provider<AttentionModel> attentionModelProvider;
 
-    private Provider<AttentionView> localServiceProvider;
+    private Provider<AttentionView> attentionViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<AttentionPresenter> commonPresenterProvider;
+    private Provider<AttentionPresenter> attentionPresenterProvider;
 
     private AttentionFragmentComponentImpl(AttentionModule attentionModule, AppComponent appComponent) {
 
@@ -57,33 +57,33 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
         // Not memoized. Each get() re-reads appComponent.repositoryManager() and throws NullPointerException on
         // null.
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.commonModelProvider =
+        this.attentionModelProvider =
                 DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.attentionContractProvider =
                 DoubleCheck.provider(
                         ProvideAttentionContractFactory.create(
-                                attentionModule, commonModelProvider));
-        this.localServiceProvider =
+                                attentionModule, attentionModelProvider));
+        this.attentionViewProvider =
                 DoubleCheck.provider(ProvideAttentionViewFactory.create(attentionModule));
         // Also unmemoized. A null from appComponent.rxErrorHandler() fails when get() is called, not when the
         // component is built.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.commonPresenterProvider =
+        this.attentionPresenterProvider =
                 DoubleCheck.provider(
                         AttentionPresenterFactory.create(
-                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+                                attentionContractProvider, attentionViewProvider, rxErrorHandlerProvider));
     }
 
     /**
      * Both inject paths pass the one memoized presenter to BaseFragment_MembersInjector.injectMPresenter.
      */
     private MainAttentionFragment injectM(MainAttentionFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 
     private AttentionFragment injectA(AttentionFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 

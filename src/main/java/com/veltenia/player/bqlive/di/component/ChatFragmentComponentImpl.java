@@ -31,21 +31,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * too, so repeated injects reuse the same objects.
  */
 public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
-    private Provider<ChatContract> apiServiceProvider;
+    private Provider<ChatContract> chatContractProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 
-    private Provider<ChatModel> commonModelProvider;
+    private Provider<ChatModel> chatModelProvider;
 
     private Provider<SchedulerProvider> schedulerProvider;
 
     private Provider<SocketEventListener> socketEventListenerProvider;
 
-    private Provider<ChatView> localServiceProvider;
+    private Provider<ChatView> chatViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ChatPresenter> commonPresenterProvider;
+    private Provider<ChatPresenter> chatPresenterProvider;
 
     private ChatFragmentComponentImpl(ChatModule chatModule, AppComponent appComponent) {
 
@@ -64,12 +64,12 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
         // Not memoized. appComponent.repositoryManager() is called on each get() and a null result throws
         // NullPointerException.
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.commonModelProvider =
+        this.chatModelProvider =
                 DoubleCheck.provider(ChatModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.chatContractProvider =
                 DoubleCheck.provider(
-                        ProvideChatContractFactory.create(chatModule, commonModelProvider));
-        this.localServiceProvider =
+                        ProvideChatContractFactory.create(chatModule, chatModelProvider));
+        this.chatViewProvider =
                 DoubleCheck.provider(ProvideChatViewFactory.create(chatModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Created without chatModule, yet still a single instance per component once first
@@ -78,11 +78,11 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
         // Derived from chatModule. It is created lazily the first time the presenter is built.
         this.socketEventListenerProvider =
                 DoubleCheck.provider(ProvideSocketEventListenerFactory.create(chatModule));
-        this.commonPresenterProvider =
+        this.chatPresenterProvider =
                 DoubleCheck.provider(
                         ChatPresenterFactory.create(
-                                apiServiceProvider,
-                                localServiceProvider,
+                                chatContractProvider,
+                                chatViewProvider,
                                 rxErrorHandlerProvider,
                                 schedulerProvider,
                                 socketEventListenerProvider));
@@ -93,7 +93,7 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
      * presenter.
      */
     private ChatFragment injectChatFragment(ChatFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, chatPresenterProvider.get());
         return instance;
     }
 

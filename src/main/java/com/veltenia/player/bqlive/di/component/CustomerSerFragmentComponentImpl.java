@@ -26,17 +26,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One CustomerSerPresenter per component instance, because every scoped binding is memoized.
  */
 public final class CustomerSerFragmentComponentImpl implements CustomerSerFragmentComponent {
-    private Provider<ServiceModel> apiServiceProvider;
+    private Provider<ServiceModel> serviceModelProvider;
 
     private Provider<IRepositoryManager> appManagerProvider;
 
-    private Provider<CustomerSerModel> commonModelProvider;
+    private Provider<CustomerSerModel> customerSerModelProvider;
 
-    private Provider<ServiceView> localServiceProvider;
+    private Provider<ServiceView> serviceViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<CustomerSerPresenter> iSerPresenterProvider;
+    private Provider<CustomerSerPresenter> customerSerPresenterProvider;
 
     /**
      * The parameter type is BaseModule. Both the model and view modules read it.
@@ -56,27 +56,27 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      */
     private void initialize(BaseModule customerSerModule, AppComponent appComponent) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.commonModelProvider =
+        this.customerSerModelProvider =
                 DoubleCheck.provider(CustomerSerModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.serviceModelProvider =
                 DoubleCheck.provider(
-                        ProvideServiceModelFactory.create(customerSerModule, commonModelProvider));
-        this.localServiceProvider =
+                        ProvideServiceModelFactory.create(customerSerModule, customerSerModelProvider));
+        this.serviceViewProvider =
                 DoubleCheck.provider(ProvideServiceViewFactory.create(customerSerModule));
         // Unmemoized. appComponent.rxErrorHandler() is queried on each get() and a null result throws
         // NullPointerException.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.iSerPresenterProvider =
+        this.customerSerPresenterProvider =
                 DoubleCheck.provider(
                         CustomerSerPresenterFactory.create(
-                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+                                serviceModelProvider, serviceViewProvider, rxErrorHandlerProvider));
     }
 
     /**
      * Repeated injects reuse the same memoized presenter.
      */
     private CustomerSerFragment injectC(CustomerSerFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, iSerPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, customerSerPresenterProvider.get());
         return instance;
     }
 

@@ -30,7 +30,7 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
 
   private Provider<SignUpModel> repositoryProvider;
 
-  private Provider<SignUpView> serviceProvider;
+  private Provider<SignUpView> signUpViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -59,12 +59,12 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     // fully qualified one in di.module provides, from the module and that LoginModel, the
     // SignUpModel the presenter takes.
     this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.LoginModelFactory.create(loginModuleParam, loginModelProvider));
-    this.serviceProvider = DoubleCheck.provider(LoginViewFactory.create(loginModuleParam));
+    this.signUpViewProvider = DoubleCheck.provider(LoginViewFactory.create(loginModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Not memoized, so each get() calls AppComponent.imageLoader() again.
     this.commonProvider = new CommonProvider(appComponentParam);
     // DoubleCheck makes the presenter one instance per component, created on the first inject.
-    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, commonProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, signUpViewProvider, rxErrorHandlerProvider, commonProvider));
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {

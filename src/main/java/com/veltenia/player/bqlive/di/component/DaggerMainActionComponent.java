@@ -30,7 +30,7 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
 
   private Provider<MainActionContract> repositoryProvider;
 
-  private Provider<MainActionView> serviceProvider;
+  private Provider<MainActionView> mainActionViewProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -59,13 +59,13 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     // MainActionModel. The one in di.module provides, from the module and that model, the
     // MainActionContract the presenter takes.
     this.repositoryProvider = DoubleCheck.provider(com.veltenia.player.bqlive.di.MainActionModelFactory.create(mainActionModuleParam, mainActionModelProvider));
-    this.serviceProvider = DoubleCheck.provider(MainActionViewFactory.create(mainActionModuleParam));
+    this.mainActionViewProvider = DoubleCheck.provider(MainActionViewFactory.create(mainActionModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Not memoized, so each get() calls AppComponent.imageLoader() again. Only the model, the module provisions and
     // the presenter are cached per component.
     this.commonProvider = new CommonProvider(appComponentParam);
     // The presenter is built on the first inject. Later injects through this component reuse it.
-    this.mainActionPresenterProvider = DoubleCheck.provider(MainActionPresenterFactory.create(repositoryProvider, serviceProvider, rxErrorHandlerProvider, commonProvider));
+    this.mainActionPresenterProvider = DoubleCheck.provider(MainActionPresenterFactory.create(repositoryProvider, mainActionViewProvider, rxErrorHandlerProvider, commonProvider));
   }
 
   private MainActionFragment injectMainActionFragment(MainActionFragment instance) {
