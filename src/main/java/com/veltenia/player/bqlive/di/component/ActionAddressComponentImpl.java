@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ActionAddressComponentImpl implements ActionAddressComponent {
     private Provider<AddressModel> addressModelProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<ActionModel> actionModelProvider;
 
@@ -65,9 +65,9 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
     private void initialize(ActionModule actionModule, AppComponent appComponent) {
         // This one is not memoized. Each get() calls appComponent.repositoryManager() again and throws
         // NullPointerException if it returns null.
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.actionModelProvider =
-                DoubleCheck.provider(ActionModelFactory.create(this.appManagerProvider));
+                DoubleCheck.provider(ActionModelFactory.create(this.repositoryManagerProvider));
         this.addressModelProvider =
                 DoubleCheck.provider(
                         ProvideAddressModelFactory.create(
@@ -150,10 +150,10 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
     private Provider<AttentionContract> attentionContractProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<AttentionModel> attentionModelProvider;
 
@@ -56,9 +56,9 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     private void initialize(AttentionModule attentionModule, AppComponent appComponent) {
         // Not memoized. Each get() re-reads appComponent.repositoryManager() and throws NullPointerException on
         // null.
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.attentionModelProvider =
-                DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
+                DoubleCheck.provider(AttentionModelFactory.create(this.repositoryManagerProvider));
         this.attentionContractProvider =
                 DoubleCheck.provider(
                         ProvideAttentionContractFactory.create(
@@ -112,10 +112,10 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

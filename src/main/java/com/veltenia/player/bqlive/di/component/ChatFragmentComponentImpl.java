@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     private Provider<ChatContract> chatContractProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<ChatModel> chatModelProvider;
 
@@ -63,9 +63,9 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
     private void initialize(ChatModule chatModule, AppComponent appComponent) {
         // Not memoized. appComponent.repositoryManager() is called on each get() and a null result throws
         // NullPointerException.
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.chatModelProvider =
-                DoubleCheck.provider(ChatModelFactory.create(this.appManagerProvider));
+                DoubleCheck.provider(ChatModelFactory.create(this.repositoryManagerProvider));
         this.chatContractProvider =
                 DoubleCheck.provider(
                         ProvideChatContractFactory.create(chatModule, chatModelProvider));
@@ -117,10 +117,10 @@ public final class ChatFragmentComponentImpl implements ChatFragmentComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CustomerSerFragmentComponentImpl implements CustomerSerFragmentComponent {
     private Provider<ServiceModel> serviceModelProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<CustomerSerModel> customerSerModelProvider;
 
@@ -55,9 +55,9 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      * Creation stays lazy until the first inject.
      */
     private void initialize(BaseModule customerSerModule, AppComponent appComponent) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.customerSerModelProvider =
-                DoubleCheck.provider(CustomerSerModelFactory.create(this.appManagerProvider));
+                DoubleCheck.provider(CustomerSerModelFactory.create(this.repositoryManagerProvider));
         this.serviceModelProvider =
                 DoubleCheck.provider(
                         ProvideServiceModelFactory.create(customerSerModule, customerSerModelProvider));
@@ -100,10 +100,10 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -33,7 +33,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
 
   private Provider<LoginView> loginViewProvider;
 
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -52,10 +52,10 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
    * field must be set before the line that hands it on, or the factory receives null.
    */
   private void initialize(final ForgetModule forgetModuleParam, final AppComponent appComponentParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // DoubleCheck memoizes, so everything in this component shares one ForgetModel. The AppComponent
     // wrappers are not memoized and ask AppComponent again on each get().
-    this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(appManagerProvider));
+    this.forgetModelProvider = DoubleCheck.provider(ForgetModelFactory.create(repositoryManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideForgetModelFactory.create(forgetModuleParam, forgetModelProvider));
     this.loginViewProvider = DoubleCheck.provider(ProvideLoginViewFactory.create(forgetModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -113,10 +113,10 @@ public final class DaggerForgetPwdComponent implements ForgetPwdFragmentInjector
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

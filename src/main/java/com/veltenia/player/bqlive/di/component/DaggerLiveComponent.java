@@ -39,7 +39,7 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
 
   private Provider<LiveDetailsView> liveDetailsViewProvider;
 
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -64,8 +64,8 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
    * would hand a factory a null provider.
    */
   private void initialize(final LiveModule liveModuleParam, final AppComponent appComponentParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(appManagerProvider));
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.liveModelProvider = DoubleCheck.provider(LiveModelFactory.create(repositoryManagerProvider));
     this.repositoryProvider = DoubleCheck.provider(ProvideLiveModelFactory.create(liveModuleParam, liveModelProvider));
     this.liveDetailsViewProvider = DoubleCheck.provider(ProvideLiveDetailsViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -129,10 +129,10 @@ public final class DaggerLiveComponent implements LiveActivityInjector {
   /**
    * Forwards AppComponent.repositoryManager() on each call and throws NullPointerException if it returns null.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

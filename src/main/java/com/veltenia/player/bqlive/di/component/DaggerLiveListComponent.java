@@ -39,7 +39,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
 
   private Provider<ClassifierView> classifierViewProvider;
 
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<AppManager> lifecycleProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<LiveClassifierPresenter> liveListPresenterProvider;
 
@@ -62,27 +62,27 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
   }
 
   /**
-   * Order matters because each factory captures the provider fields passed in. The appManager,
+   * Order matters because each factory captures the provider fields passed in. The repository manager,
    * gson and application wrappers must exist before the model factory, and all six presenter
    * inputs before the last line.
    */
   private void initialize(final LiveClassifierModule liveModuleParam, final AppComponent appComponentParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     // The same application wrapper goes to both the model and the presenter. It is not memoized,
     // so each get() calls AppComponent.application() again.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component. classifierModelProvider shares it, and
     // the presenter shares it through classifierModelProvider.
-    this.liveClassifierModelProvider = DoubleCheck.provider(LiveClassifierModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.liveClassifierModelProvider = DoubleCheck.provider(LiveClassifierModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.classifierModelProvider = DoubleCheck.provider(ProvideLiveClassifierModelFactory.create(liveModuleParam, liveClassifierModelProvider));
     this.classifierViewProvider = DoubleCheck.provider(ProvideClassifierViewFactory.create(liveModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.lifecycleProvider = new AppLifecycleProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also memoized: the first inject builds the presenter, and later injects through this
     // component reuse it.
-    this.liveListPresenterProvider = DoubleCheck.provider(LiveClassifierPresenterFactory.create(classifierModelProvider, classifierViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, lifecycleProvider));
+    this.liveListPresenterProvider = DoubleCheck.provider(LiveClassifierPresenterFactory.create(classifierModelProvider, classifierViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private LiveListFragment injectLiveListFragment(LiveListFragment instance) {
@@ -135,10 +135,10 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
    * Each wrapper below forwards one AppComponent method and caches nothing. If that method returns null,
    * the wrapper throws NullPointerException with the given message.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -210,10 +210,10 @@ public final class DaggerLiveListComponent implements LiveListFragmentInjector {
     }
   }
 
-  private static class AppLifecycleProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AppLifecycleProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -32,11 +32,11 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
 
   private Provider<SignUpView> signUpViewProvider;
 
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> commonProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
@@ -53,8 +53,8 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
    * provider.
    */
   private void initialize(final LoginModule loginModuleParam, final AppComponent appComponentParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(appManagerProvider));
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(repositoryManagerProvider));
     // Two classes named LoginModelFactory appear here. The imported one builds the LoginModel. The
     // fully qualified one in di.module provides, from the module and that LoginModel, the
     // SignUpModel the presenter takes.
@@ -62,9 +62,9 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     this.signUpViewProvider = DoubleCheck.provider(LoginViewFactory.create(loginModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Not memoized, so each get() calls AppComponent.imageLoader() again.
-    this.commonProvider = new CommonProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // DoubleCheck makes the presenter one instance per component, created on the first inject.
-    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, signUpViewProvider, rxErrorHandlerProvider, commonProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(repositoryProvider, signUpViewProvider, rxErrorHandlerProvider, imageLoaderProvider));
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
@@ -113,10 +113,10 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -143,10 +143,10 @@ public final class DaggerLoginComponent implements LoginFragmentInjector {
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -32,11 +32,11 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
 
   private Provider<MainActionView> mainActionViewProvider;
 
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> commonProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<MainActionPresenter> mainActionPresenterProvider;
 
@@ -53,8 +53,8 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
    * given. A field used before its assignment would pass null.
    */
   private void initialize(final MainActionModule mainActionModuleParam, final AppComponent appComponentParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.mainActionModelProvider = DoubleCheck.provider(MainActionModelFactory.create(appManagerProvider));
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.mainActionModelProvider = DoubleCheck.provider(MainActionModelFactory.create(repositoryManagerProvider));
     // Two classes named MainActionModelFactory appear here. The imported one builds the
     // MainActionModel. The one in di.module provides, from the module and that model, the
     // MainActionContract the presenter takes.
@@ -63,9 +63,9 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Not memoized, so each get() calls AppComponent.imageLoader() again. Only the model, the module provisions and
     // the presenter are cached per component.
-    this.commonProvider = new CommonProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // The presenter is built on the first inject. Later injects through this component reuse it.
-    this.mainActionPresenterProvider = DoubleCheck.provider(MainActionPresenterFactory.create(repositoryProvider, mainActionViewProvider, rxErrorHandlerProvider, commonProvider));
+    this.mainActionPresenterProvider = DoubleCheck.provider(MainActionPresenterFactory.create(repositoryProvider, mainActionViewProvider, rxErrorHandlerProvider, imageLoaderProvider));
   }
 
   private MainActionFragment injectMainActionFragment(MainActionFragment instance) {
@@ -114,10 +114,10 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,10 +148,10 @@ public final class DaggerMainActionComponent implements MainActionFragmentInject
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
