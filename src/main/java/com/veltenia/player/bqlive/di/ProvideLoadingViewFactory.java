@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out PresenterModule's LoadingView. Nothing is cached, so each get() reads the module
+ * Hands out SettingModule's LoadingView. Nothing is cached, so each get() reads the module
  * again.
  */
 public final class ProvideLoadingViewFactory implements Factory<LoadingView> {
 
-    private final PresenterModule module;
+    private final SettingModule module;
 
 
-    public ProvideLoadingViewFactory(PresenterModule module) {
+    public ProvideLoadingViewFactory(SettingModule module) {
         this.module = module;
     }
 
@@ -23,14 +23,14 @@ public final class ProvideLoadingViewFactory implements Factory<LoadingView> {
      * A null view throws NullPointerException here, at injection time, not when the module is
      * built.
      */
-    public static LoadingView provideInstance(PresenterModule module) {
+    public static LoadingView provideInstance(SettingModule module) {
         LoadingView mServiceView = module.getLoadingView();
         Preconditions.checkNotNull(mServiceView, "Cannot return null from a non-@Nullable @Provides method");
         return mServiceView;
     }
 
 
-    public static ProvideLoadingViewFactory create(PresenterModule module) {
+    public static ProvideLoadingViewFactory create(SettingModule module) {
         return new ProvideLoadingViewFactory(module);
     }
 

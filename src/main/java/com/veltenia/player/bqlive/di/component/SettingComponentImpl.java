@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.ConfigModel;
 import com.veltenia.player.bqlive.contract.LoadingView;
-import com.veltenia.player.bqlive.di.PresenterModule;
+import com.veltenia.player.bqlive.di.SettingModule;
 import com.veltenia.player.bqlive.di.ProvideLoadingViewFactory;
 import com.veltenia.player.bqlive.di.ProvideSettingModelFactory;
 import com.veltenia.player.bqlive.mvp.model.SettingModel;
@@ -40,10 +40,10 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
   private Provider<SettingPresenter> settingPresenterProvider;
 
   /**
-   * Takes a PresenterModule. The same instance feeds both the ConfigModel factory and
+   * Takes a SettingModule. The same instance feeds both the ConfigModel factory and
    * ProvideLoadingViewFactory.
    */
-  private SettingComponentImpl(PresenterModule settingModuleParam, AppComponent appComponentParam) {
+  private SettingComponentImpl(SettingModule settingModuleParam, AppComponent appComponentParam) {
 
     initialize(settingModuleParam, appComponentParam);
   }
@@ -57,7 +57,7 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
    * pass the ConfigModel factory a null provider.
    */
   private void initialize(
-    final PresenterModule settingModuleParam, final AppComponent appComponentParam) {
+    final SettingModule settingModuleParam, final AppComponent appComponentParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.settingModelProvider =
         DoubleCheck.provider(SettingModelFactory.create(repositoryManagerProvider));
@@ -113,13 +113,13 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
   }
 
   public static final class Builder {
-    private PresenterModule settingModule;
+    private SettingModule settingModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder settingModule(PresenterModule settingModule) {
+    public Builder settingModule(SettingModule settingModule) {
       this.settingModule = Preconditions.checkNotNull(settingModule);
       return this;
     }
@@ -130,10 +130,10 @@ public final class SettingComponentImpl implements SettingFragmentComponent {
     }
 
     /**
-     * Both inputs are mandatory; the module is checked under the PresenterModule type.
+     * Both inputs are mandatory; the module is checked under the SettingModule type.
      */
     public SettingFragmentComponent build() {
-      Preconditions.checkBuilderRequirement(settingModule, PresenterModule.class);
+      Preconditions.checkBuilderRequirement(settingModule, SettingModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SettingComponentImpl(settingModule, appComponent);
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.veltenia.player.bqlive.app.base.BaseSupportFragment;
 import com.veltenia.player.bqlive.contract.LoadingView;
 import com.veltenia.player.bqlive.di.component.SettingComponentImpl;
-import com.veltenia.player.bqlive.di.PresenterModule;
+import com.veltenia.player.bqlive.di.SettingModule;
 import com.veltenia.player.bqlive.mvp.presenter.SettingPresenter;
 import com.veltenia.tv.player.app.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -73,7 +73,7 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
         // Builds the setting component around this view and injects the presenter into this
         // fragment.
         SettingComponentImpl.builder().appComponent(appComponent)
-                .settingModule(new PresenterModule(this))
+                .settingModule(new SettingModule(this))
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.veltenia.player.bqlive.app.file.DeviceInfo;
 import com.veltenia.player.bqlive.contract.LoadingView;
 import com.veltenia.player.bqlive.dialog.LoadingDialogHelper;
 import com.veltenia.player.bqlive.di.component.SettingComponentImpl;
-import com.veltenia.player.bqlive.di.PresenterModule;
+import com.veltenia.player.bqlive.di.SettingModule;
 import com.veltenia.player.bqlive.mvp.presenter.SettingPresenter;
 import com.veltenia.tv.player.app.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -84,7 +84,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
         // Builds the setting component around this view and injects the presenter into this
         // fragment.
         SettingComponentImpl.builder().appComponent(appComponent)
-                .settingModule(new PresenterModule(this))
+                .settingModule(new SettingModule(this))
                 .build()
                 .inject(this);
     }

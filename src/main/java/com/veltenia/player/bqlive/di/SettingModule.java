@@ -7,10 +7,10 @@ import com.veltenia.player.bqlive.mvp.model.SettingModel;
 /**
  * Holds the LoadingView passed in and binds SettingModel as the ConfigModel implementation.
  */
-public class PresenterModule {
+public class SettingModule {
     LoadingView view;
 
-    public PresenterModule(LoadingView view) {
+    public SettingModule(LoadingView view) {
         this.view = view;
     }
 
