@@ -90,34 +90,34 @@ public final class ActionAddressComponentImpl implements ActionAddressComponent 
      * The three inject methods hand BaseFragment_MembersInjector.injectMPresenter the same memoized presenter. The first call creates it
      * and later calls reuse it.
      */
-    private AddressFragment injectA(AddressFragment instance) {
+    private AddressFragment injectAddressFragment(AddressFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
-    private CalendarFragment injectC(CalendarFragment instance) {
+    private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
-    private EditAddressFragment injectE(EditAddressFragment instance) {
+    private EditAddressFragment injectEditAddressFragment(EditAddressFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, actionPresenterProvider.get());
         return instance;
     }
 
     @Override
     public void inject(AddressFragment fragment) {
-        injectA(fragment);
+        injectAddressFragment(fragment);
     }
 
     @Override
     public void inject(CalendarFragment fragment) {
-        injectC(fragment);
+        injectCalendarFragment(fragment);
     }
 
     @Override
     public void inject(EditAddressFragment fragment) {
-        injectE(fragment);
+        injectEditAddressFragment(fragment);
     }
 
     private static class ImageLoaderProvider implements Provider<ImageLoader> {

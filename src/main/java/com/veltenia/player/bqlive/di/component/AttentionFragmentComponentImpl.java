@@ -77,24 +77,24 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     /**
      * Both inject paths pass the one memoized presenter to BaseFragment_MembersInjector.injectMPresenter.
      */
-    private MainAttentionFragment injectM(MainAttentionFragment instance) {
+    private MainAttentionFragment injectMainAttentionFragment(MainAttentionFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 
-    private AttentionFragment injectA(AttentionFragment instance) {
+    private AttentionFragment injectAttentionFragment(AttentionFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 
     @Override
     public void inject(MainAttentionFragment fragment) {
-        injectM(fragment);
+        injectMainAttentionFragment(fragment);
     }
 
     @Override
     public void inject(AttentionFragment fragment) {
-        injectA(fragment);
+        injectAttentionFragment(fragment);
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {

@@ -75,14 +75,14 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     /**
      * Repeated injects reuse the same memoized presenter.
      */
-    private CustomerSerFragment injectC(CustomerSerFragment instance) {
+    private CustomerSerFragment injectCustomerSerFragment(CustomerSerFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, customerSerPresenterProvider.get());
         return instance;
     }
 
     @Override
     public void inject(CustomerSerFragment fragment) {
-        injectC(fragment);
+        injectCustomerSerFragment(fragment);
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
