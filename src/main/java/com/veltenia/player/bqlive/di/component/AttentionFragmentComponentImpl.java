@@ -28,17 +28,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the same component receive the same AttentionPresenter.
  */
 public final class AttentionFragmentComponentImpl implements AttentionFragmentComponent {
-    private Provider<AttentionContract> apiServiceProvider;
+    private Provider<AttentionContract> attentionContractProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<AttentionModel> commonModelProvider;
+    private Provider<AttentionModel> attentionModelProvider;
 
-    private Provider<AttentionView> localServiceProvider;
+    private Provider<AttentionView> attentionViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<AttentionPresenter> commonPresenterProvider;
+    private Provider<AttentionPresenter> attentionPresenterProvider;
 
     private AttentionFragmentComponentImpl(AttentionModule attentionModule, AppComponent appComponent) {
 
@@ -56,45 +56,45 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
     private void initialize(AttentionModule attentionModule, AppComponent appComponent) {
         // Not memoized. Each get() re-reads appComponent.repositoryManager() and throws NullPointerException on
         // null.
-        this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.commonModelProvider =
-                DoubleCheck.provider(AttentionModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.attentionModelProvider =
+                DoubleCheck.provider(AttentionModelFactory.create(this.repositoryManagerProvider));
+        this.attentionContractProvider =
                 DoubleCheck.provider(
                         ProvideAttentionContractFactory.create(
-                                attentionModule, commonModelProvider));
-        this.localServiceProvider =
+                                attentionModule, attentionModelProvider));
+        this.attentionViewProvider =
                 DoubleCheck.provider(ProvideAttentionViewFactory.create(attentionModule));
         // Also unmemoized. A null from appComponent.rxErrorHandler() fails when get() is called, not when the
         // component is built.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.commonPresenterProvider =
+        this.attentionPresenterProvider =
                 DoubleCheck.provider(
                         AttentionPresenterFactory.create(
-                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+                                attentionContractProvider, attentionViewProvider, rxErrorHandlerProvider));
     }
 
     /**
      * Both inject paths pass the one memoized presenter to BaseFragment_MembersInjector.injectMPresenter.
      */
-    private MainAttentionFragment injectM(MainAttentionFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
+    private MainAttentionFragment injectMainAttentionFragment(MainAttentionFragment instance) {
+        BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 
-    private AttentionFragment injectA(AttentionFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, commonPresenterProvider.get());
+    private AttentionFragment injectAttentionFragment(AttentionFragment instance) {
+        BaseFragment_MembersInjector.injectMPresenter(instance, attentionPresenterProvider.get());
         return instance;
     }
 
     @Override
     public void inject(MainAttentionFragment fragment) {
-        injectM(fragment);
+        injectMainAttentionFragment(fragment);
     }
 
     @Override
     public void inject(AttentionFragment fragment) {
-        injectA(fragment);
+        injectAttentionFragment(fragment);
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
@@ -112,10 +112,10 @@ public final class AttentionFragmentComponentImpl implements AttentionFragmentCo
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -26,17 +26,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One CustomerSerPresenter per component instance, because every scoped binding is memoized.
  */
 public final class CustomerSerFragmentComponentImpl implements CustomerSerFragmentComponent {
-    private Provider<ServiceModel> apiServiceProvider;
+    private Provider<ServiceModel> serviceModelProvider;
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<CustomerSerModel> commonModelProvider;
+    private Provider<CustomerSerModel> customerSerModelProvider;
 
-    private Provider<ServiceView> localServiceProvider;
+    private Provider<ServiceView> serviceViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<CustomerSerPresenter> iSerPresenterProvider;
+    private Provider<CustomerSerPresenter> customerSerPresenterProvider;
 
     /**
      * The parameter type is BaseModule. Both the model and view modules read it.
@@ -55,34 +55,34 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      * Creation stays lazy until the first inject.
      */
     private void initialize(BaseModule customerSerModule, AppComponent appComponent) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
-        this.commonModelProvider =
-                DoubleCheck.provider(CustomerSerModelFactory.create(this.appManagerProvider));
-        this.apiServiceProvider =
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.customerSerModelProvider =
+                DoubleCheck.provider(CustomerSerModelFactory.create(this.repositoryManagerProvider));
+        this.serviceModelProvider =
                 DoubleCheck.provider(
-                        ProvideServiceModelFactory.create(customerSerModule, commonModelProvider));
-        this.localServiceProvider =
+                        ProvideServiceModelFactory.create(customerSerModule, customerSerModelProvider));
+        this.serviceViewProvider =
                 DoubleCheck.provider(ProvideServiceViewFactory.create(customerSerModule));
         // Unmemoized. appComponent.rxErrorHandler() is queried on each get() and a null result throws
         // NullPointerException.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.iSerPresenterProvider =
+        this.customerSerPresenterProvider =
                 DoubleCheck.provider(
                         CustomerSerPresenterFactory.create(
-                                apiServiceProvider, localServiceProvider, rxErrorHandlerProvider));
+                                serviceModelProvider, serviceViewProvider, rxErrorHandlerProvider));
     }
 
     /**
      * Repeated injects reuse the same memoized presenter.
      */
-    private CustomerSerFragment injectC(CustomerSerFragment instance) {
-        BaseFragment_MembersInjector.injectMPresenter(instance, iSerPresenterProvider.get());
+    private CustomerSerFragment injectCustomerSerFragment(CustomerSerFragment instance) {
+        BaseFragment_MembersInjector.injectMPresenter(instance, customerSerPresenterProvider.get());
         return instance;
     }
 
     @Override
     public void inject(CustomerSerFragment fragment) {
-        injectC(fragment);
+        injectCustomerSerFragment(fragment);
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
@@ -100,10 +100,10 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
