@@ -8,20 +8,20 @@ import javax.inject.Provider;
 
 /**
  * Supplies ServiceModel as the CustomerSerModel obtained from the provider, returned unchanged
- * through BaseModule.
+ * through CustomerSerModule.
  */
 public final class ProvideServiceModelFactory implements Factory<ServiceModel> {
-  private final BaseModule module;
+  private final CustomerSerModule module;
 
   private final Provider<CustomerSerModel> customerSerModelProvider;
 
-  public ProvideServiceModelFactory(BaseModule module,
+  public ProvideServiceModelFactory(CustomerSerModule module,
       Provider<CustomerSerModel> customerSerModelProvider) {
     this.module = module;
     this.customerSerModelProvider = customerSerModelProvider;
   }
 
-  public static ProvideServiceModelFactory create(BaseModule module,
+  public static ProvideServiceModelFactory create(CustomerSerModule module,
       Provider<CustomerSerModel> customerSerModelProvider) {
     return new ProvideServiceModelFactory(module, customerSerModelProvider);
   }
@@ -29,7 +29,7 @@ public final class ProvideServiceModelFactory implements Factory<ServiceModel> {
   /**
    * Throws NullPointerException with the given message if the module's method returns null.
    */
-  public static ServiceModel proxyProvideServiceModel(BaseModule instance,
+  public static ServiceModel proxyProvideServiceModel(CustomerSerModule instance,
       CustomerSerModel customerSerModel) {
     return Preconditions.checkNotNull(instance.provideCustomerSerModel(customerSerModel), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out BaseModule's view. Nothing is cached, so each get() reads the module again.
+ * Hands out CustomerSerModule's view. Nothing is cached, so each get() reads the module again.
  */
 public final class ProvideServiceViewFactory implements Factory<ServiceView> {
 
-    private final BaseModule module;
+    private final CustomerSerModule module;
 
 
-    public ProvideServiceViewFactory(BaseModule module) {
+    public ProvideServiceViewFactory(CustomerSerModule module) {
         this.module = module;
     }
 
@@ -22,14 +22,14 @@ public final class ProvideServiceViewFactory implements Factory<ServiceView> {
      * A null view throws NullPointerException here, at injection time, not when the module is
      * built.
      */
-    public static ServiceView provideInstance(BaseModule module) {
+    public static ServiceView provideInstance(CustomerSerModule module) {
         ServiceView mServiceView = module.getServiceView();
         Preconditions.checkNotNull(mServiceView, "Cannot return null from a non-@Nullable @Provides method");
         return mServiceView;
     }
 
 
-    public static ProvideServiceViewFactory create(BaseModule module) {
+    public static ProvideServiceViewFactory create(CustomerSerModule module) {
         return new ProvideServiceViewFactory(module);
     }
 

@@ -2,7 +2,7 @@ package com.veltenia.player.bqlive.di.component;
 
 import com.veltenia.player.bqlive.contract.ServiceModel;
 import com.veltenia.player.bqlive.contract.ServiceView;
-import com.veltenia.player.bqlive.di.BaseModule;
+import com.veltenia.player.bqlive.di.CustomerSerModule;
 import com.veltenia.player.bqlive.di.ProvideServiceModelFactory;
 import com.veltenia.player.bqlive.di.ProvideServiceViewFactory;
 import com.veltenia.player.bqlive.mvp.model.CustomerSerModel;
@@ -39,9 +39,9 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     private Provider<CustomerSerPresenter> customerSerPresenterProvider;
 
     /**
-     * The parameter type is BaseModule. Both the model and view modules read it.
+     * The parameter type is CustomerSerModule. Both the model and view modules read it.
      */
-    private CustomerSerFragmentComponentImpl(BaseModule customerSerModule, AppComponent appComponent) {
+    private CustomerSerFragmentComponentImpl(CustomerSerModule customerSerModule, AppComponent appComponent) {
 
         initialize(customerSerModule, appComponent);
     }
@@ -54,7 +54,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
      * Fields are assigned in dependency order, since each factory keeps the provider it is given.
      * Creation stays lazy until the first inject.
      */
-    private void initialize(BaseModule customerSerModule, AppComponent appComponent) {
+    private void initialize(CustomerSerModule customerSerModule, AppComponent appComponent) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.customerSerModelProvider =
                 DoubleCheck.provider(CustomerSerModelFactory.create(this.repositoryManagerProvider));
@@ -116,7 +116,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
     }
 
     public static final class CustomerSerFragmentComponentBuilder {
-        private BaseModule customerSerModule;
+        private CustomerSerModule customerSerModule;
 
         private AppComponent appComponent;
 
@@ -128,7 +128,7 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
          */
         public CustomerSerFragmentComponent build() {
             Preconditions.checkBuilderRequirement(
-                    customerSerModule, BaseModule.class);
+                    customerSerModule, CustomerSerModule.class);
             Preconditions.checkBuilderRequirement(
                     appComponent, AppComponent.class);
             return new CustomerSerFragmentComponentImpl(customerSerModule, appComponent);
@@ -136,9 +136,9 @@ public final class CustomerSerFragmentComponentImpl implements CustomerSerFragme
 
 
         /**
-         * Takes a BaseModule despite the name, and rejects null with NullPointerException.
+         * Takes the CustomerSerModule and rejects null with NullPointerException.
          */
-        public CustomerSerFragmentComponentBuilder setCustomerSerModule(BaseModule customerSerModule) {
+        public CustomerSerFragmentComponentBuilder setCustomerSerModule(CustomerSerModule customerSerModule) {
             this.customerSerModule = Preconditions.checkNotNull(customerSerModule);
             return this;
         }

@@ -19,7 +19,7 @@ import com.veltenia.player.bqlive.app.data.entry.home.CusSerBean;
 import com.veltenia.player.bqlive.app.data.entry.home.CustomerSerBean;
 import com.veltenia.player.bqlive.contract.ServiceView;
 import com.veltenia.player.bqlive.dialog.LoadingDialogHelper;
-import com.veltenia.player.bqlive.di.BaseModule;
+import com.veltenia.player.bqlive.di.CustomerSerModule;
 import com.veltenia.player.bqlive.di.component.CustomerSerFragmentComponentImpl;
 import com.veltenia.player.bqlive.mvp.presenter.CustomerSerPresenter;
 import com.veltenia.player.bqlive.mvp.ui.adapter.CustomerServiceAdapter;
@@ -105,7 +105,7 @@ public class CustomerSerFragment extends BaseSupportFragment<CustomerSerPresente
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CustomerSerFragmentComponentImpl.builder()
                 .setArmsComponent(appComponent)
-                .setCustomerSerModule(new BaseModule(this))
+                .setCustomerSerModule(new CustomerSerModule(this))
                 .build()
                 .inject(this);
     }

@@ -7,10 +7,10 @@ import com.veltenia.player.bqlive.mvp.model.CustomerSerModel;
 /**
  * Holds the ServiceView passed in and binds CustomerSerModel as the ServiceModel implementation.
  */
-public class BaseModule {
+public class CustomerSerModule {
     ServiceView serviceView;
 
-    public BaseModule(ServiceView serviceView) {
+    public CustomerSerModule(ServiceView serviceView) {
         this.serviceView = serviceView;
     }
 
