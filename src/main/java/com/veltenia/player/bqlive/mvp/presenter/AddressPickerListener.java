@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.veltenia.player.bqlive.contract.AddressView;
 
 /**
  * Turns picked wheel positions into province, city and area names and ids. options1 indexes
@@ -46,7 +45,7 @@ class AddressPickerListener implements OnOptionsSelectListener {
             areaId = presenter.areas.get(options1).get(option2).get(options3).getId();
         }
 
-        ((AddressView) presenter.mRootView).setAddressFields(provinceId, province, cityId, city, areaId, area);
+        presenter.mRootView.setAddressFields(provinceId, province, cityId, city, areaId, area);
 
     }
 }

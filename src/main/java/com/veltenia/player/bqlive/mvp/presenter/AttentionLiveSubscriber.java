@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.live.AttentionLiveBean;
-import com.veltenia.player.bqlive.contract.LiveDetailsView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -25,9 +24,9 @@ class AttentionLiveSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Attenti
 
         // The literal goes first, so a null code takes the else branch instead of throwing.
         if (null != result && null != result.getData() && "200".equals(result.getCode())) {
-            ((LiveDetailsView) livePresenter.mRootView).showAttention(result);
+            livePresenter.mRootView.showAttention(result);
         } else {
-            ((LiveDetailsView) livePresenter.mRootView).showMessage(result.getMessage());
+            livePresenter.mRootView.showMessage(result.getMessage());
         }
     }
 }

@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.user.AttentionBean;
-import com.veltenia.player.bqlive.contract.AttentionView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -31,13 +30,13 @@ class AttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionBe
         // then also be non-null.
         if (liveTabBeanLiveBaseBean != null && liveTabBeanLiveBaseBean.getData() != null && "200".equals(liveTabBeanLiveBaseBean.getCode())) {
             //下拉刷新，并且列表为空，显示空布局
-            if (isRefresh && liveTabBeanLiveBaseBean.getData().getList().size() == 0 && ((AttentionView) presenter.mRootView).getStatusView() != null) {
-                ((AttentionView) presenter.mRootView).getStatusView().showEmpty();
+            if (isRefresh && liveTabBeanLiveBaseBean.getData().getList().size() == 0 && presenter.mRootView.getStatusView() != null) {
+                presenter.mRootView.getStatusView().showEmpty();
             } else {
                 // Also reached on load-more with an empty page, and on refresh when
                 // getStatusView() returns null. Rows hide the empty layout again.
-                if (((AttentionView) presenter.mRootView).getStatusView() != null) {
-                    ((AttentionView) presenter.mRootView).getStatusView().showContent();
+                if (presenter.mRootView.getStatusView() != null) {
+                    presenter.mRootView.getStatusView().showContent();
                 }
                 presenter.showAttentionList(liveTabBeanLiveBaseBean.getData(), isRefresh);
             }
@@ -45,7 +44,7 @@ class AttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AttentionBe
             // Failures are shown only while the session is logged in. Logged-out users get no
             // message.
             if (UserSession.getInstance().loggedIn) {
-                ((AttentionView) presenter.mRootView).showMessage(liveTabBeanLiveBaseBean.getMessage());
+                presenter.mRootView.showMessage(liveTabBeanLiveBaseBean.getMessage());
             }
         }
     }

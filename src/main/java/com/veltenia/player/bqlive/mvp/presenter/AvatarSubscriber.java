@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.user.AvatarBean;
-import com.veltenia.player.bqlive.contract.UserView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,9 +21,9 @@ class AvatarSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AvatarBean>> {
     public void onNext(LiveBaseBean<AvatarBean> avatarBeanLiveBaseBean) {
         // Any other code counts as failure and shows the server message.
         if (avatarBeanLiveBaseBean != null && "200".equals(avatarBeanLiveBaseBean.getCode())) {
-            ((UserView) presenter.mRootView).showAvatar(avatarBeanLiveBaseBean);
+            presenter.mRootView.showAvatar(avatarBeanLiveBaseBean);
         } else {
-            ((UserView) presenter.mRootView).showMessage(avatarBeanLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(avatarBeanLiveBaseBean.getMessage());
         }
     }
 }

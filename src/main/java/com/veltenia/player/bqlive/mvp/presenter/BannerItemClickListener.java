@@ -6,7 +6,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.veltenia.player.bqlive.app.data.entry.home.BannerBean;
-import com.veltenia.player.bqlive.contract.StatusListView;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.List;
@@ -24,7 +23,7 @@ class BannerItemClickListener implements XBanner.OnItemClickListener {
     public void onItemClick(XBanner xBanner, Object obj, View view, int i) {
         // Nothing happens for a banner without an H5 link, or when the view has no activity. Index
         // i reads banners directly, so it must match the list given to the banner.
-        if (!TextUtils.isEmpty(((BannerBean)banners.get(i)).getH5_link()) && ((StatusListView) presenter.mRootView).getActivity() != null) {
+        if (!TextUtils.isEmpty(((BannerBean)banners.get(i)).getH5_link()) && presenter.mRootView.getActivity() != null) {
             ARouter.getInstance().build("/app/web").withString("webviewUrl", ((BannerBean) banners.get(i)).getH5_link()).withString("webviewTitle", ((BannerBean) banners.get(i)).getTitle()).navigation();
         }
     }

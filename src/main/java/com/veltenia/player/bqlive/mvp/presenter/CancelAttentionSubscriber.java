@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.live.AttentionLiveBean;
-import com.veltenia.player.bqlive.contract.AttentionView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,8 +26,8 @@ class CancelAttentionSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Atten
         if (attentionLiveBeanLiveBaseBean != null && attentionLiveBeanLiveBaseBean.getData() != null && "200".equals(attentionLiveBeanLiveBaseBean.getCode())) {
             presenter.removeItem(position);
         } else {
-            ((AttentionView) presenter.mRootView).showMessage(attentionLiveBeanLiveBaseBean.getMessage());
-            ((AttentionView) presenter.mRootView).hideLoading();
+            presenter.mRootView.showMessage(attentionLiveBeanLiveBaseBean.getMessage());
+            presenter.mRootView.hideLoading();
         }
     }
 }

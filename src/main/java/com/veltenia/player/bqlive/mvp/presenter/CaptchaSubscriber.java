@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.user.CaptchaBean;
-import com.veltenia.player.bqlive.contract.LoginView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -21,6 +20,6 @@ class CaptchaSubscriber extends ErrorHandleSubscriber<LiveBaseBean<CaptchaBean>>
      */
     @Override
     public void onNext(LiveBaseBean<CaptchaBean> liveBaseBean) {
-        ((LoginView) presenter.mRootView).showCaptcha(liveBaseBean);
+        presenter.mRootView.showCaptcha(liveBaseBean);
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -21,7 +20,7 @@ class ChatFailSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -19,7 +18,7 @@ class ChatMessageSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> 
         // Unlike the other chat subscribers, this one shows the server message whatever the code,
         // success included.
         if (liveBaseBean != null) {
-            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.ChatMessage;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import java.util.List;
 
@@ -26,9 +25,9 @@ class ChatMessagesSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<Cha
         // Unlike the status subscribers, this one also requires non-null data, so showMessages
         // never receives a null list.
         if (listLiveBaseBean != null && listLiveBaseBean.getData() != null && "200".equals(listLiveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMessages(listLiveBaseBean.getData());
+            presenter.mRootView.showMessages(listLiveBaseBean.getData());
         } else {
-            ((ChatView) presenter.mRootView).showMessage(listLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(listLiveBaseBean.getMessage());
         }
     }
 }

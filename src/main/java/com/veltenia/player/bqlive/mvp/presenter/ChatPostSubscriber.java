@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,9 +21,9 @@ class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // Only the code is checked here, so data may be null on success.
         if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMuteResult(objectLiveBaseBean);
+            presenter.mRootView.showMuteResult(objectLiveBaseBean);
         } else {
-            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,7 +23,7 @@ class ChatStatusSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // only failures are reported to the view
         if (objectLiveBaseBean == null || !"200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.home.CustomerSerBean;
-import com.veltenia.player.bqlive.contract.ServiceView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,9 +19,9 @@ class CustomerSerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<CustomerS
         // Success needs code "200" and non-null data. Any other response shows the server message
         // instead of the service details.
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode()) || liveBaseBean.getData() == null) {
-            ((ServiceView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }else {
-            ((ServiceView) presenter.mRootView).showCustomerService(liveBaseBean.getData());
+            presenter.mRootView.showCustomerService(liveBaseBean.getData());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.StatusContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +26,7 @@ class DeleteManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
             presenter.removeItem(position);
         } else {
-            ((StatusContract) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.LoginView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -19,9 +18,9 @@ class ForgetSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // A non-"200" code shows the server message. A "200" response goes to showLoginResult, and
         // no message is shown here.
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((LoginView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }else {
-            ((LoginView) presenter.mRootView).showLoginResult(liveBaseBean);
+            presenter.mRootView.showLoginResult(liveBaseBean);
         }
     }
 }

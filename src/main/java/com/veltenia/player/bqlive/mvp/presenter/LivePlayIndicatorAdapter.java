@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.veltenia.player.bqlive.contract.LiveDetailsView;
 import com.veltenia.tv.player.app.R;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -54,7 +53,7 @@ class LivePlayIndicatorAdapter extends CommonNavigatorAdapter {
             // 切换页面
             presenter.indicatorHelper.handlePageSelected(index);
             // fragment
-            ((LiveDetailsView) presenter.mRootView).replaceFragment(presenter.channels[index], presenter.channels[presenter.selectedIndex]);
+            presenter.mRootView.replaceFragment(presenter.channels[index], presenter.channels[presenter.selectedIndex]);
             // 记录上一次的选择位置
             presenter.selectedIndex = index;
         });

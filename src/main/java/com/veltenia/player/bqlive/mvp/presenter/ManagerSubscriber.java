@@ -26,7 +26,7 @@ class ManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<ManagerBean>>
         // A missing body, missing data, or any code other than the string "200" shows the response
         // message instead of the list.
         if (listLiveBaseBean == null || listLiveBaseBean.getData() == null || !"200".equals(listLiveBaseBean.getCode())) {
-            StatusContract contract = ((StatusContract) presenter.mRootView);
+            StatusContract contract = presenter.mRootView;
             contract.showMessage(listLiveBaseBean.getMessage());
         } else {
             // Only a refreshed, empty list shows the empty state, and only when the view has a
@@ -34,7 +34,7 @@ class ManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<ManagerBean>>
             // always go through, even when empty.
             if (refresh) {
                 if (listLiveBaseBean.getData().getList().size() == 0) {
-                    StatusContract contract = ((StatusContract) presenter.mRootView);
+                    StatusContract contract = presenter.mRootView;
                     if (contract.getStatusView() != null) {
                         contract.getStatusView().showEmpty();
                     } else {
@@ -42,7 +42,7 @@ class ManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<ManagerBean>>
                     }
                 } else {
                     // Rows hide the empty state again.
-                    StatusContract contract = ((StatusContract) presenter.mRootView);
+                    StatusContract contract = presenter.mRootView;
                     if (contract.getStatusView() != null) {
                         contract.getStatusView().showContent();
                     }

@@ -22,9 +22,9 @@ class MineSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // Only the code is checked, so data may still be null when onResult is called.
         if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            ((ResultView) presenter.mRootView).onResult(objectLiveBaseBean);
+            presenter.mRootView.onResult(objectLiveBaseBean);
         } else {
-            ((ResultView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

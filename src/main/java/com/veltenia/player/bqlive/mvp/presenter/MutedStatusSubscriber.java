@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.chat.MutedStatusBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,9 +23,9 @@ class MutedStatusSubscriber extends ErrorHandleSubscriber<LiveBaseBean<MutedStat
         // Success requires non-null data as well as code "200", so showMutedStatus can read the
         // data directly.
         if (mutedStatusBeanLiveBaseBean != null && mutedStatusBeanLiveBaseBean.getData() != null && "200".equals(mutedStatusBeanLiveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMutedStatus(mutedStatusBeanLiveBaseBean);
+            presenter.mRootView.showMutedStatus(mutedStatusBeanLiveBaseBean);
         } else {
-            ((ChatView) presenter.mRootView).showMessage(mutedStatusBeanLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(mutedStatusBeanLiveBaseBean.getMessage());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.home.LiveTabBean;
-import com.veltenia.player.bqlive.contract.LiveTabView;
 
 import java.util.List;
 
@@ -24,9 +23,9 @@ class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabB
     @Override
     public void onNext(LiveBaseBean<List<LiveTabBean>> listLiveBaseBean) {
         if (listLiveBaseBean != null && "200".equals(listLiveBaseBean.getCode())) {
-            ((LiveTabView) presenter.mRootView).showLiveTabs(listLiveBaseBean);
+            presenter.mRootView.showLiveTabs(listLiveBaseBean);
         } else {
-            ((LiveTabView) presenter.mRootView).showMessage(listLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(listLiveBaseBean.getMessage());
         }
     }
 
@@ -38,6 +37,6 @@ class NavHomeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTabB
     @Override
     public void onError(Throwable e) {
 
-        ((LiveTabView) presenter.mRootView).showMessage("网络错误");
+        presenter.mRootView.showMessage("网络错误");
     }
 }

@@ -2,7 +2,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.prize.PrizeDetailsBean;
-import com.veltenia.player.bqlive.contract.PrizeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,9 +19,9 @@ class PrizeDetailsSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeDe
         // Failure is a non-"200" code or null data. It calls showPrizeError. showPrizeDetails
         // runs only with data present.
         if (liveBaseBean == null || liveBaseBean.getData() == null || !"200".equals(liveBaseBean.getCode())) {
-            ((PrizeView) presenter.mRootView).showPrizeError(liveBaseBean.getMessage());
+            presenter.mRootView.showPrizeError(liveBaseBean.getMessage());
             return;
         }
-        ((PrizeView) presenter.mRootView).showPrizeDetails(liveBaseBean.getData());
+        presenter.mRootView.showPrizeDetails(liveBaseBean.getData());
     }
 }

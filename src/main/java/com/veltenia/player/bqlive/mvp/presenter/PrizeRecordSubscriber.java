@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import com.veltenia.player.bqlive.app.UserSession;
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import com.veltenia.player.bqlive.app.data.entry.prize.PrizeRecordBean;
-import com.veltenia.player.bqlive.contract.PrizeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +26,7 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
         // user, otherwise the response is dropped without any UI.
         if (liveBaseBean == null || liveBaseBean.getData() == null || !"200".equals(liveBaseBean.getCode())) {
             if (UserSession.getInstance().loggedIn) {
-                ((PrizeView) presenter.mRootView).showPrizeError(liveBaseBean.getMessage());
+                presenter.mRootView.showPrizeError(liveBaseBean.getMessage());
                 return;
             }
             return;
@@ -35,12 +34,12 @@ class PrizeRecordSubscriber  extends ErrorHandleSubscriber<LiveBaseBean<PrizeRec
         // An empty page on a refresh shows the empty status; if there is no status view, the
         // empty page still reaches showPrizeRecords.
         if (this.isRefresh && liveBaseBean.getData().getList_data().size() == 0
-                && ((PrizeView) presenter.mRootView).getStatusView() != null) {
-            ((PrizeView) presenter.mRootView).getStatusView().showEmpty();
+                && presenter.mRootView.getStatusView() != null) {
+            presenter.mRootView.getStatusView().showEmpty();
         }else {
             // Rows hide the empty status again.
-            if (((PrizeView) presenter.mRootView).getStatusView() != null) {
-                ((PrizeView) presenter.mRootView).getStatusView().showContent();
+            if (presenter.mRootView.getStatusView() != null) {
+                presenter.mRootView.getStatusView().showContent();
             }
             presenter.showPrizeRecords(liveBaseBean.getData(), this.isRefresh);
         }

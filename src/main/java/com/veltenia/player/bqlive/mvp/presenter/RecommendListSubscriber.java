@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.view.View;
 
 import com.veltenia.player.bqlive.app.data.entry.home.RecommendData;
-import com.veltenia.player.bqlive.contract.StatusListView;
 
 import java.util.List;
 
@@ -30,12 +29,12 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
         // A null or empty list shows the empty status view, when one exists, instead of calling
         // showRecommendList; rows hide it again.
         if (value != null && value.size() > 0) {
-            if (((StatusListView) presenter.mRootView).getStatusView() != null) {
-                ((StatusListView) presenter.mRootView).getStatusView().showContent();
+            if (presenter.mRootView.getStatusView() != null) {
+                presenter.mRootView.getStatusView().showContent();
             }
             presenter.showRecommendList(this.view, value, this.isRefresh);
-        } else if (((StatusListView) presenter.mRootView).getStatusView() != null) {
-            ((StatusListView) presenter.mRootView).getStatusView().showEmpty();
+        } else if (presenter.mRootView.getStatusView() != null) {
+            presenter.mRootView.getStatusView().showEmpty();
         }
     }
 
@@ -44,8 +43,8 @@ class RecommendListSubscriber extends ErrorHandleSubscriber<List<RecommendData>>
         // super.onError runs first so the RxErrorHandler still sees the failure. After that, the
         // empty state is shown just as for an empty result.
         super.onError(th);
-        if (((StatusListView) presenter.mRootView).getStatusView() != null) {
-            ((StatusListView) presenter.mRootView).getStatusView().showEmpty();
+        if (presenter.mRootView.getStatusView() != null) {
+            presenter.mRootView.getStatusView().showEmpty();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.widget.TextView;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.AccountView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -25,6 +24,6 @@ class RegisterCodeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>>
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
             presenter.startCountdown(60, this.view);
         }
-        ((AccountView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+        presenter.mRootView.showMessage(liveBaseBean.getMessage());
     }
 }

@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.AccountView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -19,8 +18,8 @@ class RegisterSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // showRegisterResult needs code "200" and non-null data. showMessage runs afterwards in
         // every case, so success also shows the server message.
         if (liveBaseBean != null && liveBaseBean.getData() != null && "200".equals(liveBaseBean.getCode())) {
-            ((AccountView) presenter.mRootView).showRegisterResult(liveBaseBean);
+            presenter.mRootView.showRegisterResult(liveBaseBean);
         }
-        ((AccountView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+        presenter.mRootView.showMessage(liveBaseBean.getMessage());
     }
 }

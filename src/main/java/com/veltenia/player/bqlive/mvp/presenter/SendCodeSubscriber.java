@@ -3,7 +3,6 @@ package com.veltenia.player.bqlive.mvp.presenter;
 import android.widget.TextView;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.LoginView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -23,9 +22,9 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // On "200" the result is passed on and a countdown from 60 starts on the button. The
         // server message below is shown in every case.
         if (liveBaseBean != null && "200".equals(liveBaseBean.getCode())) {
-            ((LoginView) presenter.mRootView).showSendResult(liveBaseBean);
+            presenter.mRootView.showSendResult(liveBaseBean);
             presenter.startCountdown(60, this.view);
         }
-        ((LoginView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+        presenter.mRootView.showMessage(liveBaseBean.getMessage());
     }
 }

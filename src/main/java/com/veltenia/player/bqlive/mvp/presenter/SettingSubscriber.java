@@ -1,7 +1,6 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.LoadingView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,9 +23,9 @@ class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // Success is exactly the string code "200", and any other code shows the server message.
         // The literal goes first, so a null code falls to the else branch.
         if (null != result && "200".equals(result.getCode())) {
-            ((LoadingView) presenter.mRootView).showLoading(true);
+            presenter.mRootView.showLoading(true);
         } else {
-            ((LoadingView) presenter.mRootView).showMessage(result.getMessage());
+            presenter.mRootView.showMessage(result.getMessage());
         }
     }
 }

@@ -23,9 +23,9 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<LiveBaseBean<UserInfo>> {
     public void onNext(LiveBaseBean<UserInfo> userInfoLiveBaseBean) {
         // Any code other than "200" counts as failure and shows the server message.
         if (userInfoLiveBaseBean != null && "200".equals(userInfoLiveBaseBean.getCode())) {
-            ((UserView) presenter.mRootView).showUserInfo(userInfoLiveBaseBean);
+            presenter.mRootView.showUserInfo(userInfoLiveBaseBean);
         } else {
-            ((UserView) presenter.mRootView).showMessage(userInfoLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(userInfoLiveBaseBean.getMessage());
         }
     }
 }
