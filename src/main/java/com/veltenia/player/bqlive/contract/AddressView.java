@@ -15,9 +15,9 @@ public interface AddressView extends IView {
 
     Activity getHostActivity();
 
-    void showSaveResult(LiveBaseBean<Object> data);
+    void showCheckInData(LiveBaseBean<Object> data);
 
-    void showDeleteResult(LiveBaseBean<Object> data);
+    void showSaveResult(LiveBaseBean<Object> data);
 
     /**
      * Fills the form fields one by one. Unlike saveAddress, no postal code or default flag is

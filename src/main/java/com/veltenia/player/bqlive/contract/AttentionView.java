@@ -15,10 +15,10 @@ import com.jess.arms.mvp.IView;
 public interface AttentionView extends IView {
 
     /**
-     * Sets the active tab index. The other methods expose widgets so loading state can be
-     * controlled from outside.
+     * Scrolls the list to the given adapter position. The other methods expose widgets so loading
+     * state can be controlled from outside.
      */
-    void setTabIndex(int tabIndex);
+    void scrollToPosition(int position);
 
     SwipeRefreshLayout getRefreshLayout();
 

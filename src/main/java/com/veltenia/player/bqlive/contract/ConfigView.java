@@ -17,9 +17,9 @@ public interface ConfigView extends IView {
     Activity getActivity();
 
     /**
-     * liveId is a boxed Long, so implementations must handle null.
+     * secondsLeft is a boxed Long, so implementations must handle null.
      */
-    void showLiveId(Long liveId);
+    void showCountdown(Long secondsLeft);
 
     void showFlag(boolean cleanMode);
 }

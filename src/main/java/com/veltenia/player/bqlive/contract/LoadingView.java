@@ -11,9 +11,9 @@ import com.jess.arms.mvp.IView;
  */
 public interface LoadingView extends IView {
     /**
-     * This one method both shows and hides loading, depending on enable.
+     * Called after a successful logout.
      */
-    void showLoading(boolean enable);
+    void showLogoutResult(boolean success);
 
     Activity getHostActivity();
 }

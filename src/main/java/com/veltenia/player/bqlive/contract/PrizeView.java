@@ -23,9 +23,9 @@ public interface PrizeView extends IView {
     void setAdapter(PrizeRecordAdapter adapter);
 
     /**
-     * Stores the page number passed in by the caller.
+     * Scrolls the list to the given adapter position.
      */
-    void setPage(int page);
+    void scrollToPosition(int position);
 
     MultipleStatusView getStatusView();
 

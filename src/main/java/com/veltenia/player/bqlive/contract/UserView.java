@@ -17,10 +17,10 @@ public interface UserView extends IView {
     void showAvatar(LiveBaseBean<AvatarBean> data);
 
     /**
-     * An error comes in one of two ways: a code alone, or a code with message text.
+     * Starts a photo pick with crop: source 0 is the camera, 1 the gallery.
      */
-    void showErrorCode(int code);
+    void pickPhoto(int source);
 
-    void showErrorMessage(int code, String message);
+    void setSex(int sex, String sexName);
 
 }

@@ -18,7 +18,7 @@ class ActionDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // Success needs a non-null payload and the code "200" as a string, so a 200 with null data
         // takes the message branch. Stream errors skip onNext and go to the RxErrorHandler.
         if (data != null && data.getData() != null && "200".equals(data.getCode())) {
-            presenter.mRootView.showSaveResult(data);
+            presenter.mRootView.showCheckInData(data);
         } else {
             presenter.mRootView.showMessage(data.getMessage());
         }

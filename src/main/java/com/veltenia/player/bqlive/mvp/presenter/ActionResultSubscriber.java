@@ -16,9 +16,9 @@ class ActionResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>>
     @Override
     public void onNext(LiveBaseBean<Object> data) {
         // Success depends on the "200" code alone, so a null payload still reaches
-        // showDeleteResult. Other codes pass the message to mRootView.showMessage().
+        // showSaveResult. Other codes pass the message to mRootView.showMessage().
         if (data != null && "200".equals(data.getCode())) {
-            presenter.mRootView.showDeleteResult(data);
+            presenter.mRootView.showSaveResult(data);
         } else {
             presenter.mRootView.showMessage(data.getMessage());
         }

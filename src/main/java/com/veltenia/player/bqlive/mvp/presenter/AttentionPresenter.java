@@ -132,7 +132,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract, Attenti
             if (isRefresh) {
                 adapter.getData().clear();
                 adapter.addData(data);
-                mRootView.setTabIndex(0);
+                mRootView.scrollToPosition(0);
             } else {
                 // An empty page ends load-more and returns before the page-count check.
                 if (bean == null || bean.getList() == null || bean.getList().size() == 0) {

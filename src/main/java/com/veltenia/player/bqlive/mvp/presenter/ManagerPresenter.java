@@ -101,7 +101,7 @@ public class ManagerPresenter extends BasePresenter<ManagerContract, StatusContr
         if (isRefresh) {
             adapter.getData().clear();
             adapter.addData(list);
-            mRootView.setStatus(0);
+            mRootView.scrollToPosition(0);
 
         } else {
             if (managerBean == null || managerBean.getList() == null || managerBean.getList().size() == 0) {

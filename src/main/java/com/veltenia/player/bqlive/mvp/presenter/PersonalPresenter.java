@@ -33,7 +33,7 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
         // A new dialog is created per call. Each result is forwarded to the view, and then the
         // dialog is dismissed.
         photoChooseDialog.setOnResultClickListener(source -> {
-            mRootView.showErrorCode(source);
+            mRootView.pickPhoto(source);
             photoChooseDialog.dismiss();
         });
     }
@@ -77,7 +77,7 @@ public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
         // The listener receives text and a code, and both reach the view before the dialog is
         // dismissed.
         genderPickerDialog.setOnResultClickListener((sexName, sex) -> {
-            mRootView.showErrorMessage(sex, sexName);
+            mRootView.setSex(sex, sexName);
             genderPickerDialog.dismiss();
         });
     }

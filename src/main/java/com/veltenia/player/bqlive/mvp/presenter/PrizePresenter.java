@@ -101,7 +101,7 @@ public class PrizePresenter extends BasePresenter<PrizeContract, PrizeView> impl
             if (isRefresh) {
                 adapter.getData().clear();
                 adapter.addData(list_data);
-                mRootView.setPage(0);
+                mRootView.scrollToPosition(0);
             } else {
                 // An empty page calls loadMoreEnd() and skips the page-count check, even though page has
                 // already been advanced.

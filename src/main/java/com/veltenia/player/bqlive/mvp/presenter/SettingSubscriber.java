@@ -23,7 +23,7 @@ class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
         // Success is exactly the string code "200", and any other code shows the server message.
         // The literal goes first, so a null code falls to the else branch.
         if (null != result && "200".equals(result.getCode())) {
-            presenter.mRootView.showLoading(true);
+            presenter.mRootView.showLogoutResult(true);
         } else {
             presenter.mRootView.showMessage(result.getMessage());
         }

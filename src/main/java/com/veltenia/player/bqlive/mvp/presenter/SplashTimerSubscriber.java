@@ -14,6 +14,6 @@ class SplashTimerSubscriber extends ErrorHandleSubscriber<Long> {
 
     @Override
     public void onNext(Long count) {
-        presenter.mRootView.showLiveId(count);
+        presenter.mRootView.showCountdown(count);
     }
 }

@@ -72,7 +72,7 @@ public class SplashActivity extends MySupportActivity<SplashPresenter> implement
     }
 
     @Override
-    public void showLiveId(Long secondsLeft) {
+    public void showCountdown(Long secondsLeft) {
         //实现倒计时，倒计时结束跳转首页。
         countdown = secondsLeft;
         mTextView.setText(ArmsUtils.getString(SplashActivity.this,R.string.splash_jump_page)+ secondsLeft);

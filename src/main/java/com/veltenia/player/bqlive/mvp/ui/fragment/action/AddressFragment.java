@@ -141,10 +141,10 @@ public class AddressFragment extends BaseSupportFragment<ActionPresenter> implem
   }
 
   @Override
-  public void showSaveResult(LiveBaseBean<Object> data) {}
+  public void showCheckInData(LiveBaseBean<Object> data) {}
 
   @Override
-  public void showDeleteResult(LiveBaseBean<Object> data) {}
+  public void showSaveResult(LiveBaseBean<Object> data) {}
 
   @Override
   public void setAddressFields(String id, String name, String phone, String province, String city, String address) {}

@@ -123,7 +123,7 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
    * The month's check-in data (ActionDataSubscriber passes only a 200 with data).
    */
   @Override
-  public void showSaveResult(LiveBaseBean<Object> data) {
+  public void showCheckInData(LiveBaseBean<Object> data) {
     checkInData = data.getData();
     // The checked-in days of the month shown ({"days":[1,5,...]}) are marked "签" on the calendar.
     java.util.Map<String, com.haibin.calendarview.Calendar> marks = new java.util.HashMap<>();
@@ -142,7 +142,7 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
   }
 
   @Override
-  public void showDeleteResult(LiveBaseBean<Object> data) {}
+  public void showSaveResult(LiveBaseBean<Object> data) {}
 
   @Override
   public void setAddressFields(String id, String name, String phone, String province, String city, String address) {}

@@ -197,14 +197,14 @@ public class EditAddressFragment extends BaseSupportFragment<ActionPresenter> im
   }
 
   @Override
-  public void showSaveResult(LiveBaseBean<Object> data) {}
+  public void showCheckInData(LiveBaseBean<Object> data) {}
 
   /**
    * Subscribers to the "AddressModify" tag are notified before this fragment pops back to the
    * root.
    */
   @Override
-  public void showDeleteResult(LiveBaseBean<Object> data) {
+  public void showSaveResult(LiveBaseBean<Object> data) {
     EventBus.getDefault().post(new PageHolder(), "AddressModify");
     popToRoot();
   }

@@ -71,7 +71,7 @@ public class PrizeDetailsFragment extends BaseSupportFragment<PrizePresenter> im
   }
 
   @Override
-  public void setPage(int position) {
+  public void scrollToPosition(int position) {
 
   }
 

@@ -67,7 +67,7 @@ public class PrizeRecordFragment extends BaseSupportFragment<PrizePresenter> imp
   }
 
   @Override
-  public void setPage(int position) {
+  public void scrollToPosition(int position) {
     rvPrizeRecord.scrollToPosition(position);
   }
 

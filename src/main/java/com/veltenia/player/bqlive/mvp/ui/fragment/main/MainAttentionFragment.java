@@ -136,10 +136,10 @@ public class MainAttentionFragment extends BaseSupportFragment<AttentionPresente
     }
 
     /**
-     * Despite the name, this scrolls the attention list. index is an adapter position.
+     * Scrolls the attention list. index is an adapter position.
      */
     @Override
-    public void setTabIndex(int index) {
+    public void scrollToPosition(int index) {
         rvAttention.scrollToPosition(index);
     }
 

@@ -91,7 +91,7 @@ public class AboutFragment extends BaseSupportFragment<SettingPresenter> impleme
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void showLogoutResult(boolean success) {
 
     }
 

@@ -86,7 +86,7 @@ public class FeedbackFragment extends BaseSupportFragment<SettingPresenter> impl
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void showLogoutResult(boolean success) {
 
     }
 

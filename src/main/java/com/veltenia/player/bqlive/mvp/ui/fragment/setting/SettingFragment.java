@@ -97,7 +97,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void showLogoutResult(boolean success) {
         ArmsUtils.makeText(activity, "成功退出登录！");
     }
 

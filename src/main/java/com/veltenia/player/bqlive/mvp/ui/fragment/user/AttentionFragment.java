@@ -132,8 +132,8 @@ public class AttentionFragment extends BaseSupportFragment<AttentionPresenter> i
 	/**
 	 * The index is used as a list position in the RecyclerView and scrolled to directly.
 	 */
-	@Override public void setTabIndex(int i) {
-			rvAttention.scrollToPosition(i);
+	@Override public void scrollToPosition(int position) {
+			rvAttention.scrollToPosition(position);
 	}
 
 }

@@ -66,9 +66,9 @@ public class ManagerFragment extends BaseSupportFragment<ManagerPresenter> imple
   }
 
   /**
-   * Despite the name, this scrolls the list to the given adapter position.
+   * Scrolls the list to the given adapter position.
    */
-  @Override public void setStatus(int position) {
+  @Override public void scrollToPosition(int position) {
     rvManager.scrollToPosition(position);
   }
 

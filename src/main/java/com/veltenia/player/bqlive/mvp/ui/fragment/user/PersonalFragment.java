@@ -68,7 +68,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
     @BindView(R.id.img_head)
     CircleImageView mCivHead;
     /**
-     * sex starts as the session user's and changes with the picker (showErrorMessage); that value
+     * sex starts as the session user's and changes with the picker (setSex); that value
      * is what saveProfile receives.
      */
     private String sexName;
@@ -122,8 +122,8 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
      * are ignored. Each launch gets a new temp file.
      */
     @Override
-    public void showErrorCode(int errorCode) {
-        switch (errorCode) {
+    public void pickPhoto(int source) {
+        switch (source) {
             case 0:
                 getTakePhoto().onPickFromCaptureWithCrop(createTempImageUri(), buildCropOptions());
                 break;
@@ -155,7 +155,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
     }
 
     @Override
-    public void showErrorMessage(int sex, String sexName) {
+    public void setSex(int sex, String sexName) {
         this.sex = sex;
         this.sexName = sexName;
         tvSelectSex.setText(this.sexName);
@@ -263,7 +263,7 @@ public class PersonalFragment extends BaseSupportFragment<PersonalPresenter> imp
                 break;
             case R.id.rlayout_head:
                 // Options and compression are set before the dialog, so the later pick started via
-                // showErrorCode uses them.
+                // pickPhoto uses them.
                 configTakePhotoOptions(getTakePhoto());
                 configCompress(getTakePhoto());
                 mPresenter.showSelectionDialog(getFragmentManager());
