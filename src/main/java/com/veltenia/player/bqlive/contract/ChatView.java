@@ -24,7 +24,7 @@ public interface ChatView extends IView {
      */
     void showMessages(List<ChatMessage> messages);
 
-    void showMuteResult(LiveBaseBean<Object> data);
+    void showManagerResult(LiveBaseBean<Object> data);
 
     void showMutedStatus(LiveBaseBean<MutedStatusBean> data);
 

@@ -21,6 +21,6 @@ public interface LiveDetailsModel extends IModel {
     /**
      * 获取关注/取消关注直播
      */
-    Observable<LiveBaseBean<AttentionLiveBean>> getLiveAttention(String liveId, boolean showLoading);
+    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean showLoading);
 
 }

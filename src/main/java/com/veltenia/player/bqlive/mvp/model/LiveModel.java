@@ -26,7 +26,7 @@ public class LiveModel extends BaseModel implements LiveDetailsModel {
     }
 
     @Override
-    public Observable<LiveBaseBean<AttentionLiveBean>> getLiveAttention(String id, boolean forceRefresh) {
+    public Observable<LiveBaseBean<AttentionLiveBean>> followLive(String id, boolean forceRefresh) {
         // forceRefresh is not sent to the server. It only reaches AttentionLiveTransformer.
         Observable<LiveBaseBean<AttentionLiveBean>> boolObs = mRepositoryManager.obtainRetrofitService(LiveApi.class).followLive(id);
         return Observable.just(boolObs)

@@ -110,11 +110,11 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ActionResultSubscriber(this, errorHandler));
+                .subscribe(new SaveAddressSubscriber(this, errorHandler));
     }
 
     /**
-     * Fetches the check-in data of the given month and reports through ActionDataSubscriber,
+     * Fetches the check-in data of the given month and reports through CheckInDataSubscriber,
      * using the same retry and thread chain as submitAddress.
      */
     public void fetchCheckInData(String date) {
@@ -125,13 +125,13 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ActionDataSubscriber(this, errorHandler));
+                .subscribe(new CheckInDataSubscriber(this, errorHandler));
     }
 
 
     /**
      * Fetches the default address through the same chain, with results handled by
-     * AddAddressSubscriber.
+     * DefaultAddressSubscriber.
      */
     public void fetchDefaultAddress() {
         mModel.getDefaultAddress().subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new AddAddressSubscriber(this, errorHandler));
+                .subscribe(new DefaultAddressSubscriber(this, errorHandler));
     }
 
 

@@ -64,7 +64,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatHandleSubscriber(this, errorHandler));
+                .subscribe(new MuteUserSubscriber(this, errorHandler));
     }
 
     // Builds the list of operations available on a chat user and shows it in a dialog
@@ -152,7 +152,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
     }
 
     /**
-     * Same request chain as muteUser; the result goes to ChatPostSubscriber.
+     * Same request chain as muteUser; the result goes to SetManagerSubscriber.
      */
     public void setManager(int userId, int anchorId, int action, boolean forceRefresh) {
         mModel.setAdmin(userId, anchorId, action, forceRefresh)
@@ -167,7 +167,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatPostSubscriber(this, errorHandler));
+                .subscribe(new SetManagerSubscriber(this, errorHandler));
     }
 
     public void checkMutedStatus(int userId, int anchorId, boolean forceRefresh) {
@@ -199,7 +199,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatResultSubscriber(this, errorHandler));
+                .subscribe(new ForceLeaveRoomSubscriber(this, errorHandler));
     }
 
     public void clearUserMessages(String userId, String roomId, boolean forceRefresh) {
@@ -215,7 +215,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatFailSubscriber(this, errorHandler));
+                .subscribe(new ClearMessagesSubscriber(this, errorHandler));
     }
 
     public void disableUser(String userId, boolean forceRefresh) {
@@ -231,7 +231,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatMessageSubscriber(this, errorHandler));
+                .subscribe(new DisableUserSubscriber(this, errorHandler));
     }
 
     public void blackUser(String userId, String anchorId, boolean forceRefresh) {
@@ -247,7 +247,7 @@ public class ChatPresenter extends BasePresenter<ChatContract, ChatView> impleme
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ChatStatusSubscriber(this, errorHandler));
+                .subscribe(new BlackUserSubscriber(this, errorHandler));
     }
 
     /**

@@ -61,11 +61,11 @@ public class LivePresenter extends BasePresenter<LiveDetailsModel, LiveDetailsVi
 
     }
 
-    public void loadAttention(String userId,boolean forceRefresh) {
+    public void followLive(String liveId,boolean forceRefresh) {
 
         // Same threading and retry chain as loadLiveDetails, with results going to
         // AttentionLiveSubscriber.
-        mModel.getLiveAttention(userId, forceRefresh).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+        mModel.followLive(liveId, forceRefresh).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

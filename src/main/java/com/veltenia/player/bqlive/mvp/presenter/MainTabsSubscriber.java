@@ -18,7 +18,7 @@ class MainTabsSubscriber extends ErrorHandleSubscriber<LiveBaseBean<List<LiveTab
 
     @Override
     public void onNext(LiveBaseBean<List<LiveTabBean>> data) {
-        // Unlike ActionDataSubscriber, a null payload with code "200" still counts as success, so
+        // Unlike CheckInDataSubscriber, a null payload with code "200" still counts as success, so
         // showHomeTabs must cope with missing tab data.
         if (data != null && "200".equals(data.getCode())) {
             presenter.mRootView.showHomeTabs(data);

@@ -72,8 +72,8 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
         }
     }
 
-    public void saveSetting(boolean flags) {
-        mModel.logout(flags)
+    public void logout(boolean forceRefresh) {
+        mModel.logout(forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -81,7 +81,7 @@ public class SettingPresenter extends BasePresenter<ConfigModel, LoadingView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new SettingSubscriber(this, errorHandler));
+                .subscribe(new LogoutSubscriber(this, errorHandler));
     }
 
 

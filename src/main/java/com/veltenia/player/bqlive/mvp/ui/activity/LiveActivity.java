@@ -186,7 +186,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @OnClick(R.id.btn_live_attention)
     public void onAttentionLick() {
         if (UserSession.getInstance().loggedIn)
-            mPresenter.loadAttention(liveId, true);
+            mPresenter.followLive(liveId, true);
         else {
             ARouter.getInstance().build("/app/user").withString("fragmentType", "LoginFragment").navigation();
         }
@@ -406,7 +406,7 @@ public class LiveActivity extends MySupportActivity<LivePresenter> implements Li
     @Subscriber(tag = "LOGIN_TAG")
     public void attentionEvent(ListHolder listHolder) {
         if (!attended && UserSession.getInstance().loggedIn) {
-            mPresenter.loadAttention(liveId, true);
+            mPresenter.followLive(liveId, true);
         }
     }
 

@@ -120,7 +120,7 @@ public class CalendarFragment extends BaseSupportFragment<ActionPresenter> imple
   }
 
   /**
-   * The month's check-in data (ActionDataSubscriber passes only a 200 with data).
+   * The month's check-in data (CheckInDataSubscriber passes only a 200 with data).
    */
   @Override
   public void showCheckInData(LiveBaseBean<Object> data) {

@@ -462,7 +462,7 @@ public class ChatFragment extends BaseSupportFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void showMuteResult(LiveBaseBean<Object> object) {
+    public void showManagerResult(LiveBaseBean<Object> object) {
         isManager = !isManager;
     }
 

@@ -129,7 +129,7 @@ public class SettingFragment extends BaseSupportFragment<SettingPresenter> imple
                         .setCancelText(ArmsUtils.getString(activity, R.string.alert_cancel))
                         .setConfirmText(ArmsUtils.getString(activity, R.string.alert_confirm))
                         .setConfirmClickListener(sweetAlertDialog -> {
-                            mPresenter.saveSetting(true);
+                            mPresenter.logout(true);
                             UserSession.getInstance().reset();
                             popOrFinish();
                             dialog.dismiss();

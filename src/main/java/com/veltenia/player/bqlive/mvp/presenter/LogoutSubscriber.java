@@ -8,11 +8,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles a settings request whose body is ignored; only the response code matters.
  */
-class SettingSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class LogoutSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
 
     final SettingPresenter presenter;
 
-    SettingSubscriber(SettingPresenter presenter, RxErrorHandler rxErrorHandler) {
+    LogoutSubscriber(SettingPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

@@ -6,10 +6,10 @@ import com.veltenia.player.bqlive.app.data.entry.address.AddAddressBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class AddAddressSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AddAddressBean>> {
+class DefaultAddressSubscriber extends ErrorHandleSubscriber<LiveBaseBean<AddAddressBean>> {
     final ActionPresenter presenter;
 
-    AddAddressSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
+    DefaultAddressSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

@@ -6,23 +6,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Status reply handler whose success path has no visible effect on the view.
+ * On code "200" the whole response goes to showManagerResult, and any other code shows the server
+ * message.
  */
-class ChatStatusSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class SetManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatStatusSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
+    SetManagerSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
-    /**
-     * On code "200" nothing happens and the response body, including its data, is discarded.
-     */
     @Override
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
-        // only failures are reported to the view
-        if (objectLiveBaseBean == null || !"200".equals(objectLiveBaseBean.getCode())) {
+        // Only the code is checked here, so data may be null on success.
+        if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
+            presenter.mRootView.showManagerResult(objectLiveBaseBean);
+        } else {
             presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }

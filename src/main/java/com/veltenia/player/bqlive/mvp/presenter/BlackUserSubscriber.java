@@ -6,23 +6,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * On code "200" the whole response goes to showMuteResult, and any other code shows the server
- * message.
+ * Status reply handler whose success path has no visible effect on the view.
  */
-class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class BlackUserSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatPostSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
+    BlackUserSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
+    /**
+     * On code "200" nothing happens and the response body, including its data, is discarded.
+     */
     @Override
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
-        // Only the code is checked here, so data may be null on success.
-        if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            presenter.mRootView.showMuteResult(objectLiveBaseBean);
-        } else {
+        // only failures are reported to the view
+        if (objectLiveBaseBean == null || !"200".equals(objectLiveBaseBean.getCode())) {
             presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }

@@ -9,10 +9,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * On code "200" the whole response goes to showActionResult, and otherwise the server message is
  * shown.
  */
-class ChatHandleSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class MuteUserSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatHandleSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
+    MuteUserSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

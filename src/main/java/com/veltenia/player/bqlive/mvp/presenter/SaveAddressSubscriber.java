@@ -5,10 +5,10 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ActionResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class SaveAddressSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ActionPresenter presenter;
 
-    ActionResultSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
+    SaveAddressSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

@@ -5,20 +5,19 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Only a non-"200" code reaches the view. Successful results are not shown by this subscriber.
- */
-class ChatResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class DisableUserSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatResultSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
+    DisableUserSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
-        if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
+        // Unlike the other chat subscribers, this one shows the server message whatever the code,
+        // success included.
+        if (liveBaseBean != null) {
             presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }

@@ -5,19 +5,20 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ChatMessageSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+/**
+ * Only a non-"200" code reaches the view. Successful results are not shown by this subscriber.
+ */
+class ForceLeaveRoomSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatMessageSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
+    ForceLeaveRoomSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
-        // Unlike the other chat subscribers, this one shows the server message whatever the code,
-        // success included.
-        if (liveBaseBean != null) {
+        if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
             presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }

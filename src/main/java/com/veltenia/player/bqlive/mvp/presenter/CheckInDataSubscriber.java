@@ -5,10 +5,10 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ActionDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class CheckInDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ActionPresenter presenter;
 
-    ActionDataSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
+    CheckInDataSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

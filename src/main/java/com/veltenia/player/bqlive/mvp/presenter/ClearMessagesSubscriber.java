@@ -9,10 +9,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Reports a failed chat request. A "200" response produces no UI at all, so success is silent
  * here.
  */
-class ChatFailSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class ClearMessagesSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatFailSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
+    ClearMessagesSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
