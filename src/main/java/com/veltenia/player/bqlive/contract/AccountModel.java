@@ -15,18 +15,18 @@ public interface AccountModel extends IModel {
     /**
      * 发送验证码
      */
-    Observable<LiveBaseBean<Object>> sendVerification(String mobile, int type, String captchaToken, String captchaValue, boolean showLoading);
+    Observable<LiveBaseBean<Object>> sendVerification(String mobile, int type, String captchaToken, String captchaValue, boolean forceRefresh);
 
     /**
      * 获取图片验证码
      */
-    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
+    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean forceRefresh);
 
     /**
      * 注册账户
      */
     Observable<LiveBaseBean<Object>> register(String mobile, String password,
                                               String code, String inviteCode,
-                                              int deviceSource, String deviceInfo, boolean showLoading);
+                                              int deviceSource, String deviceInfo, boolean forceRefresh);
 
 }

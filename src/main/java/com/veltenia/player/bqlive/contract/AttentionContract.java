@@ -16,10 +16,10 @@ public interface AttentionContract extends IModel {
     /**
      * 获取关注列表
      */
-    Observable<LiveBaseBean<AttentionBean>> getAttentions(int page, boolean showLoading);
+    Observable<LiveBaseBean<AttentionBean>> getAttentions(int page, boolean forceRefresh);
 
     /**
      * 获取关注的直播列表
      */
-    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean showLoading);
+    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean forceRefresh);
 }

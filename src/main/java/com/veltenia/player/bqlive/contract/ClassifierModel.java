@@ -15,6 +15,6 @@ public interface ClassifierModel extends IModel {
     /**
      * 获取直播列表
      */
-    Observable<LiveBaseBean<ClassifierBean>> getClassifiers(String liveType, int category_id, boolean showLoading);
+    Observable<LiveBaseBean<ClassifierBean>> getClassifiers(String liveType, int category_id, boolean forceRefresh);
 
 }

@@ -17,16 +17,16 @@ public interface ForgetContract extends IModel {
      * 发送验证码
      */
     Observable<LiveBaseBean<Object>> sendVerifyCode(String mobile, int type, String captchaToken,
-                                                    String captchaValue, boolean showLoading);
+                                                    String captchaValue, boolean forceRefresh);
 
     /**
      * 获取图片验证码
      */
-    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
+    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean forceRefresh);
 
     /**
      * 登录
      */
     Observable<LiveBaseBean<Object>> resetPassword(String phone, String code,
-                                                   String password, String retypePassword, boolean showLoading);
+                                                   String password, String retypePassword, boolean forceRefresh);
 }

@@ -22,12 +22,12 @@ public interface HomeModel extends IModel {
     /**
      * 获取首页轮播
      */
-    Observable<LiveBaseBean<List<BannerBean>>> getBanners(boolean home, boolean showLoading);
+    Observable<LiveBaseBean<List<BannerBean>>> getBanners(boolean home, boolean forceRefresh);
 
     /**
      * 获取直播推荐信息
      */
-    Observable<LiveBaseBean<RecommendListBean>> getRecommendList(boolean home, boolean showLoading);
+    Observable<LiveBaseBean<RecommendListBean>> getRecommendList(boolean home, boolean forceRefresh);
 
     /**
      * 构建推荐到多布局数据列表

@@ -16,11 +16,11 @@ public interface LiveDetailsModel extends IModel {
     /**
      * 获取直播详情
      */
-    Observable<LiveBaseBean<LiveDetailsBean>> getLiveDetails(String liveId, boolean showLoading);
+    Observable<LiveBaseBean<LiveDetailsBean>> getLiveDetails(String liveId, boolean forceRefresh);
 
     /**
      * 获取关注/取消关注直播
      */
-    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean showLoading);
+    Observable<LiveBaseBean<AttentionLiveBean>> followLive(String liveId, boolean forceRefresh);
 
 }

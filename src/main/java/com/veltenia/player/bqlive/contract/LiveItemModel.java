@@ -17,5 +17,5 @@ public interface LiveItemModel extends IModel {
     /**
      * 获取直播列表
      */
-    Observable<LiveBaseBean<List<LiveItemBean>>> getLiveItems(String id, boolean showLoading);
+    Observable<LiveBaseBean<List<LiveItemBean>>> getLiveItems(String id, boolean forceRefresh);
 }

@@ -17,5 +17,5 @@ public interface LiveTabModel extends IModel {
     /**
      * 获取直播标签
      */
-    Observable<LiveBaseBean<List<LiveTabBean>>> getLiveTabs(String liveType, boolean showLoading);
+    Observable<LiveBaseBean<List<LiveTabBean>>> getLiveTabs(String liveType, boolean forceRefresh);
 }

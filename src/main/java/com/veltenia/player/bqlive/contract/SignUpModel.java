@@ -16,13 +16,13 @@ public interface SignUpModel extends IModel {
     /**
      * Takes the same type and country values that login takes.
      */
-    Observable<LiveBaseBean<Object>> sendCode(String key, int type, String country, String phone, boolean showLoading);
+    Observable<LiveBaseBean<Object>> sendCode(String key, int type, String country, String phone, boolean forceRefresh);
 
     /**
-     * In this method showLoading comes before type and country, unlike the other methods where it
+     * In this method forceRefresh comes before type and country, unlike the other methods where it
      * comes last.
      */
-    Observable<LiveBaseBean<UserInfo>> login(String phone, String code, String password, boolean showLoading, int type, String country);
+    Observable<LiveBaseBean<UserInfo>> login(String phone, String code, String password, boolean forceRefresh, int type, String country);
 
-    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean showLoading);
+    Observable<LiveBaseBean<CaptchaBean>> getCaptcha(boolean forceRefresh);
 }

@@ -18,10 +18,10 @@ public interface UserHomeModel extends IModel {
     /**
      * 获取用户信息
      */
-    Observable<LiveBaseBean<UserInfo>> getUserInfo(String tid, boolean showLoading);
+    Observable<LiveBaseBean<UserInfo>> getUserInfo(String tid, boolean forceRefresh);
 
     /**
      * 获取用户主播列表
      */
-    Observable<LiveBaseBean<List<LiveTabBean>>> getHomeTabs(String uid, boolean showLoading);
+    Observable<LiveBaseBean<List<LiveTabBean>>> getHomeTabs(String uid, boolean forceRefresh);
 }

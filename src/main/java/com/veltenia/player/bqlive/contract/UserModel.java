@@ -17,10 +17,10 @@ public interface UserModel extends IModel {
     /**
      * 更新用户信息
      */
-    Observable<LiveBaseBean<UserInfo>> updateUser(String nickname, int sex, String signature, boolean showLoading);
+    Observable<LiveBaseBean<UserInfo>> updateUser(String nickname, int sex, String signature, boolean forceRefresh);
 
     /**
      * 获取头像
      */
-    Observable<LiveBaseBean<AvatarBean>> uploadAvatar(String avatarSource, boolean showLoading);
+    Observable<LiveBaseBean<AvatarBean>> uploadAvatar(String avatarSource, boolean forceRefresh);
 }
