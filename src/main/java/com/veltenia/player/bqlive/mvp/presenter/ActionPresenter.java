@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class ActionPresenter extends BasePresenter<AddressModel, AddressView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     Thread thread;
     /**
      * The three lists are index-aligned: cities.get(i) holds the cities of provinces.get(i), and

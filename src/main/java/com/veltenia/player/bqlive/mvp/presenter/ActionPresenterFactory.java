@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an ActionPresenter in two stages: model and view go through the constructor, then
- * errorHandler and appManager are set by field injection.
+ * errorHandler and imageLoader are set by field injection.
  */
 public final class ActionPresenterFactory implements Factory<ActionPresenter> {
     private final Provider<AddressModel> modelProvider;
@@ -33,7 +33,7 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
         // not use them before get() returns.
         ActionPresenter instance = new ActionPresenter(modelProvider.get(), viewProvider.get());
         ActionPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        ActionPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        ActionPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assignment, so a null argument is stored as is.
  */
 public final class ActionPresenterMembersInjector implements MembersInjector<ActionPresenter> {
-    public static void injectAppManager(ActionPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(ActionPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(ActionPresenter instance, RxErrorHandler errorHandler) {

@@ -54,9 +54,9 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
     // application, appManager or imageLoader.
     LiveClassifierPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LiveClassifierPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    LiveClassifierPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // The provider named integrationHelperProvider supplies the field called imageLoader.
-    LiveClassifierPresenterMembersInjector.injectImageLoader(instance, integrationHelperProvider.get());
+    LiveClassifierPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    // The provider named integrationHelperProvider supplies the field called mAppManager.
+    LiveClassifierPresenterMembersInjector.injectAppManager(instance, integrationHelperProvider.get());
     return instance;
   }
 

@@ -19,17 +19,17 @@ public final class LiveClassifierPresenterMembersInjector implements MembersInje
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(LiveClassifierPresenter instance,
-      ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(LiveClassifierPresenter instance,
+      ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   /**
    * Stores the injected value in the mAppManager field.
    */
-  public static void injectImageLoader(LiveClassifierPresenter instance,
-      AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectAppManager(LiveClassifierPresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(LiveClassifierPresenter instance,

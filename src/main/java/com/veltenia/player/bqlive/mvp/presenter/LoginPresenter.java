@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public LoginPresenter(SignUpModel model, SignUpView rootView) {
         super(model, rootView);
@@ -93,6 +93,6 @@ public class LoginPresenter extends BasePresenter<SignUpModel, SignUpView> {
         // Both injected fields are cleared after the base teardown.
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
     }
 }

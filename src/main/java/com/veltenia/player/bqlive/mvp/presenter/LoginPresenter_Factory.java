@@ -41,7 +41,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
         // Both injections run before the instance is returned, so callers never receive a
         // presenter with these fields unset.
         LoginPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        LoginPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        LoginPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -11,8 +11,8 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
      * Field assignment used by LoginPresenter_Factory.get() right after construction. The value is
      * stored as given, even if it is null.
      */
-    public static void injectAppManager(LoginPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {

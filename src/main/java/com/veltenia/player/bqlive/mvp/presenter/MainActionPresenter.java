@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class MainActionPresenter extends BasePresenter<MainActionContract, MainActionView> implements BaseQuickAdapter.OnItemClickListener {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     private MainActionAdapter adapter;
 
     public MainActionPresenter(MainActionContract model, MainActionView rootView) {

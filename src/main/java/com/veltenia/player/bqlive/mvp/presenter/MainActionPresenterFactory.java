@@ -45,12 +45,12 @@ public final class MainActionPresenterFactory implements Factory<MainActionPrese
 
   @Override
   public MainActionPresenter get() {
-    // Model and view go in through the constructor. errorHandler and appManager are written only
+    // Model and view go in through the constructor. errorHandler and imageLoader are written only
     // after it returns, so the constructor sees them as null.
     MainActionPresenter presenter =
         new MainActionPresenter(modelProvider.get(), viewProvider.get());
     MainActionPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
-    MainActionPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    MainActionPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -16,8 +16,8 @@ public final class MainActionPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MainActionPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(MainActionPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   @Override

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class MinePresenter extends BasePresenter<ResultContract, ResultView> {
 
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     RxErrorHandler errorHandler;
 
     public MinePresenter(ResultContract model, ResultView rootView) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MinePresenter from model and view, then injects errorHandler and appManager in that
+ * Builds a MinePresenter from model and view, then injects errorHandler and imageLoader in that
  * order.
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
@@ -32,7 +32,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         // The injected fields are unset during construction, so the constructor must not use them.
         MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
         MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        MinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        MinePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
         return instance;
     }
 

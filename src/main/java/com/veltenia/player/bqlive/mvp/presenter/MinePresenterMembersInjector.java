@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * with no null check.
  */
 public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
-    public static void injectAppManager(MinePresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {

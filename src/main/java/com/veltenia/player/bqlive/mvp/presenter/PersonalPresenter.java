@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 个人中心
  */
 public class PersonalPresenter extends BasePresenter<UserModel, UserView> {
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     RxErrorHandler errorHandler;
 
     public PersonalPresenter(UserModel model, UserView rootView) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a PersonalPresenter from model and view, then injects errorHandler and appManager in that
+ * Builds a PersonalPresenter from model and view, then injects errorHandler and imageLoader in that
  * order.
  */
 public final class PersonalPresenterFactory implements Factory<PersonalPresenter> {
@@ -32,7 +32,7 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
         // Both injected fields are unset while the constructor runs, so it must not use them.
         PersonalPresenter instance = new PersonalPresenter(modelProvider.get(), viewProvider.get());
         PersonalPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        PersonalPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        PersonalPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
         return instance;
     }
 

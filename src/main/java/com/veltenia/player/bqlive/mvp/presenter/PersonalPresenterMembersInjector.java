@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * with no null check.
  */
 public final class PersonalPresenterMembersInjector implements MembersInjector<PersonalPresenter> {
-    public static void injectAppManager(PersonalPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(PersonalPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(PersonalPresenter instance, RxErrorHandler errorHandler) {

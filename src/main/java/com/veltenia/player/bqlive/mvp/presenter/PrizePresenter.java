@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class PrizePresenter extends BasePresenter<PrizeContract, PrizeView> implements BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener ,
         SwipeRefreshLayout.OnRefreshListener{
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     RxErrorHandler errorHandler;
 
     /**

@@ -38,7 +38,7 @@ public final class PrizePresenterFactory implements Factory<PrizePresenter> {
         // set afterwards by the members injector, so the constructor cannot rely on them.
         PrizePresenter prizePresenter = new PrizePresenter(this.apiProvider.get(), this.viewProvider.get());
         PrizePresenterMembersInjector.injectErrorHandler(prizePresenter, this.errorHandlerProvider.get());
-        PrizePresenterMembersInjector.injectAppManager(prizePresenter, this.appManagerProvider.get());
+        PrizePresenterMembersInjector.injectImageLoader(prizePresenter, this.appManagerProvider.get());
         return prizePresenter;
     }
 }

@@ -10,8 +10,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes presenter fields directly, so those fields must stay visible to this package.
  */
 public final class PrizePresenterMembersInjector implements MembersInjector<PrizePresenter> {
-    public static void injectAppManager(PrizePresenter prizePresenter, ImageLoader imageLoader) {
-        prizePresenter.appManager = imageLoader;
+    public static void injectImageLoader(PrizePresenter prizePresenter, ImageLoader imageLoader) {
+        prizePresenter.imageLoader = imageLoader;
     }
 
     public static void injectErrorHandler(PrizePresenter prizePresenter, RxErrorHandler rxErrorHandler) {

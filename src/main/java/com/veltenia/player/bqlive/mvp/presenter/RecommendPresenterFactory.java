@@ -51,13 +51,13 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
     @Override
     public RecommendPresenter get() {
         // Injection follows construction, so the constructor cannot use errorHandler, application,
-        // imageLoader or appManager. injectAppManager fills imageLoader and
-        // injectRepositoryManager fills appManager; the names are crossed.
+        // imageLoader or appManager. injectImageLoader fills imageLoader and
+        // injectAppManager fills appManager.
         RecommendPresenter recommendPresenter = new RecommendPresenter(this.apiProvider.get(), this.viewProvider.get());
         RecommendPresenterMembersInjector.injectErrorHandler(recommendPresenter, this.errorHandlerProvider.get());
         RecommendPresenterMembersInjector.injectApplication(recommendPresenter, this.applicationProvider.get());
-        RecommendPresenterMembersInjector.injectAppManager(recommendPresenter, this.appManagerProvider.get());
-        RecommendPresenterMembersInjector.injectRepositoryManager(recommendPresenter, this.repositoryManagerProvider.get());
+        RecommendPresenterMembersInjector.injectImageLoader(recommendPresenter, this.appManagerProvider.get());
+        RecommendPresenterMembersInjector.injectAppManager(recommendPresenter, this.repositoryManagerProvider.get());
         return recommendPresenter;
     }
 }

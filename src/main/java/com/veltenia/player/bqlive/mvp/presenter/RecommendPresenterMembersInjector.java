@@ -22,14 +22,13 @@ public final class RecommendPresenterMembersInjector implements MembersInjector<
     }
 
     /**
-     * Writes imageLoader even though the method is named injectAppManager. injectRepositoryManager
-     * below writes appManager.
+     * Writes imageLoader; injectAppManager below writes appManager.
      */
-    public static void injectAppManager(RecommendPresenter recommendPresenter, ImageLoader imageLoader) {
+    public static void injectImageLoader(RecommendPresenter recommendPresenter, ImageLoader imageLoader) {
         recommendPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(RecommendPresenter recommendPresenter, AppManager appManager) {
+    public static void injectAppManager(RecommendPresenter recommendPresenter, AppManager appManager) {
         recommendPresenter.appManager = appManager;
     }
 

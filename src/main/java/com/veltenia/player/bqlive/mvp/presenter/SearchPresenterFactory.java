@@ -37,7 +37,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
         // are set after it, so they are still unset while the constructor runs.
         SearchPresenter searchPresenter = new SearchPresenter(modelProvider.get(), repositoryProvider.get());
         SearchPresenterMembersInjector.injectErrorHandler(searchPresenter, errorHandlerProvider.get());
-        SearchPresenterMembersInjector.injectAppManager(searchPresenter, appManagerProvider.get());
+        SearchPresenterMembersInjector.injectImageLoader(searchPresenter, appManagerProvider.get());
         return searchPresenter;
     }
 

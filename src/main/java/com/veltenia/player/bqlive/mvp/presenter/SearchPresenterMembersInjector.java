@@ -12,9 +12,8 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SearchPresenter instance, ImageLoader appManager) {
-        // The app manager is stored in SearchPresenter's field named imageLoader.
-        instance.imageLoader = appManager;
+    public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     @Override
