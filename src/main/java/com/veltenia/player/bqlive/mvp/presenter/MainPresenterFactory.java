@@ -25,23 +25,23 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPresenterFactory(
       Provider<UserHomeModel> modelProvider,
       Provider<UserHomeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   public static MainPresenterFactory create(
@@ -49,16 +49,16 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       Provider<UserHomeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Static form of the constructor, with the six providers in the same order.
     return new MainPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 
   @Override
@@ -68,8 +68,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     MainPresenter presenter = new MainPresenter(modelProvider.get(), viewProvider.get());
     MainPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MainPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    MainPresenterInjector.injectImageLoader(presenter, appManagerProvider.get());
-    MainPresenterInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    MainPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MainPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 }
