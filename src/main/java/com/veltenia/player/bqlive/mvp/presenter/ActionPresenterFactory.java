@@ -18,13 +18,13 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
     private final Provider<AddressModel> modelProvider;
     private final Provider<AddressView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public ActionPresenterFactory(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    public ActionPresenterFactory(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
         // not use them before get() returns.
         ActionPresenter instance = new ActionPresenter(modelProvider.get(), viewProvider.get());
         ActionPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        ActionPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        ActionPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
@@ -41,7 +41,7 @@ public final class ActionPresenterFactory implements Factory<ActionPresenter> {
      * Static entry point that only stores the four Provider arguments; nothing is resolved until get()
      * is called.
      */
-    public static ActionPresenterFactory create(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
-        return new ActionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
+    public static ActionPresenterFactory create(Provider<AddressModel> modelProvider, Provider<AddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new ActionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider);
     }
 }

@@ -26,23 +26,23 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> integrationHelperProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LiveClassifierPresenterFactory(
       Provider<ClassifierModel> modelProvider,
       Provider<ClassifierView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> integrationHelperProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.integrationHelperProvider = integrationHelperProvider;
   }
 
   @Override
@@ -54,9 +54,9 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
     // application, appManager or imageLoader.
     LiveClassifierPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LiveClassifierPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    LiveClassifierPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    // The provider named integrationHelperProvider supplies the field called mAppManager.
-    LiveClassifierPresenterMembersInjector.injectAppManager(instance, integrationHelperProvider.get());
+    LiveClassifierPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // The provider named appManagerProvider supplies the field called mAppManager.
+    LiveClassifierPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -65,14 +65,14 @@ public final class LiveClassifierPresenterFactory implements Factory<LiveClassif
    */
   public static LiveClassifierPresenterFactory create(Provider<ClassifierModel> modelProvider,
       Provider<ClassifierView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> integrationHelperProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LiveClassifierPresenterFactory(
         modelProvider, 
         viewProvider, 
         errorHandlerProvider, 
         applicationProvider, 
-        appManagerProvider, 
-        integrationHelperProvider);
+        imageLoaderProvider, 
+        appManagerProvider);
   }
 }

@@ -20,15 +20,15 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     public LoginPresenter_Factory(Provider<SignUpModel> modelProvider, Provider<SignUpView> rootViewProvider,
                                   Provider<RxErrorHandler> errorHandlerProvider,
-                                  Provider<ImageLoader> appManagerProvider) {
+                                  Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
         // Both injections run before the instance is returned, so callers never receive a
         // presenter with these fields unset.
         LoginPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        LoginPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        LoginPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
@@ -52,8 +52,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
             Provider<SignUpModel> modelProvider,
             Provider<SignUpView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<ImageLoader> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider) {
         return new LoginPresenter_Factory(
-                modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider);
+                modelProvider, rootViewProvider, errorHandlerProvider, imageLoaderProvider);
     }
 }

@@ -20,27 +20,27 @@ public final class MainActionPresenterFactory implements Factory<MainActionPrese
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public MainActionPresenterFactory(
       Provider<MainActionContract> modelProvider,
       Provider<MainActionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MainActionPresenterFactory create(
       Provider<MainActionContract> modelProvider,
       Provider<MainActionView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     // Static equivalent of the constructor, with the providers in the same order.
     return new MainActionPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class MainActionPresenterFactory implements Factory<MainActionPrese
     MainActionPresenter presenter =
         new MainActionPresenter(modelProvider.get(), viewProvider.get());
     MainActionPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
-    MainActionPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    MainActionPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     return presenter;
   }
 }

@@ -18,13 +18,13 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<ResultContract> modelProvider;
     private final Provider<ResultView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public MinePresenterFactory(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    public MinePresenterFactory(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         // The injected fields are unset during construction, so the constructor must not use them.
         MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
         MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        MinePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
     /**
      * Only stores the four Provider arguments; each get() call creates a new MinePresenter.
      */
-    public static MinePresenterFactory create(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
-        return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
+    public static MinePresenterFactory create(Provider<ResultContract> modelProvider, Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider);
     }
 }

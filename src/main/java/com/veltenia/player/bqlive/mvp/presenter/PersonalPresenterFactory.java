@@ -18,13 +18,13 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
     private final Provider<UserModel> modelProvider;
     private final Provider<UserView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public PersonalPresenterFactory(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    public PersonalPresenterFactory(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
         // Both injected fields are unset while the constructor runs, so it must not use them.
         PersonalPresenter instance = new PersonalPresenter(modelProvider.get(), viewProvider.get());
         PersonalPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        PersonalPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        PersonalPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
     /**
      * Only stores the four Provider arguments; each get() call creates a new PersonalPresenter.
      */
-    public static PersonalPresenterFactory create(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
-        return new PersonalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider);
+    public static PersonalPresenterFactory create(Provider<UserModel> modelProvider, Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new PersonalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider);
     }
 }

@@ -18,18 +18,18 @@ public final class PrizePresenterFactory implements Factory<PrizePresenter> {
     private final Provider<PrizeContract> apiProvider;
     private final Provider<PrizeView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     public PrizePresenterFactory(Provider<PrizeContract> apiProvider, Provider<PrizeView> viewProvider,
-                                 Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+                                 Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static PrizePresenterFactory create(Provider<PrizeContract> apiProvider, Provider<PrizeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
-        return new PrizePresenterFactory(apiProvider, viewProvider, errorHandlerProvider, appManagerProvider);
+    public static PrizePresenterFactory create(Provider<PrizeContract> apiProvider, Provider<PrizeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new PrizePresenterFactory(apiProvider, viewProvider, errorHandlerProvider, imageLoaderProvider);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PrizePresenterFactory implements Factory<PrizePresenter> {
         // set afterwards by the members injector, so the constructor cannot rely on them.
         PrizePresenter prizePresenter = new PrizePresenter(this.apiProvider.get(), this.viewProvider.get());
         PrizePresenterMembersInjector.injectErrorHandler(prizePresenter, this.errorHandlerProvider.get());
-        PrizePresenterMembersInjector.injectImageLoader(prizePresenter, this.appManagerProvider.get());
+        PrizePresenterMembersInjector.injectImageLoader(prizePresenter, this.imageLoaderProvider.get());
         return prizePresenter;
     }
 }

@@ -22,30 +22,30 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
     private final Provider<StatusListView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public RecommendPresenterFactory(Provider<HomeModel> apiProvider,
                                      Provider<StatusListView> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<ImageLoader> appManagerProvider,
-                                     Provider<AppManager> repositoryManagerProvider) {
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public static RecommendPresenterFactory create(Provider<HomeModel> apiProvider,
                                                    Provider<StatusListView> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<ImageLoader> appManagerProvider,
-                                                   Provider<AppManager> repositoryManagerProvider) {
-        return new RecommendPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
+        return new RecommendPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
         RecommendPresenter recommendPresenter = new RecommendPresenter(this.apiProvider.get(), this.viewProvider.get());
         RecommendPresenterMembersInjector.injectErrorHandler(recommendPresenter, this.errorHandlerProvider.get());
         RecommendPresenterMembersInjector.injectApplication(recommendPresenter, this.applicationProvider.get());
-        RecommendPresenterMembersInjector.injectImageLoader(recommendPresenter, this.appManagerProvider.get());
-        RecommendPresenterMembersInjector.injectAppManager(recommendPresenter, this.repositoryManagerProvider.get());
+        RecommendPresenterMembersInjector.injectImageLoader(recommendPresenter, this.imageLoaderProvider.get());
+        RecommendPresenterMembersInjector.injectAppManager(recommendPresenter, this.appManagerProvider.get());
         return recommendPresenter;
     }
 }

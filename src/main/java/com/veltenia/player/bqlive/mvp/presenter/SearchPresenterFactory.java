@@ -22,13 +22,13 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      */
     private final Provider<LiveItemView> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public SearchPresenterFactory(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    public SearchPresenterFactory(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
         // are set after it, so they are still unset while the constructor runs.
         SearchPresenter searchPresenter = new SearchPresenter(modelProvider.get(), repositoryProvider.get());
         SearchPresenterMembersInjector.injectErrorHandler(searchPresenter, errorHandlerProvider.get());
-        SearchPresenterMembersInjector.injectImageLoader(searchPresenter, appManagerProvider.get());
+        SearchPresenterMembersInjector.injectImageLoader(searchPresenter, imageLoaderProvider.get());
         return searchPresenter;
     }
 
-    public static SearchPresenterFactory create(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
-        return new SearchPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider);
+    public static SearchPresenterFactory create(Provider<LiveItemModel> modelProvider, Provider<LiveItemView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new SearchPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, imageLoaderProvider);
     }
 }
