@@ -1,19 +1,18 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * On code "200" the whole response goes to showMuteResult, and any other code shows the server
+ * On code "200" the whole response goes to showManagerResult, and any other code shows the server
  * message.
  */
-class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class SetManagerSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatPostSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
+    SetManagerSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
@@ -22,9 +21,9 @@ class ChatPostSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     public void onNext(LiveBaseBean<Object> objectLiveBaseBean) {
         // Only the code is checked here, so data may be null on success.
         if (objectLiveBaseBean != null && "200".equals(objectLiveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMuteResult(objectLiveBaseBean);
+            presenter.mRootView.showManagerResult(objectLiveBaseBean);
         } else {
-            ((ChatView) presenter.mRootView).showMessage(objectLiveBaseBean.getMessage());
+            presenter.mRootView.showMessage(objectLiveBaseBean.getMessage());
         }
     }
 }

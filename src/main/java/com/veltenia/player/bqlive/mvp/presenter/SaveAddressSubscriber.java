@@ -5,19 +5,19 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ActionDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class SaveAddressSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ActionPresenter presenter;
 
-    ActionDataSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
+    SaveAddressSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LiveBaseBean<Object> data) {
-        // Success needs a non-null payload and the code "200" as a string, so a 200 with null data
-        // takes the message branch. Stream errors skip onNext and go to the RxErrorHandler.
-        if (data != null && data.getData() != null && "200".equals(data.getCode())) {
+        // Success depends on the "200" code alone, so a null payload still reaches
+        // showSaveResult. Other codes pass the message to mRootView.showMessage().
+        if (data != null && "200".equals(data.getCode())) {
             presenter.mRootView.showSaveResult(data);
         } else {
             presenter.mRootView.showMessage(data.getMessage());

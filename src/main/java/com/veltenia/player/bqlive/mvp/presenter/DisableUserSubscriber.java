@@ -1,15 +1,14 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ChatMessageSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class DisableUserSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatMessageSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
+    DisableUserSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
@@ -19,7 +18,7 @@ class ChatMessageSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> 
         // Unlike the other chat subscribers, this one shows the server message whatever the code,
         // success included.
         if (liveBaseBean != null) {
-            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }
 }

@@ -5,20 +5,20 @@ import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ActionResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class CheckInDataSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ActionPresenter presenter;
 
-    ActionResultSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
+    CheckInDataSubscriber(ActionPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LiveBaseBean<Object> data) {
-        // Success depends on the "200" code alone, so a null payload still reaches
-        // showDeleteResult. Other codes pass the message to mRootView.showMessage().
-        if (data != null && "200".equals(data.getCode())) {
-            presenter.mRootView.showDeleteResult(data);
+        // Success needs a non-null payload and the code "200" as a string, so a 200 with null data
+        // takes the message branch. Stream errors skip onNext and go to the RxErrorHandler.
+        if (data != null && data.getData() != null && "200".equals(data.getCode())) {
+            presenter.mRootView.showCheckInData(data);
         } else {
             presenter.mRootView.showMessage(data.getMessage());
         }

@@ -1,18 +1,18 @@
 package com.veltenia.player.bqlive.mvp.presenter;
 
 import com.veltenia.player.bqlive.app.data.entry.LiveBaseBean;
-import com.veltenia.player.bqlive.contract.ChatView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Only a non-"200" code reaches the view. Successful results are not shown by this subscriber.
+ * Reports a failed chat request. A "200" response produces no UI at all, so success is silent
+ * here.
  */
-class ChatResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
+class ClearMessagesSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     final ChatPresenter presenter;
 
-    ChatResultSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
+    ClearMessagesSubscriber(ChatPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ class ChatResultSubscriber extends ErrorHandleSubscriber<LiveBaseBean<Object>> {
     @Override
     public void onNext(LiveBaseBean<Object> liveBaseBean) {
         if (liveBaseBean == null || !"200".equals(liveBaseBean.getCode())) {
-            ((ChatView) presenter.mRootView).showMessage(liveBaseBean.getMessage());
+            presenter.mRootView.showMessage(liveBaseBean.getMessage());
         }
     }
 }
